@@ -1,0 +1,29 @@
+package com.meldelia.levelup.app;
+
+import android.view.View;
+
+import com.meldelia.levelup.ui.fragment.NotPaymentEligibleFragment;
+
+/**
+ * Opens the add-card activity on any click. The fragment must be attached to an activity.
+ */
+public final class AddCardClickListener implements View.OnClickListener {
+
+  final NotPaymentEligibleFragment fragment;
+
+  private AddCardClickListener(final NotPaymentEligibleFragment fragmentArg) {
+    fragment = fragmentArg;
+  }
+
+  public AddCardClickListener(final NotPaymentEligibleFragment fragmentArg,
+      final byte ignored) {
+    this(fragmentArg);
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    fragment.startActivity(IntentFactory.newIntent(
+        Preconditions.checkNotNull(fragment.getActivity()),
+        StringResources.levelup_activity_add_card));
+  }
+}

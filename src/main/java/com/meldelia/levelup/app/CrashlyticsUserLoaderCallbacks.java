@@ -1,0 +1,67 @@
+package com.meldelia.levelup.app;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.model.User;
+import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment;
+
+/**
+ * LoaderCallbacks to set the Crashlytics UserIdentifier.
+ */
+public final class CrashlyticsUserLoaderCallbacks implements LoaderCallbacks<User> {
+
+    /**
+     * The host fragment for this task callback.
+     */
+    final CrashlyticsUserInfoSetupFragment mFragment;
+
+    /**
+     * @param fragment is the host fragment
+     */
+    private CrashlyticsUserLoaderCallbacks(final CrashlyticsUserInfoSetupFragment fragment) {
+
+        mFragment = fragment;
+
+    }
+
+    /**
+     * @param fragment is the host fragment
+     * @param ignored Unused.
+     */
+    public CrashlyticsUserLoaderCallbacks(final CrashlyticsUserInfoSetupFragment fragment,
+            final byte ignored) {
+        // The byte only selects this public overload; its value is never read.
+        this(fragment);
+    }
+
+    @Override
+    public final void onLoadFinished(final Loader<User> loader, final User data) {
+
+        // Results arriving while the Activity is finishing are dropped.
+        if (mFragment.getActivity().isFinishing()) {
+            return;
+        }
+
+        // Unused debug values.
+        final Object[] logArgs = { data };
+
+        // The user is passed on even when null, so reportUser has to accept null.
+        CrashlyticsUserInfoSetupFragment.reportUser(data);
+    }
+
+    @Override
+    public void onLoaderReset(final Loader<User> loader) {
+
+        // noop
+
+    }
+
+    @Override
+    public Loader<User> onCreateLoader(final int id, final Bundle args) {
+
+        // Fails immediately if the fragment has no Activity when the loader is created.
+        return new UserLoader(Preconditions.checkNotNull(mFragment.getActivity()));
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.meldelia.levelup.app;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.model.User;
+import com.meldelia.levelup.ui.fragment.AbstractEditCreditCardsFragment;
+
+/**
+ * User loader callbacks for the edit credit cards fragment.
+ */
+public final class EditCreditCardsUserLoaderCallbacks implements LoaderCallbacks<User> {
+
+  final AbstractEditCreditCardsFragment fragment;
+
+  private EditCreditCardsUserLoaderCallbacks(
+    final AbstractEditCreditCardsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The byte argument is ignored and only selects the public constructor.
+   */
+  public EditCreditCardsUserLoaderCallbacks(final AbstractEditCreditCardsFragment fragment,
+    final byte unused) {
+    this(fragment);
+  }
+
+  @Override
+  public Loader<User> onCreateLoader(final int id, final Bundle args) {
+    // Only the fragment's user loader id is accepted.
+    if (AbstractEditCreditCardsFragment.getUserLoaderId() != id) {
+      throw new AssertionError();
+    }
+
+    return new UserLoader(fragment.getActivity());
+  }
+
+  @Override
+  public void onLoadFinished(final Loader<User> loader, final User user) {
+
+    // Don't do anything if we're finishing.
+    if (fragment.getActivity().isFinishing()) {
+      return;
+    }
+
+    final Object[] details = {user};
+
+    // A null user is ignored, so onUserLoaded only ever receives a loaded user.
+    if (null != user) {
+      AbstractEditCreditCardsFragment
+        .onUserLoaded(fragment, user);
+    }
+  }
+
+  /**
+   * Nothing is released on reset because no reference to the user is kept here.
+   */
+  @Override
+  public void onLoaderReset(final Loader<User> loader) {
+    // No-op
+  }
+}

@@ -1,0 +1,4 @@
+package com.meldelia.levelup.app;
+
+/* package */final class EmptyHolder {
+}

@@ -1,0 +1,50 @@
+package com.meldelia.levelup.app;
+
+import android.support.annotation.NonNull;
+
+import com.facebook.Session;
+import com.facebook.SessionState;
+import com.meldelia.levelup.app.ui.fragment.AbstractFacebookLoginFragment;
+
+/**
+ * This will be notified when the Facebook session is refreshed.
+ */
+public final class FacebookSessionRefreshCallback implements Session.StatusCallback {
+
+    /**
+     * The fragment we will notify of session refresh completion.
+     */
+    @NonNull
+    final AbstractFacebookLoginFragment fragment;
+
+    /**
+     * Construct the callback.
+     * 
+     * @param fragment the fragment we will notify of session refresh
+     *            completion.
+     */
+    private FacebookSessionRefreshCallback(@NonNull final AbstractFacebookLoginFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    /**
+     * Construct the callback.
+     * 
+     * @param fragment the fragment we will notify of session refresh
+     *            completion.
+     * @param unused not used.
+     */
+    public FacebookSessionRefreshCallback(@NonNull final AbstractFacebookLoginFragment fragment,
+            final byte unused) {
+        // The byte argument is ignored; this constructor only forwards to the private one.
+        this(fragment);
+    }
+
+    @Override
+    public void call(final Session session, final SessionState state, final Exception exception) {
+        // This is the same handler the status callback uses, with true instead of false. The state
+        // and exception arguments are dropped.
+        AbstractFacebookLoginFragment.onSessionStateChanged(fragment, session, true);
+    }
+}

@@ -1,0 +1,36 @@
+package com.meldelia.levelup.app;
+
+import com.meldelia.levelup.ui.fragment.AbstractForgotPasswordFragment;
+
+/**
+ * Runnable to submit a forgot password request.
+ */
+public final class ForgotPasswordTask implements Runnable {
+
+    /**
+     * The fragment to act upon.
+     */
+    final AbstractForgotPasswordFragment fragment;
+
+    /**
+     * Create a new {@link ForgotPasswordTask}.
+     *
+     * @param frag the fragment to act upon.
+     */
+    private ForgotPasswordTask(final AbstractForgotPasswordFragment frag) {
+        fragment = frag;
+    }
+
+    /**
+     * The byte argument is ignored and only selects the public constructor.
+     */
+    public ForgotPasswordTask(final AbstractForgotPasswordFragment frag, final byte unused) {
+        this(frag);
+    }
+
+    @Override
+    public void run() {
+        // Submission happens whenever the task runs; there is no lifecycle check here.
+        AbstractForgotPasswordFragment.submit(fragment);
+    }
+}

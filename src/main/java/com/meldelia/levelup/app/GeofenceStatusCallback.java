@@ -1,0 +1,44 @@
+package com.meldelia.levelup.app;
+
+import com.meldelia.levelup.app.service.LocationGeofencerService;
+
+/**
+ * {@link GeofenceAddListener} that finishes the service's geofencing work once the request to
+ * add geofences completes.
+ */
+public final class GeofenceStatusCallback implements GeofenceAddListener {
+
+    /**
+     * The owning {@code LocationGeofencerService}.
+     */
+    final LocationGeofencerService mService;
+
+    /**
+     * Construct a new {@code GeofenceStatusCallback} for the owning {@code service}.
+     *
+     * @param service the {@link LocationGeofencerService} to use for registration callbacks.
+     */
+    private GeofenceStatusCallback(final LocationGeofencerService service) {
+        mService = service;
+    }
+
+    /**
+     * Construct a new {@code GeofenceStatusCallback} for the owning {@code service}.
+     *
+     * @param service the {@link LocationGeofencerService} to use for registration callbacks.
+     * @param unused ignored.
+     */
+    /* package */GeofenceStatusCallback(final LocationGeofencerService service, final byte unused) {
+        // The byte argument is ignored; this constructor only delegates to the private one.
+        this(service);
+    }
+
+    /**
+     * @param statusCode the result of adding geofences; {@code 0} on success.
+     */
+    @Override
+    public void onGeofencesAdded(final int statusCode) {
+        // statusCode is not checked, so a failed add still finishes the geofencing work.
+        LocationGeofencerService.finishGeofencing(mService);
+    }
+}

@@ -1,0 +1,6 @@
+package com.meldelia.levelup.app;
+
+/**
+ * A marker interface.
+ */
+public interface LevelUpMarker { }

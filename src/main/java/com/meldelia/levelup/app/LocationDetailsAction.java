@@ -1,0 +1,26 @@
+package com.meldelia.levelup.app;
+
+import com.meldelia.levelup.core.model.Location;
+import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
+
+/**
+ * Opens directions to the stored location through the fragment, and always reports that the action
+ * ran.
+ */
+public final class LocationDetailsAction implements BooleanAction {
+
+  final LocationFullDetailsFragment fragment;
+  final Location location;
+
+  public LocationDetailsAction(final LocationFullDetailsFragment fragmant,
+      final Location location) {
+    this.fragment = fragmant;
+    this.location = location;
+  }
+
+  @Override
+  public final boolean execute() {
+    LocationFullDetailsFragment.openDirections(fragment, location);
+    return true;
+  }
+}

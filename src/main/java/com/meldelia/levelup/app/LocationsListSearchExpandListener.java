@@ -1,0 +1,59 @@
+package com.meldelia.levelup.app;
+
+import com.meldelia.levelup.app.ui.activity.LocationsListActivity;
+
+/**
+ * {@link ActionViewExpandListener} that updates the {@link LocationsListActivity}'s fragments
+ * when the search action view is expanded.
+ */
+public final class LocationsListSearchExpandListener extends ActionViewExpandListener {
+
+    /**
+     * The owning activity.
+     */
+    final LocationsListActivity mActivity;
+
+    /**
+     * Constructs a new {@link LocationsListSearchExpandListener} for
+     * {@code locationsListActivity}.
+     *
+     * @param locationsListActivity the owning {@link LocationsListActivity}.
+     */
+    private LocationsListSearchExpandListener(
+            final LocationsListActivity locationsListActivity) {
+        super(locationsListActivity);
+        mActivity = locationsListActivity;
+    }
+
+    /**
+     * Constructs a new {@link LocationsListSearchExpandListener} for
+     * {@code locationsListActivity}.
+     *
+     * @param locationsListActivity the owning {@link LocationsListActivity}.
+     * @param unused ignored.
+     */
+    public LocationsListSearchExpandListener(
+            final LocationsListActivity locationsListActivity, final byte unused) {
+        // The byte argument is ignored; this constructor only delegates to the private one.
+        this(locationsListActivity);
+    }
+
+    /**
+     * Shows the lead list in a new fragment transaction, then expands the action view.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onActionViewExpanded() {
+        // A fresh transaction is started for each expansion.
+        final FragmentTransaction fragment =
+                Preconditions
+                        .checkNotNull(mActivity.getSupportFragmentManager()
+                                .beginTransaction());
+
+        // showLeadList fills the transaction before fragment.b() is called on it, and the
+        // superclass expansion runs only after that.
+        LocationsListActivity.showLeadList(mActivity, fragment);
+        fragment.b();
+        super.onActionViewExpanded();
+    }
+}

@@ -1,0 +1,68 @@
+package com.meldelia.levelup.app;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.core.model.Loyalty;
+import com.meldelia.levelup.ui.fragment.rewards.LoyaltyProgressFragment;
+
+/**
+ * Callbacks that receive load events from the current user's loyalty loader.
+ */
+public final class LoyaltyLoaderCallbacks implements an {
+
+    /**
+     * The fragment whose loyalty we're loading and updating.
+     */
+    final LoyaltyProgressFragment fragment;
+
+    /**
+     * @param frag The fragment whose loyalty we're loading and updating.
+     */
+    public LoyaltyLoaderCallbacks(final LoyaltyProgressFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public void onLoaderReset(final cy loader) {
+        if (LoyaltyProgressFragment.loyaltyLoaderId != loader.getId()) {
+            throw new AssertionError();
+        }
+    }
+
+    @Override
+    public void onLoadFinished(final cy loader, final Object result) {
+        final Loyalty data = (Loyalty) result;
+        // Results arriving after the activity starts finishing are dropped without touching the
+        // UI.
+        if (this.fragment.getActivity().isFinishing()) {
+            return;
+        }
+
+        final Object[] args = {
+                loader.getId(),
+                data,
+        };
+
+        // This callback serves only loyaltyLoaderId. Any other id is a registration error.
+        if (LoyaltyProgressFragment.loyaltyLoaderId != loader.getId()) {
+            throw new AssertionError();
+        }
+
+        // A null result skips both calls, leaving the loyalty view as it was.
+        if (data != null) {
+            LoyaltyProgressFragment.updateLoyalty(this.fragment, data);
+            LoyaltyProgressFragment.showLoading(this.fragment);
+        }
+    }
+
+    @Override
+    public cy<Loyalty> onCreateLoader(final int id, final Bundle args) {
+        if (LoyaltyProgressFragment.loyaltyLoaderId != id) {
+            throw new AssertionError();
+        }
+
+        // The merchant id comes from an integer resource rather than from the fragment.
+        return new MerchantLoyaltyLoader(fragment.getActivity(), fragment.getActivity().getResources().getInteger(IntegerRes.levelup_locations_list_merchant_id));
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.meldelia.levelup.app;
+
+public final class Placeholder {
+
+}

@@ -1,0 +1,6 @@
+package com.meldelia.levelup.app;
+
+/**
+ * Empty package-private class that declares no members.
+ */
+final class PlaceholderHolder {}

@@ -1,0 +1,7 @@
+package com.meldelia.levelup.app;
+
+/**
+ * Empty interface with no members.
+ */
+interface PlaceholderInterface {
+}

@@ -1,0 +1,77 @@
+package com.meldelia.levelup.app;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+/**
+ * Encodes a QR code {@link Bitmap} from the given data.
+ */
+public final class QrCodeEncoder implements ResourceResolver {
+
+    @Override
+    public final Resource resolve(final String data) {
+        try {
+            final QrWriter qrCodeWriter = new QrWriter();
+
+            // This first encode only supplies the symbol's dimensions, which size the rendered
+            // matrix below.
+            final QrCode hints = QrEncoder.encode(data,
+                    CorrectionLevel.L);
+
+            final BitGrid bitMatrix = qrCodeWriter.encode(
+                    data,
+                    CodeFormat.QR_CODE,
+                    hints.matrix.width,
+                    hints.matrix.height,
+                    null);
+
+            final int width = bitMatrix.width;
+            final int height = bitMatrix.height;
+
+            final int[] pixels = new int[(width * height)];
+
+            // Pixels are written in reverse order, which rotates the image by 180 degrees.
+            for (int y = 0; y < height; y++) {
+                final int yOffset = y * width;
+
+                for (int x = 0; x < width; x++) {
+                    if (bitMatrix.get(x, y)) {
+                        // Indices run backwards: module (0,0) lands in the last pixel and
+                        // (width-1, height-1) in the first.
+                        pixels[(width * height) - 1 - (yOffset + x)] = Color.BLACK;
+                    } else {
+                        pixels[(width * height) - 1 - (yOffset + x)] = Color.WHITE;
+                    }
+                }
+            }
+
+            final int[] border = bitMatrix.getTopLeftCorner();
+            final int borderX = border[0];
+            final int borderY = border[1];
+
+            // Width of the set run on the top edge, starting at the top-left corner.
+            int borderWidth = 0;
+            // Scans right along the corner's row and counts set modules before the first unset
+            // one. If none is unset, borderWidth stays 0.
+            for (int index = borderX; index < width; index++) {
+                if (!bitMatrix.get(index, borderY)) {
+                    borderWidth = index - borderX;
+                    break;
+                }
+            }
+
+            final Bitmap bitMap = Bitmap.createBitmap(pixels,
+                    width,
+                    height,
+                    Bitmap.Config.RGB_565);
+            // Density 0 is Bitmap.DENSITY_NONE, so the bitmap is drawn without density scaling.
+            bitMap.setDensity(0);
+
+            return new Resource(bitMap, borderWidth, borderX);
+
+        } catch (final EncodeException e) {
+            // Encoding failures are rethrown unchecked.
+            throw new RuntimeException(e);
+        }
+    }
+}

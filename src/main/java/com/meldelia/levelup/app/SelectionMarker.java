@@ -1,0 +1,7 @@
+package com.meldelia.levelup.app;
+
+/**
+ * Marker interface.
+ */
+public interface SelectionMarker {
+}

@@ -1,0 +1,56 @@
+package com.meldelia.levelup.app;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import com.meldelia.levelup.ui.fragment.registration.AbstractSignUpFragment;
+
+/**
+ * Callbacks that receive load events from the sign-up location loader.
+ */
+public final class SignUpLocationLoaderCallbacks implements an {
+
+    /**
+     * The fragment whose location we're loading and updating.
+     */
+    final AbstractSignUpFragment fragment;
+
+    /**
+     * @param frag The fragment whose location we're loading and updating.
+     */
+    private SignUpLocationLoaderCallbacks(final AbstractSignUpFragment frag) {
+        fragment = frag;
+    }
+
+    /**
+     * @param frag The fragment whose location we're loading and updating.
+     * @param unused Unused.
+     */
+    public SignUpLocationLoaderCallbacks(final AbstractSignUpFragment frag, final byte unused) {
+        // The byte argument only selects this public constructor; its value is ignored.
+        this(frag);
+    }
+
+    /**
+     * There is no loader id or finishing check here; any non-null result is applied.
+     */
+    @Override
+    public void onLoadFinished(final cy loader, final Object data) {
+        final Location location = (Location) data;
+        // A null location is skipped, leaving any earlier location in place.
+        if (location != null) {
+            AbstractSignUpFragment.updateLocation(this.fragment, location);
+        }
+    }
+
+    @Override
+    public void onLoaderReset(final cy loader) {
+        // Intentionally do nothing.
+    }
+
+    @Override
+    public cy<Location> onCreateLoader(final int id, final Bundle args) {
+        // Built on the application context so the loader holds no reference to the activity.
+        return new LocationLoader2(bwj.a(this.fragment.getActivity().getApplicationContext()));
+    }
+}

@@ -1,0 +1,51 @@
+package com.meldelia.levelup.app.ui.fragment;
+
+import com.meldelia.levelup.app.ConsumerCodeLoaderCallbacks;
+import com.meldelia.levelup.app.IdGenerator;
+import com.meldelia.levelup.ui.fragment.AbstractLevelUpCodeFragment;
+
+/**
+ * Show a code based off of local preference.
+ */
+public class ConsumerLevelUpCodeFragment extends AbstractLevelUpCodeFragment {
+
+    /**
+     * Our loader ID.
+     */
+    private static final int LOADER_ID = IdGenerator.generateId();
+
+    /**
+     * Our loader manager callbacks.
+     */
+    private final ConsumerCodeLoaderCallbacks loaderCallbacks =
+            new ConsumerCodeLoaderCallbacks(this);
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        getLoaderManager().a(LOADER_ID, null, loaderCallbacks);
+    }
+
+    /**
+     * Set the code to a new value.
+     *
+     * @param fragment the fragment to set the code on.
+     * @param siteId the code to set.
+     */
+    public static void setSiteId(final ConsumerLevelUpCodeFragment fragment,
+            final int siteId) {
+        fragment.siteId = siteId;
+        // The view is refreshed right after siteId changes, so the shown code matches it.
+        fragment.updateSuperViewState();
+    }
+
+    /**
+     * Update the view state using the superclass implementation.
+     */
+    private void updateSuperViewState() {
+        // Calls super so any subclass override of updateViewState is skipped. The static setSiteId
+        // cannot use super itself.
+        super.updateViewState();
+    }
+}

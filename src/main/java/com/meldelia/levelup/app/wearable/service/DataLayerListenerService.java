@@ -1,0 +1,197 @@
+package com.meldelia.levelup.app.wearable.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.meldelia.levelup.app.ApiClient;
+import com.meldelia.levelup.app.ApiClientBuilder;
+import com.meldelia.levelup.app.DataEvent;
+import com.meldelia.levelup.app.DataMap;
+import com.meldelia.levelup.app.MessageEvent;
+import com.meldelia.levelup.app.Node;
+import com.meldelia.levelup.app.PutDataRequest2;
+import com.meldelia.levelup.app.QrCodeConfig;
+import com.meldelia.levelup.app.TokenException;
+import com.meldelia.levelup.app.PaymentTokenUris;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.Wearable;
+import com.meldelia.levelup.app.WearableListenerService;
+import com.meldelia.levelup.app.service.LocationGeofencerService;
+import com.meldelia.levelup.core.model.PaymentToken;
+import com.meldelia.levelup.core.model.factory.cursor.PaymentTokenCursorFactory;
+
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Service to handle responses from a phone on the Data Layer.
+ */
+public final class DataLayerListenerService extends WearableListenerService {
+    @Override
+    public void onDataChanged(final DataEvent dataEvent) {
+        // This service never listens for data.
+    }
+
+    @Override
+    public void onMessageReceived(final MessageEvent event) {
+        switch (event.getPath()) {
+            case "/payment_token": {
+                final ApiClient client = buildApiClient();
+
+                if (null != client) {
+                    try {
+                        final PaymentToken token = fetchPaymentToken(this);
+
+                        final DataMap data = new DataMap();
+                        if (null == token) {
+                            data.putString("payment_token", null);
+                        } else {
+                            data.putString("payment_token", token.getData());
+                        }
+
+                        putDataItem(client,
+                                "/payment_token",
+                                data);
+
+                        final int color =
+                                QrCodeConfig.getQrCodeDefaultColor(Preconditions.checkNotNull(this));
+
+                        final DataMap colorData = new DataMap();
+                        colorData.map.put("user_color", color);
+
+                        putDataItem(client,
+                                "/preferences",
+                                colorData);
+
+                    } finally {
+                        client.disconnect();
+                    }
+                }
+
+            }
+            break;
+            case "/uri": {
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
+                final Charset utf_8 = Charset.forName("UTF-8");
+
+                intent.setData(Uri.parse(new String(event.getData(), utf_8)));
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onPeerConnected(final Node node) {
+        final ApiClient client = buildApiClient();
+
+        final List<Node> connectedNodes = getConnectedNodes(client);
+
+        if (connectedNodes.size() == 1) {
+            startService(new Intent(this, LocationGeofencerService.class));
+        }
+    }
+
+    /**
+     * Asks the geofencer service to stop once no connected nodes remain.
+     */
+    @Override
+    public void onPeerDisconnected(final Node node) {
+        final ApiClient client = buildApiClient();
+
+        final List<Node> connectedNodes = getConnectedNodes(client);
+
+        if (connectedNodes.size() == 0) {
+            final Intent intent = new Intent(this, LocationGeofencerService.class);
+            intent.setAction(Intent.ACTION_DELETE);
+            startService(intent);
+        }
+    }
+
+    /**
+     * @return the payment token, or {@code null} if we don't have one.
+     */
+    private static PaymentToken fetchPaymentToken(final Context context) {
+        final Uri uri = PaymentTokenUris.getPaymentTokenUri(context);
+
+        Cursor cursor = null;
+
+        try {
+            cursor = context.getContentResolver().query(uri, null, null, null, null);
+
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+
+                final PaymentTokenCursorFactory factory =
+                        new PaymentTokenCursorFactory(context, uri);
+
+                return factory.from(cursor);
+            }
+        } catch (final RuntimeException e) {
+            if (!(e.getCause() instanceof TokenException)) {
+                throw e;
+            }
+        } finally {
+            if (null != cursor) {
+                cursor.close();
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Create and connect an API client.
+     *
+     * @return the connected client, or {@code null} if it could not connect.
+     */
+    private ApiClient buildApiClient() {
+        final ApiClient client = (new ApiClientBuilder(this).addApi(Wearable.API).build());
+
+        if (!client.blockingConnect(TimeUnit.SECONDS).isSuccess()) {
+            return null;
+        }
+
+        return client;
+    }
+
+    /**
+     * @return a list of currently connected nodes, or an empty list if there is no client.
+     */
+    private static List<Node> getConnectedNodes(final ApiClient client) {
+        if (null != client) {
+            return Wearable.NodeApi.getConnectedNodes(client).await().getNodes();
+        }
+
+        return Collections.emptyList();
+    }
+
+    /**
+     * Helper to set data <em>items</em> to the Data Layer for receipt by responding devices.
+     *
+     * @param client the API client
+     * @param path the Data Layer path to save
+     * @param data the {@link DataMap} to make into a data item.
+     */
+    private static void putDataItem(final ApiClient client,
+            final String path,
+            final DataMap data) {
+        final PutDataRequest2 newPutDataRequest2 = PutDataRequest2.create(path);
+
+        final DataMap dataMap = newPutDataRequest2.dataMap;
+
+        for (final String s : data.map.keySet()) {
+            dataMap.map.put(s, data.get(s));
+        }
+
+        Wearable.DataApi.putDataItem(client, newPutDataRequest2.build());
+    }
+}

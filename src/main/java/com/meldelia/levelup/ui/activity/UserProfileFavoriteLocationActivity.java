@@ -1,0 +1,56 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.app.LocationListRequestFactory;
+import com.meldelia.levelup.app.RequestDelegate;
+import com.meldelia.levelup.app.LocationContentHelper;
+import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.StringResources;
+import com.meldelia.levelup.app.LocationProvider;
+import com.meldelia.levelup.app.FragmentManagerCompat;
+import com.meldelia.levelup.core.net.AbstractRequest;
+import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
+import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+
+import java.util.Date;
+
+public class UserProfileFavoriteLocationActivity extends UserProfileActivity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // load the location list, reusing the callback of a running worker if there is one
+        final AbstractRequest request =
+                new LocationListRequestFactory(this,
+                        new AccessTokenCacheRetriever(),
+                        new RequestDelegate(this),
+                        LocationProvider.from(this), null).buildRequest();
+
+        final FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+
+        // The worker is looked up with the callback's class name as its tag. An existing worker's
+        // callback is reused instead of creating a new one.
+        final LevelUpWorkerFragment<?> workerFragment =
+                (LevelUpWorkerFragment<?>) fragmentManager
+                        .findFragmentByTag(LocationListRefreshCallback.class.getName());
+        final LocationListRefreshCallback callback;
+
+        if (workerFragment != null) {
+            callback = (LocationListRefreshCallback) workerFragment.getCallback();
+        } else {
+            // With no running worker, a new callback is created with the current time.
+            callback = new LocationListRefreshCallback(new Date());
+        }
+
+        // Runs on every creation, unlike the transaction history screen, which only loads on first
+        // creation. The state-loss-tolerant attach is used here.
+        LevelUpWorkerFragment.attachAllowingStateLoss(fragmentManager, request, callback,
+                LocationContentHelper.getContentUri(this), null, null);
+
+        // Set after super.onCreate, so it replaces the layout that UserProfileActivity set.
+        setContentView(LayoutIds2.levelup_activity_user_profile_favorite_location);
+        setTitle(StringResources.levelup_title_user_profile);
+    }
+}

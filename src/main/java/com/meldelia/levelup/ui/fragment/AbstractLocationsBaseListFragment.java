@@ -1,0 +1,60 @@
+package com.meldelia.levelup.ui.fragment;
+
+import android.os.Bundle;
+import android.widget.AdapterView;
+
+import com.meldelia.levelup.ui.model.ProximateLocation;
+
+import java.util.List;
+
+/**
+ * Base for creating a list of close LevelUp-capable locations.
+ */
+public abstract class AbstractLocationsBaseListFragment extends AbstractContentFragment {
+
+    /**
+     * Click listener for the list view.
+     */
+    public AdapterView.OnItemClickListener onItemClickListener;
+
+    /**
+     * @param locations the locations to display
+     */
+    public abstract void showLocations(final List<ProximateLocation> locations);
+
+    /**
+     * Refresh the locations shown.
+     */
+    public abstract void refreshLocations();
+
+    /**
+     * Sets up the views.
+     */
+    public abstract void setupViews();
+
+    /**
+     * Loads the locations.
+     */
+    public abstract void loadLocations();
+
+    /**
+     * @return the location list layout ID
+     */
+    public abstract int getListLayoutId();
+
+    /**
+     * @param loading whether the location list is loading
+     */
+    public abstract void setListLoading(final boolean loading);
+
+    /**
+     * Both calls run in onCreate, before onCreateView, so neither has a view yet. setupViews
+     * always runs before loadLocations.
+     */
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupViews();
+        loadLocations();
+    }
+}
