@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+
 import java.util.Locale;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Host application that initializes LevelUp and checks its configuration at startup.
@@ -14,15 +17,15 @@ public class LevelUpApplication extends Application implements ErrorHandler, Ses
     /**
      * Lazily-created session graph.
      */
-    private SessionGraph graph;
+    private RequestQueue graph;
 
     /**
-     * Routes the platform context through Contracts.nonNull; every check in onCreate resolves
+     * Routes the platform context through Preconditions.checkNotNull; every check in onCreate resolves
      * resources through this override.
      */
     @Override
     public Context getApplicationContext() {
-        return Contracts.nonNull(super.getApplicationContext());
+        return Preconditions.checkNotNull(super.getApplicationContext());
     }
 
     /**
@@ -105,11 +108,11 @@ public class LevelUpApplication extends Application implements ErrorHandler, Ses
             // Both flags are build-time constants of the bundled libraries. Either one being false
             // stops startup for ".app" packages.
             if (!CoreLibBuildConfig.IS_PROGUARDED) {
-                throw new AssertionError(Contracts.format("Release builds must apply ProGuard to %s!",
+                throw new AssertionError(Preconditions.format("Release builds must apply ProGuard to %s!",
                         new Object[]{"levelUpCoreLib"}));
             }
             if (!DeeplinkAuthLibBuildConfig.IS_PROGUARDED) {
-                throw new AssertionError(Contracts.format("Release builds must apply ProGuard to %s!",
+                throw new AssertionError(Preconditions.format("Release builds must apply ProGuard to %s!",
                         new Object[]{"levelUpDeeplinkAuthLib"}));
             }
         }
@@ -119,12 +122,12 @@ public class LevelUpApplication extends Application implements ErrorHandler, Ses
      * @return the session graph. Never {@code null}.
      */
     @Override
-    public final SessionGraph getSession() {
+    public final RequestQueue getSession() {
         // The graph is built on the first call and the same instance is returned afterwards. The
         // field is read once into a local.
-        SessionGraph graph = this.graph;
+        RequestQueue graph = this.graph;
         if (graph == null) {
-            this.graph = graph = Contracts.nonNull(GraphFactory.create(this));
+            this.graph = graph = Preconditions.checkNotNull(Volley.newRequestQueue(this));
         }
         return graph;
     }

@@ -1,5 +1,8 @@
 package com.meldelia.levelup.app;
 
+
+
+import com.android.volley.RequestQueue;
 /**
  * Provides access to a session.
  */
