@@ -260,7 +260,7 @@ public abstract class AbstractHeaderListAdapter
         // view could reach the wrapped adapter, or the reverse.
         if (null != retView) {
             final Integer previousViewType = (Integer) retView
-                    .getTag(IdResources.levelup_list_item_view_type);
+                    .getTag(LevelUpViewIds.levelup_list_item_view_type);
 
             if ((null == previousViewType) || (currentViewType != previousViewType)) {
                 retView = null;
@@ -279,7 +279,7 @@ public abstract class AbstractHeaderListAdapter
         }
 
         // Tag the view with its type so the check above works when it is recycled.
-        retView.setTag(IdResources.levelup_list_item_view_type, Integer.valueOf(currentViewType));
+        retView.setTag(LevelUpViewIds.levelup_list_item_view_type, Integer.valueOf(currentViewType));
 
         return retView;
 
@@ -291,7 +291,7 @@ public abstract class AbstractHeaderListAdapter
      *
      * @return an inflatable resource ID.
      */
-    public abstract int getHeaderLayoutId();
+    protected abstract int getHeaderLayoutId();
 
     /**
      * Give subclass implementations access to bind {@code header} at location {@code position}
@@ -301,7 +301,7 @@ public abstract class AbstractHeaderListAdapter
      * @param header the header.
      * @param position the position.
      */
-    public abstract void bindHeader(
+    protected abstract void bindHeader(
             final View headerView, final O header, final int position);
 
 }

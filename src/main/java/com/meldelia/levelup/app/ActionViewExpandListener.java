@@ -30,7 +30,7 @@ public class ActionViewExpandListener implements CollapsibleActionView {
         if (null != fragment) {
             // Forwarded to the fragment's own listener so the fragment reacts to the search view
             // opening.
-            fragment.mFeaturedListener.onActionViewExpanded();
+            fragment.featuredListener.onActionViewExpanded();
         }
     }
 
@@ -41,7 +41,7 @@ public class ActionViewExpandListener implements CollapsibleActionView {
 
         if (null != listFragment) {
             // Same forwarding as expand, and dropped the same way when no list fragment exists.
-            listFragment.mFeaturedListener.onActionViewCollapsed();
+            listFragment.featuredListener.onActionViewCollapsed();
         }
     }
 }

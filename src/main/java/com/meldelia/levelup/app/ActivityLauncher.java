@@ -8,6 +8,7 @@ import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.widget.Toast;
+import android.support.v4.app.NavUtils;
 
 /**
  * Launches activities.
@@ -53,13 +54,13 @@ public final class ActivityLauncher {
             }
         }
 
-        if (UpNavigation.shouldRecreateTask(startingActivity, intent)) {
+        if (NavUtils.shouldUpRecreateTask(startingActivity, intent)) {
             final IntentStackBuilder builder = IntentStackBuilder.create(startingActivity)
                     .addIntent(intent);
 
             // addIntent always appends the given intent, so the list is non-empty here and its
             // last element is the destination.
-            if (!DeviceCapabilities.isSupported()) {
+            if (!DeviceCapabilities.supportsTaskStack()) {
                 // The clear top flag needs to be set on the final destination intent.
                 builder.intents.get(builder.intents.size() - 1).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -102,7 +103,7 @@ public final class ActivityLauncher {
         } else {
             // The task does not need rebuilding, so up navigation returns to the existing
             // instance.
-            UpNavigation.navigateUpTo(startingActivity, intent);
+            NavUtils.navigateUpTo(startingActivity, intent);
         }
     }
 
@@ -117,7 +118,7 @@ public final class ActivityLauncher {
         // The toast is queued before the logout activity starts, so it stays on screen across the
         // transition.
         Toast.makeText(activity, activity.getString(stringResId), Toast.LENGTH_LONG).show();
-        activity.startActivity(ActivityIntents.create(activity,
+        activity.startActivity(IntentFactory.createIntent(activity,
                 StringResources.levelup_activity_logout));
     }
 }

@@ -22,7 +22,7 @@ public final class AddCardClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    fragment.startActivity(IntentFactory.newIntent(
+    fragment.startActivity(IntentFactory.createIntent(
         Preconditions.checkNotNull(fragment.getActivity()),
         StringResources.levelup_activity_add_card));
   }

@@ -20,7 +20,7 @@ import android.support.annotation.NonNull;
      */
     public AllLocationsItemProvider(@NonNull final Context context) {
         // The title is resolved once here and reused for every header insertion.
-        allLocationsTitle = NullHelper.checkNotNull(context.getText(AppResourceIds.places_list_all_locations_title));
+        allLocationsTitle = Preconditions.checkNotNull(context.getText(AppResourceIds.places_list_all_locations_title));
     }
 
     @Override

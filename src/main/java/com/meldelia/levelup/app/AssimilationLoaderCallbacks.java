@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.ui.fragment.AbstractAssimilationFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks for {@link AbstractAssimilationFragment}.
@@ -38,7 +40,7 @@ public final class AssimilationLoaderCallbacks implements LoaderCallbacks<Campai
         // since getActivity is dereferenced twice.
         return new CampaignLoader(fragment.getActivity(),
                 fragment.getActivity().getResources().getInteger(
-                        IntegerResources.levelup_assimilation_campaign_id));
+                        LevelUpIntegerResources.levelup_assimilation_campaign_id));
     }
 
     @Override

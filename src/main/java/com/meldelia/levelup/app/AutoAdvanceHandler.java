@@ -4,13 +4,15 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * {@code Handler} implementation which automatically scrolls a {@link ViewPager} to the next page
  * after some delay.
  */
 @SuppressWarnings("PMD.CallSuperInConstructor")
-public final class AutoAdvanceHandler extends Handler implements PageChangeListener {
+public final class AutoAdvanceHandler extends Handler implements OnPageChangeListener {
 
     /**
      * Delay between page advances, in milliseconds.
@@ -50,7 +52,7 @@ public final class AutoAdvanceHandler extends Handler implements PageChangeListe
     public final void handleMessage(final Message msg) {
         switch (msg.what) {
             case 0:
-                final PageAdapter adapter = viewPager.getAdapter();
+                final PagerAdapter adapter = viewPager.getAdapter();
 
                 // With no adapter or no pages, nothing is rescheduled and auto-advance stops until
                 // scheduleNext is called again.
@@ -58,7 +60,7 @@ public final class AutoAdvanceHandler extends Handler implements PageChangeListe
                     return;
                 }
 
-                final int itemCount = adapter.getPageCount();
+                final int itemCount = adapter.getCount();
                 if (0 >= itemCount) {
                     return;
                 }
@@ -78,12 +80,18 @@ public final class AutoAdvanceHandler extends Handler implements PageChangeListe
     }
 
     @Override
-    public final void onPageChanged(final int position) {
+    public final void onPageSelected(final int position) {
         // Nothing to do.
     }
 
     @Override
-    public final void onScrollStateChanged(final int state) {
+    public final void onPageScrolled(final int position, final float positionOffset,
+            final int positionOffsetPixels) {
+        // Nothing to do.
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(final int state) {
         // State 1 is ViewPager's dragging state. Restarting the delay keeps a page from advancing
         // right after the user drags.
         if (1 == state) {

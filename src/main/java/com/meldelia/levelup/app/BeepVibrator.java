@@ -58,7 +58,7 @@ public final class BeepVibrator {
         mediaPlayer.setOnCompletionListener(new RewindOnCompletionListener());
         final Resources resources = context.getResources();
 
-        final AssetFileDescriptor file = resources.openRawResourceFd(RawResources.beep);
+        final AssetFileDescriptor file = resources.openRawResourceFd(LevelUpMiscResources.beep);
         try {
             mediaPlayer.setDataSource(file.getFileDescriptor(),
                     file.getStartOffset(),

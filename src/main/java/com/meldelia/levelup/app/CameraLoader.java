@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 import android.os.SystemClock;
+import android.support.v4.content.Loader;
 
 /**
  * A loader that loads the camera.
  */
-public final class CameraLoader extends cy<Camera> {
+public final class CameraLoader extends Loader<Camera> {
     /**
      * The handler thread used by the camera's handlers.
      */

@@ -4,11 +4,13 @@ import android.hardware.Camera;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * A callback to handle a {@link CameraLoader}.
  */
-public final class CameraLoaderCallbacks implements an<Camera> {
+public final class CameraLoaderCallbacks implements LoaderCallbacks<Camera> {
     /**
      * The loader's ID for the camera loader, referenced within this file.
      */
@@ -31,7 +33,7 @@ public final class CameraLoaderCallbacks implements an<Camera> {
      * @param camera the camera.
      */
     @Override
-    public void onLoadFinished(final cy<Camera> loader, final Camera camera) {
+    public void onLoadFinished(final Loader<Camera> loader, final Camera camera) {
         // onCreateLoader builds a loader only for LOADER_ID, so any other ID fails fast with an
         // AssertionError.
         switch (loader.getId()) {
@@ -51,7 +53,7 @@ public final class CameraLoaderCallbacks implements an<Camera> {
      * @return the loader
      */
     @Override
-    public cy<Camera> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Camera> onCreateLoader(final int id, final Bundle args) {
         switch (id) {
         case LOADER_ID:
             // The application context keeps the loader from holding on to the activity across its
@@ -66,7 +68,7 @@ public final class CameraLoaderCallbacks implements an<Camera> {
      * @param loader the loader
      */
     @Override
-    public void onLoaderReset(final cy<Camera> loader) {
+    public void onLoaderReset(final Loader<Camera> loader) {
         switch (loader.getId()) {
         case 0:
             // Reset tells the fragment to release its camera. The loader itself posts its own

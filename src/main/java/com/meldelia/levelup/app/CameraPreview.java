@@ -46,7 +46,7 @@ public final class CameraPreview extends ViewGroup {
         super(context);
 
         helper = new CameraHelper();
-        callback = new SurfaceReadyCallback(this);
+        callback = new SurfaceReadyCallback(this, (byte) 0);
 
         // The SurfaceView is the only child. onLayout positions child 0 as the preview surface.
         final SurfaceView cameraView = new SurfaceView(context);
@@ -210,7 +210,7 @@ public final class CameraPreview extends ViewGroup {
      * enough data is available, or stops the preview if it should not be running.
      */
     /* package */void updatePreview() {
-        if (callback.surfaceReady) {
+        if (callback.mSurfaceReady) {
             // previewStarted prevents starting a second preview while one is already running.
             if (previewSize != null && helper.camera != null && !helper.previewStarted) {
                 final Camera cameraObj = helper.camera;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.ui.fragment.ClaimSuccessFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * LoaderCallbacks to load and store a {@link Campaign}.

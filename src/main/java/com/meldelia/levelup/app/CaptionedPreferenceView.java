@@ -39,12 +39,12 @@ public abstract class CaptionedPreferenceView extends RelativeLayout {
     /**
      * @return the id of the caption text view.
      */
-    public abstract int getCaptionId();
+    protected abstract int getCaptionId();
 
     /**
      * @return the id of the layout to inflate when constructing this view.
      */
-    public abstract int getLayoutResourceId();
+    protected abstract int getLayoutResourceId();
 
     /**
      * @param context the view context.
@@ -101,7 +101,7 @@ public abstract class CaptionedPreferenceView extends RelativeLayout {
         this.mSummaryView = (TextView) ViewFinder.findRequiredView(this, android.R.id.summary);
 
         if (attrs != null) {
-            final TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableResourceIds.preference);
+            final TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.preference);
             // Index 0 feeds the title, 1 the summary and 2 the caption; these must match the order
             // of the styleable array. An attribute left unset gives null, which shows as empty
             // text.

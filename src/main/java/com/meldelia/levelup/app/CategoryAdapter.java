@@ -23,7 +23,7 @@ public final class CategoryAdapter
     }
 
     @Override
-    protected void bindItemText(@NonNull final View view, final Object item,
+    protected void bindHeader(@NonNull final View view, final CharSequence item,
             final int position) {
         // Header rows use the platform text1 view, and their items arrive as CharSequence titles.
         final TextView textView = (TextView) view.findViewById(android.R.id.text1);

@@ -3,11 +3,12 @@ package com.meldelia.levelup.app;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.CategoryDrawerFragment;
+import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
 
 /**
  * Listens for refresh events for the {@link CategoryDrawerFragment}.
  */
-public final class CategoryDrawerRefreshListener implements RefreshListener {
+public final class CategoryDrawerRefreshListener implements OnBackStackChangedListener {
 
     /**
      * The fragment whose category is reapplied on refresh.
@@ -24,9 +25,9 @@ public final class CategoryDrawerRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onBackStackChanged() {
         // Setting the current position again re-applies the selected category after the refresh.
-        fragment.setCategoryPosition(CategoryDrawerFragment.getCategoryPosition(fragment));
+        fragment.selectItem(CategoryDrawerFragment.getSelectedPosition(fragment));
     }
 
 }

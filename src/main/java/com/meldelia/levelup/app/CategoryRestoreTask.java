@@ -1,11 +1,12 @@
 package com.meldelia.levelup.app;
 
 import com.meldelia.levelup.ui.fragment.CategorySelectionListFragment;
+import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
 
 /**
  * Listener that restores the selected category.
  */
-public final class CategoryRestoreTask implements RefreshListener {
+public final class CategoryRestoreTask implements OnBackStackChangedListener {
 
     /**
      * The host fragment.
@@ -21,7 +22,7 @@ public final class CategoryRestoreTask implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onBackStackChanged() {
 
         // The options menu is rebuilt on every refresh, even when no position is known.
         mFragment.getSherlockActivity().supportInvalidateOptionsMenu();

@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.fragment.AbstractCategorySelectionFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
 
 /**
  * Loads every cached category, all columns, sorted by name ascending, into the selection fragment.

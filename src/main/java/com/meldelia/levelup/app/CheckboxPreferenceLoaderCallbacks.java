@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.AbstractPreferenceWithRightCheckbox;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks for the checkbox preference loader.
@@ -53,9 +55,9 @@ public final class CheckboxPreferenceLoaderCallbacks
             if (noticeBitmask != null) {
                 checkbox.setChecked(noticeBitmask.booleanValue());
             } else {
-                checkbox.setChecked(checkbox.getDefaultValue());
-                AbstractPreferenceWithRightCheckbox.persistChecked(checkbox,
-                        checkbox.getDefaultValue());
+                checkbox.setChecked(checkbox.getDefaultChecked());
+                AbstractPreferenceWithRightCheckbox.applyChecked(checkbox,
+                        checkbox.getDefaultChecked());
             }
         }
     }
@@ -66,7 +68,7 @@ public final class CheckboxPreferenceLoaderCallbacks
     public Loader<Boolean> onCreateLoader(final int id, final Bundle args) {
         // The loader reads this checkbox's own preference key as a Boolean.
         return new PreferenceLoader<Boolean>(checkbox.getPreferenceKey(), Boolean.class,
-                NullHelper.checkNotNull(checkbox.getActivity()));
+                Preconditions.checkNotNull(checkbox.getActivity()));
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.meldelia.levelup.core.model.Scan;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.AbstractClaimFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callback for the claim fragment.

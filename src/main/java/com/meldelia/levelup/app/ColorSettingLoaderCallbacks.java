@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.ColorSettingFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks for the color chooser loader.
@@ -57,12 +59,12 @@ public final class ColorSettingLoaderCallbacks
             // An unset preference falls back to the default index for this activity. The default
             // is applied but not persisted.
             if (colorIndex != null) {
-                ColorSettingFragment.setColorIndex(fragment,
+                ColorSettingFragment.setSelectedColor(fragment,
                         colorIndex);
             } else {
-                ColorSettingFragment.setColorIndex(
+                ColorSettingFragment.setSelectedColor(
                         fragment,
-                        Integer.valueOf(QrCodeConfig.getDefaultColorIndex(fragment.getActivity())));
+                        Integer.valueOf(QrCodeConfig.getQrCodeDefaultColor(fragment.getActivity())));
             }
         }
     }

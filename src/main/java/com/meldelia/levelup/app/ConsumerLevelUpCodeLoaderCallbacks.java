@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.ConsumerLevelUpCodeFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks that will mutate the {@link ConsumerLevelUpCodeFragment} in response to the loading of
@@ -48,11 +50,11 @@ public final class ConsumerLevelUpCodeLoaderCallbacks
             // An unset preference falls back to the default index for this activity. Nothing is
             // persisted.
             if (colorIndex != null) {
-                ConsumerLevelUpCodeFragment.setColorIndex(fragment,
+                ConsumerLevelUpCodeFragment.setSiteId(fragment,
                         colorIndex.intValue());
             } else {
-                ConsumerLevelUpCodeFragment.setColorIndex(fragment,
-                        QrCodeConfig.getDefaultColorIndex(fragment.getActivity()));
+                ConsumerLevelUpCodeFragment.setSiteId(fragment,
+                        QrCodeConfig.getQrCodeDefaultColor(fragment.getActivity()));
             }
         }
     }
@@ -62,7 +64,7 @@ public final class ConsumerLevelUpCodeLoaderCallbacks
         // This reads the same color key as ColorSettingLoaderCallbacks, so both screens use the
         // same stored index.
         return new PreferenceLoader<Integer>("com.meldelia.levelup.app.storage.preference.int_color_index",
-                Integer.class, NullHelper.checkNotNull(fragment.getActivity()));
+                Integer.class, Preconditions.checkNotNull(fragment.getActivity()));
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.activity.ConsumerSettingsActivity;
 import com.meldelia.levelup.core.model.User;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Call back, used to load the user for {@link ConsumerSettingsActivity}.

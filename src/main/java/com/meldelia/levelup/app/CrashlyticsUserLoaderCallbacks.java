@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * LoaderCallbacks to set the Crashlytics UserIdentifier.

@@ -7,11 +7,15 @@ import android.os.Bundle;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreateLockFragment;
 
 import java.util.Locale;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * Callbacks that receive load events from the "locked state" value in the current {@link PreferenceStorage}.
  */
-public final class CreateLockLoaderCallbacks implements an {
+public final class CreateLockLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment context.
@@ -35,7 +39,7 @@ public final class CreateLockLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoadFinished(final cy loader, final Object data) {
+    public void onLoadFinished(final Loader loader, final Object data) {
         final Cursor cursor = (Cursor) data;
         // Results arriving after the activity starts finishing are dropped, so no lock state is
         // bound.
@@ -45,7 +49,7 @@ public final class CreateLockLoaderCallbacks implements an {
 
         final Object[] args = {
                 loader.getId(),
-                CursorUtils2.toDebugString(cursor),
+                CursorUtils.toDebugString(cursor),
         };
 
         // This callback serves a single loader id. Any other id means it was registered for the
@@ -60,22 +64,22 @@ public final class CreateLockLoaderCallbacks implements an {
         // Only the first row is read. A missing "value" column throws IllegalArgumentException.
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            password = bwj.a(cursor.getString(cursor.getColumnIndexOrThrow("value")));
+            password = Preconditions.checkNotNull(cursor.getString(cursor.getColumnIndexOrThrow("value")));
         }
 
         NavigationListCreateLockFragment.bindLockState(this.fragment, password);
     }
 
     @Override
-    public cy<Cursor> onCreateLoader(final int loaderId, final Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(final int loaderId, final Bundle bundle) {
         if (NavigationListCreateLockFragment.loaderId != loaderId) {
             throw new AssertionError();
         }
 
-        final Context context = bwj.a(this.fragment.getActivity().getApplicationContext());
+        final Context context = Preconditions.checkNotNull(this.fragment.getActivity().getApplicationContext());
         // The selection formats to "key = ?", and the preference key is bound as its argument. The
         // value column is returned.
-        return new cs(context, PreferenceStorage.getContentUri(context), new String[] {
+        return new CursorLoader(context, PreferenceStore.getContentUri(context), new String[] {
                 "value",
         }, String.format(Locale.US, "%s = ?", "key"), new String[] {
                 "com.meldelia.levelup.ui.storage.preference.string_security_password",
@@ -83,7 +87,7 @@ public final class CreateLockLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(final cy loader) {
+    public void onLoaderReset(final Loader loader) {
         if (NavigationListCreateLockFragment.loaderId != loader.getId()) {
             throw new AssertionError();
         }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.AbstractCreditCardAddFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * User loader callbacks for credit card add fragments.

@@ -17,24 +17,24 @@ public final class CreditCardListAdapter extends ImmutableListAdapter<CreditCard
 
     @Override
     public final void bindItemView(final View view, final CreditCard selectedcard) {
-        ((TextView) view.findViewById(IdResources.levelup_credit_card_number)).setText(selectedcard
+        ((TextView) view.findViewById(LevelUpViewIds.levelup_credit_card_number)).setText(selectedcard
                 .getDescription());
 
-        final ImageView logo = (ImageView) view.findViewById(IdResources.levelup_credit_card_image);
+        final ImageView logo = (ImageView) view.findViewById(LevelUpViewIds.levelup_credit_card_image);
         int resource;
 
         // Type names match exactly and are case-sensitive. Any other type falls back to the Visa
         // logo.
         if ("American Express".equals(selectedcard.getType())) {
-            resource = DrawableResources.levelup_credit_card_amex;
+            resource = DrawableIds.levelup_credit_card_amex;
         } else if ("Discover".equals(selectedcard.getType())) {
-            resource = DrawableResources.levelup_credit_card_discover;
+            resource = DrawableIds.levelup_credit_card_discover;
         } else if ("MasterCard".equals(selectedcard.getType())) {
-            resource = DrawableResources.levelup_credit_card_mastercard;
+            resource = DrawableIds.levelup_credit_card_mastercard;
         } else if ("Visa".equals(selectedcard.getType())) {
-            resource = DrawableResources.levelup_credit_card_visa;
+            resource = DrawableIds.levelup_credit_card_visa;
         } else {
-            resource = DrawableResources.levelup_credit_card_visa;
+            resource = DrawableIds.levelup_credit_card_visa;
         }
 
         logo.setImageResource(resource);
@@ -51,11 +51,11 @@ public final class CreditCardListAdapter extends ImmutableListAdapter<CreditCard
         // Calendar.MONTH is zero-indexed. (Jan=0, Feb=1)
         expCal.set(Calendar.MONTH, Integer.parseInt(selectedcard
                 .getExpirationMonth()) - 1);
-        ((TextView) view.findViewById(IdResources.levelup_credit_card_expiration))
+        ((TextView) view.findViewById(LevelUpViewIds.levelup_credit_card_expiration))
                 .setText(view.getContext().getString(
                         StringResources.levelup_cc_edit_expiration_date_format,
                         sdf.format(expCal.getTime())));
-        ((RadioButton) view.findViewById(IdResources.levelup_credit_card_selected))
+        ((RadioButton) view.findViewById(LevelUpViewIds.levelup_credit_card_selected))
                 .setChecked(selectedcard.isPromoted());
     }
 

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks that receive load events from the current user's credit loader.
  */
-public final class CreditLoaderCallbacks implements an {
+public final class CreditLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * The fragment whose credit we're loading and updating.
@@ -23,14 +25,14 @@ public final class CreditLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(final cy loader) {
+    public void onLoaderReset(final Loader loader) {
         if (NavigationListCreditFragment.loaderId != loader.getId()) {
             throw new AssertionError();
         }
     }
 
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final Loyalty data = (Loyalty) result;
         // Results arriving after the activity starts finishing are dropped without touching the
         // UI.
@@ -55,13 +57,13 @@ public final class CreditLoaderCallbacks implements an {
     }
 
     @Override
-    public cy<Loyalty> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Loyalty> onCreateLoader(final int id, final Bundle args) {
         if (NavigationListCreditFragment.loaderId != id) {
             throw new AssertionError();
         }
 
         // The merchant id comes from an integer resource rather than from the fragment.
-        return new MerchantLoyaltyLoader(bwj.a(this.fragment.getActivity()),
-                this.fragment.getActivity().getResources().getInteger(IntegerRes.levelup_locations_list_merchant_id));
+        return new MerchantLoyaltyLoader(Preconditions.checkNotNull(this.fragment.getActivity()),
+                this.fragment.getActivity().getResources().getInteger(LevelUpIntegerResources.levelup_locations_list_merchant_id));
     }
 }

@@ -8,6 +8,7 @@ import com.meldelia.levelup.core.net.AbstractRequest;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Request for the user's credit at a location.
@@ -38,7 +39,7 @@ import org.json.JSONObject;
     /* package */CreditRequest(
             @NonNull final LocationCreditRequestFactory creditRequestFactory,
             @NonNull final String requestJson,
-            @NonNull final ResponseListener<JSONObject> responseListener,
+            @NonNull final Response.Listener<JSONObject> responseListener,
             @NonNull final AbstractRequest request,
             @NonNull final Context context) {
         super(requestJson, responseListener, (byte) 0);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v4.widget.CursorAdapter;
 
 /**
  * {@link BaseCursorAdapter} that deals with text items and a constructor that accepts layout IDs.
@@ -13,7 +14,7 @@ import android.widget.TextView;
  * Binds the {@code name} column to {@code android.R.id.text1}; items are the values of the
  * {@code id} column.
  */
-public final class CursorIdAdapter extends BaseCursorAdapter {
+public final class CursorIdAdapter extends CursorAdapter {
 
     /**
      * The layout ID for inflating views.
@@ -66,7 +67,7 @@ public final class CursorIdAdapter extends BaseCursorAdapter {
         // move it.
         final Cursor cursor = (Cursor) super.getItem(position);
         // Requires a column named id, with no underscore.
-        return PreconditionUtils.checkNotNull(Integer.valueOf((cursor.getInt(cursor
+        return Preconditions.checkNotNull(Integer.valueOf((cursor.getInt(cursor
                 .getColumnIndexOrThrow("id")))));
     }
 
@@ -74,7 +75,7 @@ public final class CursorIdAdapter extends BaseCursorAdapter {
     public final View newView(final Context context, final Cursor cursor,
             final ViewGroup parent) {
         // Inflated with parent for layout params but not attached; the list attaches it.
-        return PreconditionUtils.checkNotNull(LayoutInflater.from(context)
+        return Preconditions.checkNotNull(LayoutInflater.from(context)
                 .inflate(layoutId, parent, false));
     }
 }

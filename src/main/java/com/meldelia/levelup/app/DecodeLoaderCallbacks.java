@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import com.google.zxing.Result;
 
 /**
  * Loader callbacks for the decode loader with ID 1. Results are posted through a Handler rather
  * than handed to the fragment directly.
  */
-public final class DecodeLoaderCallbacks implements an<bdq> {
+public final class DecodeLoaderCallbacks implements LoaderCallbacks<Result> {
     /**
      * The loader's ID for the preview loader, referenced within this file.
      */
@@ -40,7 +43,7 @@ public final class DecodeLoaderCallbacks implements an<bdq> {
      * @param result the decode result
      */
     @Override
-    public void onLoadFinished(final cy<bdq> loader, final bdq result) {
+    public void onLoadFinished(final Loader<Result> loader, final Result result) {
         switch (loader.getId()) {
         case LOADER_ID:
             // Posting defers handling until after this callback returns. DecodeResultCallback then
@@ -58,11 +61,11 @@ public final class DecodeLoaderCallbacks implements an<bdq> {
      * @return the loader
      */
     @Override
-    public cy<bdq> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Result> onCreateLoader(final int id, final Bundle args) {
         switch (id) {
         case LOADER_ID:
             return new PreviewLoader(fragment.getActivity().getApplicationContext(),
-                    NullSafety.nonNull(AbstractScanFragment.getCamera(fragment)));
+                    Preconditions.checkNotNull(AbstractScanFragment.getCamera(fragment)));
         default:
             throw new AssertionError();
         }
@@ -72,7 +75,7 @@ public final class DecodeLoaderCallbacks implements an<bdq> {
      * @param loader the loader
      */
     @Override
-    public void onLoaderReset(final cy<bdq> loader) {
+    public void onLoaderReset(final Loader<Result> loader) {
         switch (loader.getId()) {
         case LOADER_ID:
             AbstractScanFragment.releaseCamera(fragment);

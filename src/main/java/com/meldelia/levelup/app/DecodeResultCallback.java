@@ -2,6 +2,7 @@ package com.meldelia.levelup.app;
 
 import android.os.Handler;
 import android.os.Message;
+import com.google.zxing.Result;
 
 /**
  * A callback for receiving decode results for QR codes.
@@ -30,7 +31,7 @@ import android.os.Message;
         // Results that arrive while the fragment is not resumed are discarded, not queued for
         // later.
         if (loaderCallbacks.fragment.isResumed()) {
-            loaderCallbacks.fragment.handleScanResult((bdq) msg.obj);
+            loaderCallbacks.fragment.handleScanResult((Result) msg.obj);
         }
         // Returning true keeps the Handler from running its own handleMessage.
         return true;

@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.provider.BaseColumns;
 
 import com.meldelia.levelup.ui.fragment.DeepLinkFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * LoaderCallbacks to determine if any access tokens are stored.

@@ -51,7 +51,7 @@ public final class DistanceHeaderAdapter extends
 
         // A header layout without text1 is left unbound.
         if (null != line1) {
-            final Context context = PreconditionUtils.checkNotNull(retView.getContext());
+            final Context context = Preconditions.checkNotNull(retView.getContext());
             final String distanceString =
                     DistanceFormatter.formatRange(context, range,
                             DistanceUnit.MILE);

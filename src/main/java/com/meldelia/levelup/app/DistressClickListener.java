@@ -22,8 +22,8 @@ public final class DistressClickListener
 
     @Override
     public void onClick(final View v) {
-        DistressSignalFragment.onDistressClicked(fragment);
+        DistressSignalFragment.increaseItemLimit(fragment);
         fragment.refreshLocations();
-        DistressSignalFragment.getDistressButton(fragment).setVisibility(View.GONE);
+        DistressSignalFragment.getLoadMoreFooter(fragment).setVisibility(View.GONE);
     }
 }

@@ -23,10 +23,9 @@ public final class DistressItemClickListener
             final int position, final long id) {
         // The location is read by position from the fragment's own list view, not from the parent
         // argument. The item there must be a ProximateLocation.
-        final ProximateLocation category = NullHelper
-                .checkNotNull((ProximateLocation) ((ListView) ViewFinder
+        final ProximateLocation category = Preconditions.checkNotNull((ProximateLocation) ((ListView) ViewFinder
                                 .findRequiredView(fragment.getView(), android.R.id.list))
                         .getItemAtPosition(position));
-        DistressSignalFragment.onLocationSelected(fragment, category);
+        DistressSignalFragment.submitSignal(fragment, category);
     }
 }

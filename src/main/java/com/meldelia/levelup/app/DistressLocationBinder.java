@@ -17,7 +17,7 @@ public final class DistressLocationBinder extends
         ImmutableListAdapter {
 
     @Override
-    protected void bindItemView(final View itemView, final Parcelable item) {
+    public void bindItemView(final View itemView, final Parcelable item) {
         // A null item leaves the recycled view untouched, so it can still show the previous row's
         // text.
         final ProximateLocation prox = (ProximateLocation) item;
@@ -52,7 +52,7 @@ public final class DistressLocationBinder extends
     }
 
     @Override
-    protected int getItemLayoutId() {
+    public int getItemLayoutId() {
         return LayoutIds.distress_list_item_location;
     }
 }

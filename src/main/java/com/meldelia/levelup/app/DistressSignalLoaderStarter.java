@@ -30,7 +30,7 @@ public final class DistressSignalLoaderStarter implements Runnable {
         // The loader manager call is made only when there is no next paging callback.
         // markPagingCompleted runs in both cases.
         if (DistressSignalActivity.getNextPagingCallback(mActivity) == null) {
-            mActivity.getSupportLoaderManager().b(DistressSignalActivity.hasCustomFont(), null,
+            mActivity.getSupportLoaderManager().restartLoader(DistressSignalActivity.hasCustomFont(), null,
                     DistressSignalActivity.getLocationAdapter(mActivity));
         }
         DistressSignalActivity.markPagingCompleted(mActivity);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.meldelia.levelup.app.ui.activity.DistressSignalActivity;
 import com.meldelia.levelup.app.ui.fragment.DistressSignalFragment;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Implementation of {@link LoaderCallbacks} that uses the {@link DeviceLocationLoader}
@@ -43,8 +45,8 @@ public final class DistressSignalLocationCallbacks implements LoaderCallbacks {
 
         // Nothing is updated when no fragment is found or no location was loaded.
         if (fragment != null && location != null) {
-            fragment.updateLocation(location.getLatitude(), location.getLongitude());
-            fragment.accuracy = location.getAccuracy();
+            fragment.setLocation(location.getLatitude(), location.getLongitude());
+            fragment.searchRadius = location.getAccuracy();
         }
     }
 

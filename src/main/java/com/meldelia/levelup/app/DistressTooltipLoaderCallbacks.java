@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.DistressTooltipFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loads the stored distress count and schedules the tooltip with it.
@@ -37,7 +39,7 @@ public final class DistressTooltipLoaderCallbacks
     public Loader<Integer> onCreateLoader(final int id, final Bundle args) {
         return new PreferenceLoader<Integer>(
                 "com.meldelia.levelup.app.storage.preference.int_distress_count_index", Integer.class,
-                NullHelper.checkNotNull(fragment.getActivity()));
+                Preconditions.checkNotNull(fragment.getActivity()));
     }
 
     @Override

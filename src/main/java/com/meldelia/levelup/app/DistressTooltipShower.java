@@ -41,7 +41,7 @@ public final class DistressTooltipShower implements Runnable {
 
         // The count is saved as a decimal string of index plus one; for example, index 2 stores
         // "3".
-        PreferenceStore.putString(NullChecks.checkNotNull(mFragment.getActivity()),
+        PreferenceStore.putValue(Preconditions.checkNotNull(mFragment.getActivity()),
                 true,
                 "com.meldelia.levelup.app.storage.preference.int_distress_count_index",
                 Integer.toString(index + 1));

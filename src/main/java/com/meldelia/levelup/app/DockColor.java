@@ -55,7 +55,7 @@ public final class DockColor {
             final int merchantsUnlockValue) {
         // Only the application context is kept, so a stored DockColor does not hold on to an
         // activity.
-        this.context = NullHelper.checkNotNull(context.getApplicationContext());
+        this.context = Preconditions.checkNotNull(context.getApplicationContext());
         this.colorResourceId = colorResourceId;
         this.nameResourceId = nameResourceId;
         this.transactionsUnlockValue = transactionsUnlockValue;
@@ -80,15 +80,15 @@ public final class DockColor {
         try {
             // The four arrays are parallel: entry i of each describes one color, so they must
             // share order and length.
-            colorResources = NullHelper.checkNotNull(resources
+            colorResources = Preconditions.checkNotNull(resources
                     .obtainTypedArray(LevelUpArrayResources.levelup_dock_colors));
-            stringResources = NullHelper.checkNotNull(resources
+            stringResources = Preconditions.checkNotNull(resources
                     .obtainTypedArray(LevelUpArrayResources.dock_color_names));
 
-            final int[] transactionsUnlockValues = NullHelper.checkNotNull(resources
+            final int[] transactionsUnlockValues = Preconditions.checkNotNull(resources
                     .getIntArray(LevelUpArrayResources.dock_color_transactions_unlock_values));
 
-            final int[] merchantsUnlockValues = NullHelper.checkNotNull(resources
+            final int[] merchantsUnlockValues = Preconditions.checkNotNull(resources
                     .getIntArray(LevelUpArrayResources.dock_color_merchants_unlock_values));
 
             if ( (colorResources.length() != stringResources.length())

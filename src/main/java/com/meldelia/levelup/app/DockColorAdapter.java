@@ -52,7 +52,7 @@ public final class DockColorAdapter extends BaseAdapter {
      */
     public DockColorAdapter(@NonNull final Context context, @NonNull final User user) {
         this.context = context;
-        this.inflater = NullHelper.checkNotNull((LayoutInflater) context
+        this.inflater = Preconditions.checkNotNull((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         // The colors are loaded once and stay fixed for the adapter's life, which is what lets
         // position serve as a stable id.
@@ -165,7 +165,7 @@ public final class DockColorAdapter extends BaseAdapter {
                 bestConvertView = (ViewGroup) convertView;
             } else {
                 bestConvertView =
-                        NullHelper.checkNotNull((ViewGroup) inflater.inflate(
+                        Preconditions.checkNotNull((ViewGroup) inflater.inflate(
                                 LayoutIds.color_chooser_locked_list_item, parent, false));
                 bestConvertView.setTag(Integer.valueOf(1));
             }
@@ -197,7 +197,7 @@ public final class DockColorAdapter extends BaseAdapter {
             if (showTransationSeparator) {
                 @SuppressWarnings("null")
                 @NonNull
-                final DockColor chooserItem = NullHelper.checkNotNull(dockColor);
+                final DockColor chooserItem = Preconditions.checkNotNull(dockColor);
 
                 final Spanned separatorText;
                 final int transactionsUnlockValue = chooserItem.transactionsUnlockValue;
@@ -206,7 +206,7 @@ public final class DockColorAdapter extends BaseAdapter {
                 // The result is parsed as HTML.
                 if (transactionsUnlockValue > 0) {
                     separatorText =
-                            NullHelper.checkNotNull(Html.fromHtml(
+                            Preconditions.checkNotNull(Html.fromHtml(
                             context
                                     .getResources()
                                     .getQuantityString(
@@ -216,7 +216,7 @@ public final class DockColorAdapter extends BaseAdapter {
                 } else {
                     final int merchantsUnlockValue = chooserItem.merchantsUnlockValue;
                     separatorText =
-                            NullHelper.checkNotNull(Html.fromHtml(
+                            Preconditions.checkNotNull(Html.fromHtml(
                                     context
                                             .getResources()
                                             .getQuantityString(
@@ -248,7 +248,7 @@ public final class DockColorAdapter extends BaseAdapter {
                 bestConvertView = (ViewGroup) convertView;
             } else {
                 bestConvertView =
-                        NullHelper.checkNotNull((ViewGroup) inflater.inflate(
+                        Preconditions.checkNotNull((ViewGroup) inflater.inflate(
                                 LayoutIds.color_chooser_list_item, parent, false));
                 bestConvertView.setTag(Integer.valueOf(0));
             }

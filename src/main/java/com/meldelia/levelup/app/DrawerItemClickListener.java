@@ -59,7 +59,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
         // closes the drawer.
         final CategoryDrawerFragment fragment = fragmentReference.get();
         if (null != fragment) {
-            fragment.setCategoryPosition(position);
+            fragment.selectItem(position);
         }
 
         slidingDrawer.animateClose();

@@ -48,7 +48,7 @@ public final class DrawerNavigationDelegate implements NavigationDelegate {
         // case close() does nothing.
         if (null != drawerLayout) {
             // Hide the navigation drawer.
-            drawerLayout.e(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
     }
 
@@ -76,7 +76,7 @@ public final class DrawerNavigationDelegate implements NavigationDelegate {
         actionBar.setHomeButtonEnabled(true);
 
         // If the layout lacks these ids, both fields are null and close() becomes a no-op.
-        drawerLayout = (DrawerLayout) activity.findViewById(IdResources2.levelup_drawer_layout);
-        drawerView = activity.findViewById(IdResources2.levelup_navigation_drawer);
+        drawerLayout = (DrawerLayout) activity.findViewById(LevelUpViewIds.levelup_drawer_layout);
+        drawerView = activity.findViewById(LevelUpViewIds.levelup_navigation_drawer);
     }
 }

@@ -21,7 +21,7 @@ public final class EditCreditCardsAddClickListener implements View.OnClickListen
   public void onClick(final View view) {
     // checkNotNull fails fast if the fragment has no activity at click time. The target comes from
     // a string resource.
-    fragment.startActivity(IntentFactory.newIntent(Preconditions.checkNotNull(fragment
+    fragment.startActivity(IntentFactory.createIntent(Preconditions.checkNotNull(fragment
       .getActivity()),
       StringResources.levelup_activity_add_card));
   }

@@ -7,6 +7,8 @@ import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.ui.fragment.AbstractEditCreditCardsFragment;
 
 import java.util.List;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * {@link LoaderCallbacks} implementation to display credit cards when loading has finished.

@@ -18,9 +18,9 @@ public final class EditTextValidator {
     public static boolean validateNotBlank(@NonNull final EditText field) {
         // Trimming makes whitespace-only input count as blank.
         if (TextUtils.isEmpty(
-                Checks.checkNotNull(field.getText()).toString().trim())) {
+                Preconditions.checkNotNull(field.getText()).toString().trim())) {
 
-            field.setError(Checks.checkNotNull(field.getContext())
+            field.setError(Preconditions.checkNotNull(field.getContext())
                     .getString(StringResources.levelup_global_error_field_cannot_be_blank));
 
             // Focus moves to the failing field so its error shows. The success branch clears any

@@ -49,9 +49,9 @@ public final class FacebookLoginRunnable implements Runnable {
         // only the session's current access token reaches the fragment. The choice is fixed when
         // the runnable is built.
         if (forceLogin) {
-            AbstractFacebookLoginFragment.handleSession(fragment, session);
+            AbstractFacebookLoginFragment.requestPublishPermissions(fragment, session);
         } else {
-            fragment.handleAccessToken(session.getAccessToken());
+            fragment.onAccessToken(session.getAccessToken());
         }
     }
 

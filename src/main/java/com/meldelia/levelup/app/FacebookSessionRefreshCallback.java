@@ -45,6 +45,6 @@ public final class FacebookSessionRefreshCallback implements Session.StatusCallb
     public void call(final Session session, final SessionState state, final Exception exception) {
         // This is the same handler the status callback uses, with true instead of false. The state
         // and exception arguments are dropped.
-        AbstractFacebookLoginFragment.onSessionStateChanged(fragment, session, true);
+        AbstractFacebookLoginFragment.updateSessionState(fragment, session, true);
     }
 }

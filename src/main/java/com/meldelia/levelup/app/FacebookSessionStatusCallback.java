@@ -50,6 +50,6 @@ public final class FacebookSessionStatusCallback implements Session.StatusCallba
     public void call(final Session session, final SessionState state, final Exception exception) {
         // State and exception are not passed on; only the session reaches the fragment. The false
         // flag is the one difference from FacebookSessionRefreshCallback, which passes true.
-        AbstractFacebookLoginFragment.onSessionStateChanged(fragment, session, false);
+        AbstractFacebookLoginFragment.updateSessionState(fragment, session, false);
     }
 }

@@ -6,6 +6,8 @@ import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.ui.fragment.AbstractUserInfoFavoriteLocationFragment;
 
 import java.util.List;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * LoaderCallbacks to load a list of {@link Location}s.

@@ -8,6 +8,7 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 import com.meldelia.levelup.ui.view.WebImageViewWithSummaryOverlay;
 
 import java.util.List;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * An implementation of {@link ItemPagerAdapter} that adapts {@link ProximateLocation} objects.
@@ -17,7 +18,7 @@ public final class FeaturedLocationPagerAdapter extends ItemPagerAdapter<Proxima
     /**
      * Location image loader.
      */
-    private final WebImageLoader imageLoader;
+    private final ImageLoader imageLoader;
 
     /**
      * Construct a new {@link FeaturedLocationPagerAdapter}.
@@ -31,7 +32,7 @@ public final class FeaturedLocationPagerAdapter extends ItemPagerAdapter<Proxima
      */
     public FeaturedLocationPagerAdapter(final Context context,
             final List<ProximateLocation> items, final ItemCallback<ProximateLocation> listener,
-            final WebImageLoader loader) {
+            final ImageLoader loader) {
         // listener may be null, and the one loader is used for every page.
         super(context, items, listener);
 
@@ -51,7 +52,7 @@ public final class FeaturedLocationPagerAdapter extends ItemPagerAdapter<Proxima
 
         final WebImageViewWithSummaryOverlay imageView =
                 (WebImageViewWithSummaryOverlay) view
-                        .findViewById(IdResources.levelup_location_list_featured_webimageview);
+                        .findViewById(LevelUpViewIds.levelup_location_list_featured_webimageview);
         imageView.setOverlayTitle(location.getMerchantName());
 
         final Context context = view.getContext();

@@ -36,30 +36,30 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Assumes the interstitial's action is a FeedbackAction. Any other action type throws
         // ClassCastException here.
-        final Interstitial.FeedbackAction action = bwj.a((Interstitial.FeedbackAction) this.fragment.getInterstitial()
+        final Interstitial.FeedbackAction action = Preconditions.checkNotNull((Interstitial.FeedbackAction) this.fragment.getInterstitial()
                 .getAction());
 
         // The float rating is truncated toward zero, so 3.5 stars is sent as 3.
         final int rating = (int) FeedbackInterstitialFragment.getRatingBar(this.fragment).getRating();
-        final String comments = FeedbackInterstitialFragment.getCommentsView(this.fragment).getText().toString();
+        final String comments = FeedbackInterstitialFragment.getCommentsEditText(this.fragment).getText().toString();
         // Empty comments are sent as null rather than as an empty string.
         final Feedback feedback = new Feedback(TextUtils.isEmpty(comments) ? null : comments, action.getQuestionText(), rating);
 
-        final RequestConfig config = new LevelUpRequestConfig(bwj.a(this.fragment.getActivity()),
+        final RequestConfig config = new LevelUpRequestConfig(Preconditions.checkNotNull(this.fragment.getActivity()),
                 new AccessTokenCacheRetriever());
 
         // POSTs to orders/<orderUuid>/feedback under API version v15. Locale.US keeps the path
         // formatting independent of the device locale.
-        final LevelUpRequest request = new LevelUpRequest(config.baseUrl, bwj.a(HttpMethod.POST), "v15",
-                bwj.a(String.format(Locale.US, "orders/%s/feedback", this.fragment.orderUuid)), null, new JsonElementRequestBody(
+        final LevelUpRequest request = new LevelUpRequest(config.baseUrl, Preconditions.checkNotNull(HttpMethod.POST), "v15",
+                Preconditions.checkNotNull(String.format(Locale.US, "orders/%s/feedback", this.fragment.orderUuid)), null, new JsonElementRequestBody(
                         new FeedbackJsonFactory().toJsonElement(feedback)), config.accessToken);
 
         final LevelUpWorkerFragment submitWorker = FeedbackInterstitialFragment.createSubmitWorker(request);
 
         // The worker's class name is the key passed to both calls. The second call runs only when
         // the first returns null.
-        if (this.fragment.getFragmentManager().a(submitWorker.getClass().getName()) == null) {
-            this.fragment.getFragmentManager().a().a(submitWorker, submitWorker.getClass().getName()).b();
+        if (this.fragment.getFragmentManager().findFragmentByTag(submitWorker.getClass().getName()) == null) {
+            this.fragment.getFragmentManager().beginTransaction().add(submitWorker, submitWorker.getClass().getName()).commit();
         }
 
     }

@@ -42,7 +42,7 @@ import android.content.Context;
             final Object currentRow, final int currentRowPosition) {
         // mInQuickFilters carries over between calls, so rows must be visited in order from the
         // top.
-        final boolean isNavigationFilter = listAdapter.getWrappedAdapter().isQuickFilter(currentRowPosition);
+        final boolean isNavigationFilter = listAdapter.getWrappedAdapter().isHeaderPosition(currentRowPosition);
 
         // Headers go in only where the row kind changes. Rows Q, Q, C, C get the quick-filter
         // header at 0 and the category header at 2. A list that starts with category rows gets no

@@ -7,6 +7,6 @@ public final class FormattedException extends Exception {
 
     public FormattedException(final String format, final Object... args) {
         // The message is formatted once, when the exception is built, from format and args.
-        super(PreconditionUtils.format(format, args));
+        super(Preconditions.format(format, args));
     }
 }

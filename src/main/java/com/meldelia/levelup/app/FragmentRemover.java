@@ -32,7 +32,7 @@ public final class FragmentRemover implements Runnable {
     public void run() {
         // Run this only while the fragment still has a fragment manager. A null manager makes this
         // chain throw a NullPointerException.
-        fragment.getFragmentManager().a().a(fragment)
-                .b();
+        fragment.getFragmentManager().beginTransaction().remove(fragment)
+                .commit();
     }
 }

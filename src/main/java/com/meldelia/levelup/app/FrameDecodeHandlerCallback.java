@@ -2,6 +2,7 @@ package com.meldelia.levelup.app;
 
 import android.os.Handler;
 import android.os.Message;
+import com.google.zxing.Result;
 
 /**
  * A callback called by the preview loader's handler thread to decode and return a frame.
@@ -43,7 +44,7 @@ import android.os.Message;
             // The finally block returns the buffer even if decode throws. Without it the only
             // callback buffer is lost and frames stop arriving.
             try {
-                final bdq result = decoder.decode(frameData, width, height);
+                final Result result = decoder.decode(frameData, width, height);
                 // A null result means nothing was decoded from this frame, so only the buffer is
                 // sent back.
                 if (result != null) {

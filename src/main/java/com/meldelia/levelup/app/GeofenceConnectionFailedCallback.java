@@ -40,6 +40,6 @@ public final class GeofenceConnectionFailedCallback implements ConnectionFailedL
     @Override
     public void onConnectionFailed(final ClientConnectionResult result) {
         // The failure result is not inspected; any failed connection ends the geofencing work.
-        LocationGeofencerService.finishGeofencing(mService);
+        LocationGeofencerService.processPendingAction(mService);
     }
 }

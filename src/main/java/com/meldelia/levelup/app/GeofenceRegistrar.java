@@ -47,7 +47,7 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
     @Override
     public void onCancelled() {
         // Cancellation ends the work without registering anything.
-        LocationGeofencerService.finishGeofencing(mService);
+        LocationGeofencerService.processPendingAction(mService);
     }
 
     /**
@@ -61,13 +61,13 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
         if (0 == errorCode) {
             final List geofences = new ArrayList<>();
 
-            for (final Order order : LocationGeofencerService.getOrders(mService)) {
+            for (final Order order : LocationGeofencerService.getRecentOrders(mService)) {
                 // Orders without a location ID get no geofence.
                 if (order.getLocationWebServiceId() == null) {
                     continue;
                 }
 
-                final Location location = LocationGeofencerService.getLocation(
+                final Location location = LocationGeofencerService.findLocation(
                         mService, order.getLocationWebServiceId().longValue());
 
                 // Orders whose location the service cannot resolve are skipped.
@@ -143,12 +143,12 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
                     // The client gets a fresh copy of the list. The status callback finishes the
                     // geofencing work once the add completes.
                     geofenceClient.addGeofences(new ArrayList<>(geofences),
-                            LocationGeofencerService.getGeofencePendingIntent(mService),
+                            LocationGeofencerService.createPendingIntent(mService),
                             new GeofenceStatusCallback(mService, (byte) 0));
                 }
             }
         } else {
-            LocationGeofencerService.finishGeofencing(mService);
+            LocationGeofencerService.processPendingAction(mService);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class GeofenceRegistrationCallback implements ClientConnectionListe
         final GeofenceClient geofenceClient = LocationGeofencerService.getGeofenceClient(mService);
         if (null != geofenceClient) {
             final PendingIntent geofencePendingIntent =
-                    LocationGeofencerService.getGeofencePendingIntent(mService);
+                    LocationGeofencerService.createPendingIntent(mService);
 
             try {
                 // The removal result goes to mConnectionCallback, which decides what happens next.
@@ -66,6 +66,6 @@ public final class GeofenceRegistrationCallback implements ClientConnectionListe
     @Override
     public void onDisconnected() {
         // Disconnect handling is left to the service.
-        LocationGeofencerService.onClientDisconnected(mService);
+        LocationGeofencerService.clearGeofenceClient(mService);
     }
 }

@@ -39,6 +39,6 @@ public final class GeofenceStatusCallback implements GeofenceAddListener {
     @Override
     public void onGeofencesAdded(final int statusCode) {
         // statusCode is not checked, so a failed add still finishes the geofencing work.
-        LocationGeofencerService.finishGeofencing(mService);
+        LocationGeofencerService.processPendingAction(mService);
     }
 }

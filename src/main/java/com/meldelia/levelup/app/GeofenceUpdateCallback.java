@@ -38,12 +38,12 @@ public final class GeofenceUpdateCallback implements GeofenceConnectionCallback 
     @Override
     public void onCancelled() {
         // Cancellation ends the geofencing work just as a result does.
-        LocationGeofencerService.finishGeofencing(mService);
+        LocationGeofencerService.processPendingAction(mService);
     }
 
     @Override
     public void onResult(final int arg0) {
         // The code is not inspected, so success and failure both finish the geofencing work.
-        LocationGeofencerService.finishGeofencing(mService);
+        LocationGeofencerService.processPendingAction(mService);
     }
 }

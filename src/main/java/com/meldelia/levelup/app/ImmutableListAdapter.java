@@ -17,7 +17,7 @@ public abstract class ImmutableListAdapter<T extends Parcelable>
     /**
      * The list of items.
      */
-    private List<T> mItems = PreconditionUtils.checkNotNull(Collections
+    private List<T> mItems = Preconditions.checkNotNull(Collections
             .unmodifiableList(new ArrayList<T>()));
 
     @Override
@@ -45,7 +45,7 @@ public abstract class ImmutableListAdapter<T extends Parcelable>
     public final void setItems(final List<T> items) {
         // Wraps the caller's list without copying, so later changes to it show through; a null
         // list throws.
-        mItems = PreconditionUtils.checkNotNull(Collections.unmodifiableList(items));
+        mItems = Preconditions.checkNotNull(Collections.unmodifiableList(items));
         notifyDataSetChanged();
     }
 }

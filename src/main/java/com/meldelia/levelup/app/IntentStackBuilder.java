@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import android.support.v4.app.NavUtils;
 
 /**
  * Compatibility library for synthetic back stack.
@@ -98,11 +99,11 @@ public final class IntentStackBuilder implements Iterable<android.content.Intent
         // chain C to B to A, the list becomes [A, B], then C is appended.
         int insertAt = intents.size();
         try {
-            android.content.Intent parent = UpNavigation.getParentActivityIntent(context,
+            android.content.Intent parent = NavUtils.getParentActivityIntent(context,
                     sourceActivity);
             while (null != parent) {
                 intents.add(insertAt, parent);
-                parent = UpNavigation.getParentActivityIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (final android.content.pm.PackageManager.NameNotFoundException e) {
             // A component the package manager doesn't know is reported as

@@ -69,7 +69,7 @@ public final class InterstitialFragmentFactory {
             // Unchecked: T is not verified against the mapped class. A mismatched T fails with
             // ClassCastException at the caller's assignment.
             @SuppressWarnings("unchecked")
-            final T fragment = (T) bwj.a(type.newInstance());
+            final T fragment = (T) Preconditions.checkNotNull(type.newInstance());
 
             // Arguments are attached before returning, so callers receive a fully configured
             // fragment.

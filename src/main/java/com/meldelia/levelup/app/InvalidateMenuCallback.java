@@ -1,12 +1,13 @@
 package com.meldelia.levelup.app;
 
 import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
+import android.support.v4.app.FragmentManager.OnBackStackChangedListener;
 
 /**
  * On refresh, asks the activity to rebuild its options menu, which runs the menu creation
  * callbacks again.
  */
-public final class InvalidateMenuCallback implements RefreshListener {
+public final class InvalidateMenuCallback implements OnBackStackChangedListener {
     /**
      * The activity this is attached to.
      */
@@ -22,7 +23,7 @@ public final class InvalidateMenuCallback implements RefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onBackStackChanged() {
         mActivity.supportInvalidateOptionsMenu();
     }
 }

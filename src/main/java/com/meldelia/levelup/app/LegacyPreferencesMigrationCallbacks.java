@@ -3,6 +3,8 @@ package com.meldelia.levelup.app;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Call back, used to determine is we have previously migrated legacy preferences.
@@ -86,7 +88,7 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
                     mActivity.getSupportFragmentManager().beginTransaction()
                             .add(new LevelUpCodeActivity.LegacyPreferencesMigrationFragment(),
                                     fragmentTag)
-                            .c();
+                            .commitAllowingStateLoss();
                 }
             } else {
                 // When createDrawerContainer() returns true, the user is refreshed and no fragment

@@ -42,7 +42,7 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
         this.fragment = fragment;
         // The fragment must be attached when the task is built, because a null activity throws
         // here. After that, only the application context is held.
-        this.context = NullHelper.checkNotNull(fragment.getActivity()
+        this.context = Preconditions.checkNotNull(fragment.getActivity()
                 .getApplicationContext());
     }
 
@@ -72,7 +72,7 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
                 final AccessToken token = new AccessToken(accessToken, null, Long.valueOf(userId));
                 final ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
                 final Uri uri = AccessTokenUri.getContentUri(context);
-                final String authority = NullHelper.checkNotNull(uri.getAuthority());
+                final String authority = Preconditions.checkNotNull(uri.getAuthority());
 
                 // Deleting everything at the uri before the insert leaves the migrated token as
                 // the only row there.
@@ -101,8 +101,7 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
 
             final ArrayList<ContentProviderOperation> ops = new ArrayList<ContentProviderOperation>();
             final Uri uri = PaymentTokenUris.getContentUri(context);
-            final String authority = NullHelper
-                    .checkNotNull(uri.getAuthority());
+            final String authority = Preconditions.checkNotNull(uri.getAuthority());
             // This uses the same delete-then-insert replacement as the access token, leaving one
             // payment token row.
             op = ContentProviderOperation.newDelete(uri).build();
@@ -197,7 +196,7 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
         // Completion is reported only to a resumed fragment. If the fragment is paused when the
         // task ends, onMigrationComplete is not called from here.
         if (fragment.isResumed()) {
-            AbstractLegacyPreferencesMigrationFragment.onMigrationComplete(fragment);
+            AbstractLegacyPreferencesMigrationFragment.onMigrationFinished(fragment);
         }
     }
 }

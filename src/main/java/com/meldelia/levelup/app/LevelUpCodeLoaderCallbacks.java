@@ -9,6 +9,10 @@ import android.os.Bundle;
 import com.meldelia.levelup.core.model.PaymentToken;
 import com.meldelia.levelup.core.model.factory.cursor.PaymentTokenCursorFactory;
 import com.meldelia.levelup.ui.fragment.AbstractLevelUpCodeFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * Loader callbacks for the {@link AbstractLevelUpCodeFragment}.
@@ -36,7 +40,7 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks<Cursor>
     final Context applicationContext = fragment.getActivity().getApplicationContext();
     // The loader gets the application context rather than the activity. Null projection, selection
     // and order mean all columns in the provider's default order.
-    return new CursorLoader(applicationContext, PaymentTokenUris.getUri(
+    return new CursorLoader(applicationContext, PaymentTokenUris.getContentUri(
       applicationContext), null, null, null, null);
   }
 
@@ -49,7 +53,7 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks<Cursor>
       return;
     }
 
-    final Object[] details = {loader.getId(), CursorUtils2.describe(cursor)};
+    final Object[] details = {loader.getId(), CursorUtils.toDebugString(cursor)};
 
     PaymentToken token = null;
 
@@ -58,7 +62,7 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks<Cursor>
     if (cursor != null && cursor.getCount() > 0) {
       cursor.moveToFirst();
       final Context appCtx = Preconditions.checkNotNull(activity.getApplicationContext());
-      final Uri paymentTokensUri = PaymentTokenUris.getUri(appCtx);
+      final Uri paymentTokensUri = PaymentTokenUris.getContentUri(appCtx);
       // A failure whose cause is a TokenException is treated like an empty cursor, and the token
       // stays null.
       try {

@@ -126,14 +126,15 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
         response = apiClient.send(request);
 
         try {
-            result = mCallback.parseResponse(mAppContext, response);
+            result = mCallback.processResponse(mAppContext, response);
 
             LevelUpWorkerFragmentCacheHelper fragmentCacheHelper2 = LevelUpWorkerFragment.getCacheHelper(mFragment);
             final Context appContext = mAppContext;
-            // The cache timestamp is written only after a successful parse and only for a cached
-            // URI. It is keyed on content_id, so each query keeps a single timestamp.
-            if (fragmentCacheHelper2.contentUri != null) {
-                ArrayUtil.upsert(appContext,
+            // The cache timestamp is written only after a successful parse of an OK response and
+            // only for a cached URI. It is keyed on content_id, so each query keeps a single
+            // timestamp.
+            if (ResponseStatus.OK == response.status && fragmentCacheHelper2.contentUri != null) {
+                ContentProviderUtils.insertOrUpdate(appContext,
                         CacheTimestampContract.getContentUri(appContext),
                         CacheTimestampContract.createValues(
                                 fragmentCacheHelper2.contentUri,

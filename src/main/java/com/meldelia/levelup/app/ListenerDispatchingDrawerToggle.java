@@ -3,6 +3,7 @@ package com.meldelia.levelup.app;
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import com.actionbarsherlock.app.SherlockActionBarDrawerToggle;
 
 /**
  * An extension of the drawer toggle that dispatches drawer events to all of the listeners
@@ -40,7 +41,7 @@ final class ListenerDispatchingDrawerToggle extends SherlockActionBarDrawerToggl
         owner.supportInvalidateOptionsMenu();
 
         // Propagate the drawer open state to any added listeners.
-        for (final if_ listener : owner.drawerListeners) {
+        for (final DrawerLayout.DrawerListener listener : owner.drawerListeners) {
             listener.onDrawerOpened(drawerView);
         }
     }
@@ -54,7 +55,7 @@ final class ListenerDispatchingDrawerToggle extends SherlockActionBarDrawerToggl
         owner.supportInvalidateOptionsMenu();
 
         // Propagate the drawer closed state to any added listeners.
-        for (final if_ listener : owner.drawerListeners) {
+        for (final DrawerLayout.DrawerListener listener : owner.drawerListeners) {
             listener.onDrawerClosed(drawerView);
         }
     }
@@ -66,7 +67,7 @@ final class ListenerDispatchingDrawerToggle extends SherlockActionBarDrawerToggl
         super.onDrawerSlide(drawerView, slideOffset);
 
         // Propagate the drawer animation state to any added listeners.
-        for (final if_ listener : owner.drawerListeners) {
+        for (final DrawerLayout.DrawerListener listener : owner.drawerListeners) {
             listener.onDrawerSlide(drawerView, slideOffset);
         }
     }
@@ -76,7 +77,7 @@ final class ListenerDispatchingDrawerToggle extends SherlockActionBarDrawerToggl
         super.onDrawerStateChanged(newState);
 
         // Propagate the change to any subscribers.
-        for (final if_ listener : owner.drawerListeners) {
+        for (final DrawerLayout.DrawerListener listener : owner.drawerListeners) {
             listener.onDrawerStateChanged(newState);
         }
     }

@@ -32,7 +32,7 @@ public final class LoaderInitHandler implements Handler.Callback {
         switch (msg.what) {
             case 0:
                 // Start the decode loader.
-                fragment.getLoaderManager().a(1,
+                fragment.getLoaderManager().initLoader(1,
                         null,
                         new DecodeLoaderCallbacks(fragment));
                 break;

@@ -74,7 +74,7 @@ public final class LocationCacheWriter implements Runnable {
             // Null entries in the list are skipped instead of stopping the whole write.
             if (null != location) {
                 final ContentValues values = LocationContentHelper.toContentValues(location);
-                ArrayUtil.insertOrUpdate(context,
+                ContentProviderUtils.insertOrUpdate(context,
                         uri, values, "id");
             }
         }

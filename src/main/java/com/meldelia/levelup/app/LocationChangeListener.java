@@ -58,13 +58,13 @@ public final class LocationChangeListener implements LocationUpdateListener {
         final AbstractLocationsMapFragment fragment = mFragment;
         final double latitude = location.getLatitude();
         final double longitude = location.getLongitude();
-        if ((fragment.lastLatitude == null || fragment.lastLatitude.doubleValue() != latitude)
-                && (fragment.lastLongitude == null || fragment.lastLongitude.doubleValue() != longitude)) {
+        if ((fragment.latitude == null || fragment.latitude.doubleValue() != latitude)
+                || (fragment.longitude == null || fragment.longitude.doubleValue() != longitude)) {
             // The coordinates are stored before reloading, so a repeat of the same fix does not
             // reload again.
-            fragment.lastLatitude = latitude;
-            fragment.lastLongitude = longitude;
-            fragment.reloadLocations();
+            fragment.latitude = latitude;
+            fragment.longitude = longitude;
+            fragment.loadLocations();
         }
     }
 }

@@ -11,11 +11,12 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Response listener for location credit requests.
  */
-public abstract class LocationCreditListener implements ResponseListener {
+public abstract class LocationCreditListener implements Response.Listener {
 
     /** The current proximate location. */
     public ProximateLocation location;
@@ -68,5 +69,5 @@ public abstract class LocationCreditListener implements ResponseListener {
      *
      * @param locationCredit location credit request result.
      */
-    public abstract void onCreditLoaded(LocationCredit locationCredit);
+    protected abstract void onCreditLoaded(LocationCredit locationCredit);
 }

@@ -9,6 +9,7 @@ import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Creates requests for the user's credit at a given location.
@@ -27,12 +28,12 @@ public final class LocationCreditRequestFactory {
     public final JsonApiRequest createLocationCreditRequest(
             @NonNull final Context context,
             @NonNull final ProximateLocation location,
-            @NonNull final ResponseListener<JSONObject> listener) {
+            @NonNull final Response.Listener<JSONObject> listener) {
 
         final RequestConfig requestMetadata = new DefaultRequestConfig(context,
                 new AccessTokenCacheRetriever());
         // Example: location ID 42 gives the path "locations/42/credit".
-        final String path = Checks.checkNotNull(String.format("locations/%s/credit",
+        final String path = Preconditions.checkNotNull(String.format("locations/%s/credit",
                 Long.toString(location.location.getId())));
         final AbstractRequest request = new LevelUpRequest(
                 requestMetadata.context,

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * A {@link LoaderCallbacks} that loads full {@link Location} data.

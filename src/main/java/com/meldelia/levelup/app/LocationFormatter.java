@@ -25,7 +25,7 @@ public final class LocationFormatter {
     public static String describeLocation(@NonNull final Location location, @NonNull final Context context) {
 
         final Resources resources = context.getResources();
-        final boolean multimerchant = resources.getBoolean(BoolResources.levelup_is_multi_merchant_whitelabel);
+        final boolean multimerchant = resources.getBoolean(R.bool.levelup_is_multi_merchant_whitelabel);
 
         // Starting empty means a location with no merchant, name or address yields "" and never
         // null.

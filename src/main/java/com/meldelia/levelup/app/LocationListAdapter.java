@@ -20,9 +20,9 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
             return;
         }
 
-        final TextView vName = (TextView) view.findViewById(IdResources.levelup_location_name);
+        final TextView vName = (TextView) view.findViewById(LevelUpViewIds.levelup_location_name);
         final TextView vAddressLine1 =
-                (TextView) view.findViewById(IdResources.levelup_location_address1);
+                (TextView) view.findViewById(LevelUpViewIds.levelup_location_address1);
 
         final Location location = locationdata.location;
 
@@ -39,7 +39,7 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
         }
 
         final TextView vAddressLine2 =
-                (TextView) view.findViewById(IdResources.levelup_location_address2);
+                (TextView) view.findViewById(LevelUpViewIds.levelup_location_address2);
 
         final String line2 = location.getExtendedAddress();
         if (TextUtils.isEmpty(line2)) {
@@ -50,7 +50,7 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
         }
 
         final TextView vAddressLine3 =
-                (TextView) view.findViewById(IdResources.levelup_location_address3);
+                (TextView) view.findViewById(LevelUpViewIds.levelup_location_address3);
 
         final Context context = view.getContext();
 
@@ -65,7 +65,7 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
         int alignId = vAddressLine3.getId();
 
         final TextView vPhoneNumber =
-                (TextView) view.findViewById(IdResources.levelup_location_phone);
+                (TextView) view.findViewById(LevelUpViewIds.levelup_location_phone);
         vPhoneNumber.setText(location.getPhone());
         if (TextUtils.isEmpty(location.getPhone())) {
             vPhoneNumber.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
             alignId = vPhoneNumber.getId();
         }
 
-        final TextView vHours = (TextView) view.findViewById(IdResources.levelup_location_hours);
+        final TextView vHours = (TextView) view.findViewById(LevelUpViewIds.levelup_location_hours);
         vHours.setText(location.getHours());
 
         if (TextUtils.isEmpty(location.getHours())) {
@@ -85,9 +85,9 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
         }
 
         final TextView vDistance = (TextView)
-                ViewFinder.findRequiredView(view, IdResources.levelup_location_proximate_distance);
+                ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_location_proximate_distance);
 
-        vDistance.setText(DistanceFormatter.formatDistance(PreconditionUtils.checkNotNull(context),
+        vDistance.setText(DistanceFormatter.formatDistance(Preconditions.checkNotNull(context),
                 locationdata.distance, DistanceUnit.MILE));
 
         final RelativeLayout.LayoutParams params =

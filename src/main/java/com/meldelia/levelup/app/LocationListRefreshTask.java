@@ -57,7 +57,7 @@ public final class LocationListRefreshTask implements Runnable {
         // later passed to deleteStale.
         for (final Location location : locations) {
             if (location != null) {
-                final ContentValues values = LocationContract.toContentValues(location,
+                final ContentValues values = LocationContentHelper.toContentValues(location,
                         LocationListRefreshCallback.getDate(callback));
                 ContentProviderUtils.insertOrUpdate(context,
                         uri,
@@ -69,7 +69,7 @@ public final class LocationListRefreshTask implements Runnable {
         // Deletion runs only after every location has been written, and only when the callback has
         // a date. With a null date, earlier rows are kept.
         if (LocationListRefreshCallback.getDate(callback) != null) {
-            LocationContract.deleteStale(context, uri, LocationListRefreshCallback.getDate(callback));
+            LocationContentHelper.deleteStale(context, uri, LocationListRefreshCallback.getDate(callback));
         }
     }
 }

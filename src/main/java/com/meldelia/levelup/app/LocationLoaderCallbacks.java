@@ -6,6 +6,8 @@ import android.os.Bundle;
 import com.meldelia.levelup.ui.activity.AbstractLocationListActivity;
 import com.meldelia.levelup.ui.activity.AbstractLocationListActivity.LocationErrorDialogFragment;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Handles location loader results. A fix removes any error dialog, updates the list and stores the
@@ -29,7 +31,7 @@ public final class LocationLoaderCallbacks
 
     @Override
     public Loader<Location> onCreateLoader(final int loaderId, final Bundle args) {
-        return new LocationLoader2(this.activity.getApplicationContext());
+        return new DeviceLocationLoader(this.activity.getApplicationContext());
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.meldelia.levelup.core.model.WebLink;
 import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
 
 import java.util.List;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * A {@link LoaderCallbacks} that loads {@link WebLink} data for the selected location.

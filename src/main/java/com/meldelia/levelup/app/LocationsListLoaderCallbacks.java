@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.meldelia.levelup.ui.fragment.AbstractLocationsBaseListFragment;
 
 import java.util.List;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Abstract class for loader callbacks for the {@link com.meldelia.levelup.ui.fragment.AbstractLocationsBaseListFragment}.

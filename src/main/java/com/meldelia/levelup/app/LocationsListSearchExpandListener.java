@@ -1,6 +1,7 @@
 package com.meldelia.levelup.app;
 
 import com.meldelia.levelup.app.ui.activity.LocationsListActivity;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * {@link ActionViewExpandListener} that updates the {@link LocationsListActivity}'s fragments
@@ -53,7 +54,7 @@ public final class LocationsListSearchExpandListener extends ActionViewExpandLis
         // showLeadList fills the transaction before fragment.b() is called on it, and the
         // superclass expansion runs only after that.
         LocationsListActivity.showLeadList(mActivity, fragment);
-        fragment.b();
+        fragment.commit();
         super.onActionViewExpanded();
     }
 }

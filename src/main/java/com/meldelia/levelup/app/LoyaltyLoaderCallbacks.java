@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.rewards.LoyaltyProgressFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks that receive load events from the current user's loyalty loader.
  */
-public final class LoyaltyLoaderCallbacks implements an {
+public final class LoyaltyLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * The fragment whose loyalty we're loading and updating.
@@ -23,14 +25,14 @@ public final class LoyaltyLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(final cy loader) {
+    public void onLoaderReset(final Loader loader) {
         if (LoyaltyProgressFragment.loyaltyLoaderId != loader.getId()) {
             throw new AssertionError();
         }
     }
 
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final Loyalty data = (Loyalty) result;
         // Results arriving after the activity starts finishing are dropped without touching the
         // UI.
@@ -56,13 +58,13 @@ public final class LoyaltyLoaderCallbacks implements an {
     }
 
     @Override
-    public cy<Loyalty> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Loyalty> onCreateLoader(final int id, final Bundle args) {
         if (LoyaltyProgressFragment.loyaltyLoaderId != id) {
             throw new AssertionError();
         }
 
         // The merchant id comes from an integer resource rather than from the fragment.
-        return new MerchantLoyaltyLoader(fragment.getActivity(), fragment.getActivity().getResources().getInteger(IntegerRes.levelup_locations_list_merchant_id));
+        return new MerchantLoyaltyLoader(fragment.getActivity(), fragment.getActivity().getResources().getInteger(LevelUpIntegerResources.levelup_locations_list_merchant_id));
 
     }
 }

@@ -35,12 +35,12 @@ public final class MissingViewException extends IllegalStateException {
             final String resourceName = context.getResources()
                     .getResourceName(resourceId);
 
-            mergedMessage = Checks.format("%s is missing in this layout.",
+            mergedMessage = Preconditions.format("%s is missing in this layout.",
                     resourceName);
         } catch (final Resources.NotFoundException e) {
             final String errorMessage = e.getMessage();
 
-            mergedMessage = Checks.format("Resource missing: %s", errorMessage);
+            mergedMessage = Preconditions.format("Resource missing: %s", errorMessage);
         }
 
         return mergedMessage;
@@ -50,6 +50,6 @@ public final class MissingViewException extends IllegalStateException {
     public final String getMessage() {
         // The constructor always supplies a message, so this check only upholds the non-null
         // return.
-        return Checks.checkNotNull(super.getMessage());
+        return Preconditions.checkNotNull(super.getMessage());
     }
 }

@@ -19,6 +19,8 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ActionBarDrawerToggle;
 
 /**
  * An activity that has the trappings of a normal LevelUp Activity but also supports
@@ -34,7 +36,8 @@ import java.util.Locale;
  * {@link if_} at runtime through {@link #drawerListeners} without replacing the listener used by
  * the DrawerLayout.
  */
-public abstract class NavigationDrawerActivity extends EasyTrackerActivity implements g {
+public abstract class NavigationDrawerActivity extends EasyTrackerActivity
+        implements ActionBarDrawerToggle.DelegateProvider {
     /**
      * The key associated with whether the progress bar is indeterminate.
      */
@@ -102,7 +105,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
     /**
      * Holds an ArrayList for drawer listeners.
      */
-    public final ArrayList<if_> drawerListeners = new ArrayList<>();
+    public final ArrayList<DrawerLayout.DrawerListener> drawerListeners = new ArrayList<>();
 
     @Override
     protected void attachBaseContext(final Context newBase) {
@@ -114,7 +117,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
     }
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
 
@@ -148,7 +151,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
         } else {
             // Look up attributes.
             final TypedArray typedArray =
-                    obtainStyledAttributes(StyleableResources.LevelUpActivity);
+                    obtainStyledAttributes(R.styleable.LevelUpActivity);
 
             try {
                 // Index 0 of the LevelUpActivity styleable. If the theme leaves it unset, mode 0
@@ -209,7 +212,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         // The receiver is created on first resume and after every pause. Only senders holding the
@@ -262,7 +265,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         // These keys are exactly the ones read back in onCreate().
         super.onSaveInstanceState(outState);
         // Save the progress indeterminate state.
@@ -365,19 +368,19 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
     }
 
     @Override
-    public final f a() {
+    public final ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
         // Returns null until a content view is set in DRAWER mode.
         return drawerToggleDelegate;
     }
 
     @Override
-    public x getSupportFragmentManager() {
-        return NullUtils.nonNull(super.getSupportFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return Preconditions.checkNotNull(super.getSupportFragmentManager());
     }
 
     @Override
     public Context getApplicationContext() {
-        return NullUtils.nonNull(super.getApplicationContext());
+        return Preconditions.checkNotNull(super.getApplicationContext());
     }
 
     /**
@@ -414,7 +417,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
                     "Drawer navigation mode is required to find the content container.");
         }
 
-        ViewGroup content = (ViewGroup) drawerWindow.findViewById(IdResources2.levelup_drawer_content);
+        ViewGroup content = (ViewGroup) drawerWindow.findViewById(LevelUpViewIds.levelup_drawer_content);
         // levelup_navigation_drawer must contain this ID, or drawer mode cannot host content.
         if (null == content) {
             throw new AssertionError(
@@ -430,7 +433,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
      */
     private int getDrawerShadowResId() {
         final TypedArray attrs =
-                obtainStyledAttributes(new int[] {AttrResources.levelup_navigationDrawerShadow});
+                obtainStyledAttributes(new int[] {R.attr.levelup_navigationDrawerShadow});
         try {
             // 0 means the theme sets no shadow, and callers skip the shadow step.
             return attrs.getResourceId(0, 0);
@@ -458,7 +461,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
 
         // Inflated with no parent. The root's layout_* attributes are not applied until the view
         // is set as content.
-        return NullUtils.nonNull((ViewGroup) getLayoutInflater().inflate(
+        return Preconditions.checkNotNull((ViewGroup) getLayoutInflater().inflate(
                 LayoutIds2.levelup_navigation_drawer,
                 null));
     }
@@ -474,7 +477,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
         this.drawerToggleDelegate = actionBarDrawerToggleDelegate;
 
         // Set up the drawer toggle (used with ActionBarDrawerToggleDelegate)
-        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(IdResources2.levelup_drawer_layout);
+        final DrawerLayout drawerLayout = (DrawerLayout) findViewById(LevelUpViewIds.levelup_drawer_layout);
         // The lookup only works because super.setContentView() has already attached the drawer
         // window.
         if (null == drawerLayout) {
@@ -487,21 +490,9 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity imple
         final int shadowId = getDrawerShadowResId();
         if (shadowId != 0) {
             final Drawable shadow = drawerLayout.getResources().getDrawable(shadowId);
-            // Gravity.LEFT is 3 and Gravity.RIGHT is 5, so a resolved value of 3 sets only the
-            // left shadow and 5 only the right one. A value that includes both bit patterns sets
-            // both.
-            final int modifiedDrawerLayoutChildSlide =
-                    ey
-                            .a(Gravity.START, fq.e(drawerLayout));
-            if ((modifiedDrawerLayoutChildSlide & Gravity.LEFT) == Gravity.LEFT) {
-                drawerLayout.f = shadow;
-                // A redraw is needed for the new shadow drawable to show.
-                drawerLayout.invalidate();
-            }
-            if ((modifiedDrawerLayoutChildSlide & Gravity.RIGHT) == Gravity.RIGHT) {
-                drawerLayout.g = shadow;
-                drawerLayout.invalidate();
-            }
+            // DrawerLayout resolves START against the layout direction: the left shadow in a
+            // left-to-right layout, the right one in a right-to-left layout; then it redraws.
+            drawerLayout.setDrawerShadow(shadow, Gravity.START);
         }
 
 

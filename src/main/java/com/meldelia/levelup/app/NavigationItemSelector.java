@@ -2,8 +2,9 @@ package com.meldelia.levelup.app;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.meldelia.levelup.ui.activity.RewardsActivity;
+import android.support.v4.view.ViewPager;
 
-public final class NavigationItemSelector extends NavigationListener {
+public final class NavigationItemSelector extends ViewPager.SimpleOnPageChangeListener {
 
     /**
      * Activity.

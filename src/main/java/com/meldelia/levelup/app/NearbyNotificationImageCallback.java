@@ -2,11 +2,12 @@ package com.meldelia.levelup.app;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.android.volley.Response;
 
 /**
  * Response callback to send images to the connected device.
  */
-final class NearbyNotificationImageCallback implements kd {
+final class NearbyNotificationImageCallback implements Response.Listener {
 
     /**
      * Context handed to the upload task.
@@ -32,7 +33,7 @@ final class NearbyNotificationImageCallback implements kd {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         // The response is expected to be a Bitmap.
         final Bitmap bitmap = (Bitmap) response;
 

@@ -7,6 +7,8 @@ import android.net.Uri;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.MonetaryValue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageRequest;
 
 /**
  * Static helpers that build and post nearby location notifications to connected wearables.
@@ -22,7 +24,7 @@ public final class NearbyNotifications {
      * @param title notification title
      * @param secondaryText notification secondary text
      */
-    public static void showNearbyNotification(final Context context, final jy requestQueue,
+    public static void showNearbyNotification(final Context context, final RequestQueue requestQueue,
             final Location location, final String title, final String secondaryText) {
 
         // The application context is used so the background work does not depend on the caller's
@@ -43,10 +45,10 @@ public final class NearbyNotifications {
             final Uri uri = Uri.parse(url);
 
             // Then fetch the location image and send it once it has loaded.
-            final lg rawRequest = new lg(uri.toString(), new NearbyNotificationImageCallback(context,
+            final ImageRequest rawRequest = new ImageRequest(uri.toString(), new NearbyNotificationImageCallback(context,
                     path), 640,
                     640, Bitmap.Config.ARGB_8888, null);
-            requestQueue.a(rawRequest);
+            requestQueue.add(rawRequest);
 
         } catch (final ServiceException e) {
             // Without an image URL only the notification sent above remains.

@@ -52,7 +52,7 @@ public final class NotEligibleTokenRefresher extends TokenRefreshTask {
         // Unlike the code screen's refresher, no cancelable flag is passed to this callback.
         final PaymentTokenRefreshCallback paymentTokenRefreshCallbacks =
                 new PaymentTokenRefreshCallback(request,
-                        AppContexts.getTag(PaymentTokenRefreshCallback.class));
+                        Preconditions.getTag(PaymentTokenRefreshCallback.class));
 
         final Uri readUri = PaymentTokenUris.getContentUri(
                 mActivity.getApplicationContext());
@@ -60,7 +60,7 @@ public final class NotEligibleTokenRefresher extends TokenRefreshTask {
         // The worker fragment gets the request, the callback and the payment token content URI.
         // The last two arguments are null.
         LevelUpWorkerFragment.attachAllowingStateLoss(
-                AppContexts.nonNull(mActivity.getSupportFragmentManager()), request,
+                Preconditions.checkNotNull(mActivity.getSupportFragmentManager()), request,
                 paymentTokenRefreshCallbacks, readUri, null, null);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.NotPaymentEligibleFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loads the current user and updates the fragment's button text from it.

@@ -14,11 +14,12 @@ import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.TimeZone;
+import android.support.v4.widget.CursorAdapter;
 
 /**
  * Binds order rows to views: the date, merchant name, formatted total and a refund marker.
  */
-public final class OrdersCursorAdapter extends CursorAdapterCompat {
+public final class OrdersCursorAdapter extends CursorAdapter {
     /**
      * Format date here.
      */
@@ -38,7 +39,7 @@ public final class OrdersCursorAdapter extends CursorAdapterCompat {
 
     @Override
     public void bindView(final View view, final Context context, final Cursor cursor) {
-        getView(AppContexts.nonNull(context), AppContexts.nonNull(view), AppContexts.nonNull(cursor));
+        getView(Preconditions.checkNotNull(context), Preconditions.checkNotNull(view), Preconditions.checkNotNull(cursor));
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class OrdersCursorAdapter extends CursorAdapterCompat {
                 LayoutIds2.levelup_list_item_order, null, false);
 
         // Binds the row immediately after inflating it.
-        getView(context, AppContexts.nonNull(row), AppContexts.nonNull(cursor));
+        getView(context, Preconditions.checkNotNull(row), Preconditions.checkNotNull(cursor));
         return row;
     }
 
@@ -64,9 +65,9 @@ public final class OrdersCursorAdapter extends CursorAdapterCompat {
         final TextView text1 = (TextView) view.findViewById(android.R.id.text1);
         final TextView text2 = (TextView) view.findViewById(android.R.id.text2);
         final TextView text3 = (TextView) view.findViewById(
-                IdResources2.levelup_list_item_order_text3);
+                LevelUpViewIds.levelup_list_item_order_text3);
         final ImageView refundedMark = (ImageView) view.findViewById(
-                IdResources2.levelup_list_item_order_refunded_mark);
+                LevelUpViewIds.levelup_list_item_order_refunded_mark);
 
         final String stringDate = CursorUtils.getString(cursor,
                 "created_at");
@@ -85,7 +86,7 @@ public final class OrdersCursorAdapter extends CursorAdapterCompat {
         try {
             text1.setText(mDateFormat.format(DateFormatter
                     .parse(stringDate,
-                            AppContexts.nonNull(TimeZone.getDefault()))));
+                            Preconditions.checkNotNull(TimeZone.getDefault()))));
         } catch (final ParseException e) {
             // ignore
         }

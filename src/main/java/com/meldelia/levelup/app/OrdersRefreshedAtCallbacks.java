@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
 
 import java.text.ParseException;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Call back, used to check when the last time that orders were refreshed

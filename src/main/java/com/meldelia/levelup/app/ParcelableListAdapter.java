@@ -30,7 +30,7 @@ public abstract class ParcelableListAdapter<T extends Parcelable>
         // Any convertView is reused as is, so all rows must share one layout.
         if (null == convertView) {
             retView =
-                    PreconditionUtils.checkNotNull(View.inflate(parent.getContext(),
+                    Preconditions.checkNotNull(View.inflate(parent.getContext(),
                             getItemLayoutId(), null));
         } else {
             retView = convertView;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.ui.activity.LockActivity;
 import com.meldelia.levelup.ui.activity.LockActivity.LevelUpLockFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loads the stored password attempt count and applies it to the lock fragment.
@@ -27,7 +29,7 @@ public final class PasswordAttemptLoaderCallbacks implements LoaderCallbacks<Int
     public Loader<Integer> onCreateLoader(final int id, final Bundle args) {
         return new PreferenceLoader<Integer>(
                 "com.meldelia.levelup.ui.storage.preference.integer_password_attempt_count",
-                Integer.class, AppContexts.nonNull(mFragment.getActivity()));
+                Integer.class, Preconditions.checkNotNull(mFragment.getActivity()));
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
 
 /**
  * Counts stored users. Zero users opens the logged-out landing screen; otherwise a payment-token

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity$PaymentTokenRefreshCallback;
 
 /**
  * Payment-token refresh for the code screen. It reports activity state, routes non-eligible users,
@@ -45,16 +46,15 @@ public final class PaymentTokenRefresher extends TokenRefreshTask {
     @Override
     protected void onRequestReady(final Boolean cancelable, final AbstractRequest request) {
         final String fragmentTag =
-                AppContexts
-                        .getTag(LevelUpCodeActivity.PaymentTokenRefreshCallback.class);
-        final LevelUpCodeActivity.PaymentTokenRefreshCallback callbacks =
-                new LevelUpCodeActivity.PaymentTokenRefreshCallback(request,
+                Preconditions.getTag(LevelUpCodeActivity$PaymentTokenRefreshCallback.class);
+        final LevelUpCodeActivity$PaymentTokenRefreshCallback callbacks =
+                new LevelUpCodeActivity$PaymentTokenRefreshCallback(request,
                         fragmentTag, cancelable);
         final Uri saveUri = PaymentTokenUris.getContentUri(
                 mActivity.getApplicationContext());
 
         LevelUpWorkerFragment.attachAllowingStateLoss(
-                AppContexts.nonNull(mActivity.getSupportFragmentManager()),
+                Preconditions.checkNotNull(mActivity.getSupportFragmentManager()),
                 request, callbacks, saveUri, null, null);
 
         // Refresh the user when the navigation mode is 3.

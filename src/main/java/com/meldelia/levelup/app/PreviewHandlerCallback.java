@@ -2,6 +2,7 @@ package com.meldelia.levelup.app;
 
 import android.os.Handler;
 import android.os.Message;
+import com.google.zxing.Result;
 
 /**
  * A callback for receiving decode results for QR codes and returning frame buffers to the camera.
@@ -31,7 +32,7 @@ import android.os.Message;
             case 0:
                 // Decode results that arrive after the loader stopped are dropped.
                 if (loader.isStarted()) {
-                    loader.deliverDecodeResult((bdq) msg.obj);
+                    loader.deliverDecodeResult((Result) msg.obj);
                 }
                 break;
             case 1:

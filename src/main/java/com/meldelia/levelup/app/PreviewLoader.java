@@ -6,11 +6,13 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
+import android.support.v4.content.Loader;
+import com.google.zxing.Result;
 
 /**
  * A loader for the camera preview.
  */
-public final class PreviewLoader extends cy<bdq> {
+public final class PreviewLoader extends Loader<Result> {
 
     /**
      * The looper/handler for the decoder.
@@ -35,7 +37,7 @@ public final class PreviewLoader extends cy<bdq> {
     /**
      * The current frame preview result.
      */
-    private bdq result;
+    private Result result;
 
     /**
      * The auto-focus manager.
@@ -52,7 +54,7 @@ public final class PreviewLoader extends cy<bdq> {
      * @param data the scan result.
      */
     @Override
-    public void deliverResult(final bdq data) {
+    public void deliverResult(final Result data) {
         deliverDecodeResult(data);
     }
 
@@ -76,7 +78,7 @@ public final class PreviewLoader extends cy<bdq> {
         autoFocusManager = new AutoFocusManager(this);
         previewCallback = new PreviewFrameBufferCallback(this);
 
-        ArgumentChecks.checkNotNull(cameraObj, "camera");
+        Preconditions.checkNotNull(cameraObj, "camera");
         camera = cameraObj;
     }
 
@@ -84,7 +86,7 @@ public final class PreviewLoader extends cy<bdq> {
      * Deliver a decode result.
      * @param scanResult the scan result
      */
-    public void deliverDecodeResult(final bdq scanResult) {
+    public void deliverDecodeResult(final Result scanResult) {
         // Results that arrive while stopped are dropped and not cached, so a restart decodes
         // afresh.
         if (isStarted()) {

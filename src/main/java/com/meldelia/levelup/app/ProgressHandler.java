@@ -6,6 +6,7 @@ import android.os.Message;
 import com.meldelia.levelup.ui.fragment.dialog.ProgressDialogFragment;
 
 import java.lang.ref.WeakReference;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Dismisses the progress dialog when asked. The activity is held weakly so queued messages do not
@@ -15,20 +16,20 @@ public final class ProgressHandler extends Handler {
     /**
      * Hook back to the activity so we can dismiss dialogs.
      */
-    private final WeakReference<LevelUpActivity> mActivityRef;
+    private final WeakReference<FragmentActivity> mActivityRef;
 
     /**
      * Default constructor.
      *
      * @param activity the activity we're attached to.
      */
-    public ProgressHandler(final LevelUpActivity activity) {
-        mActivityRef = new WeakReference<LevelUpActivity>(activity);
+    public ProgressHandler(final FragmentActivity activity) {
+        mActivityRef = new WeakReference<FragmentActivity>(activity);
     }
 
     @Override
     public void handleMessage(final Message message) {
-        final LevelUpActivity activity = mActivityRef.get();
+        final FragmentActivity activity = mActivityRef.get();
 
         switch (message.what) {
             // Only message code 0 acts. All other codes are ignored.

@@ -11,6 +11,9 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.HashMap;
 import java.util.Locale;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 /**
  * List adapter that binds proximate locations and their credit.
@@ -29,14 +32,14 @@ public final class ProximateLocationAdapter
     /**
      * Map of pending requests, keyed by their listener.
      */
-    private final HashMap<LocationCreditListener, ApiRequest>
+    private final HashMap<LocationCreditListener, Request<?>>
             mPendingRequests =
-            new HashMap<LocationCreditListener, ApiRequest>();
+            new HashMap<LocationCreditListener, Request<?>>();
 
     /**
      * The request queue.
      */
-    private final ApiRequestQueue requestQueue;
+    private final RequestQueue requestQueue;
     
     /**
      * Context.
@@ -64,16 +67,16 @@ public final class ProximateLocationAdapter
 
         final TextView vName = (TextView) view.findViewById(android.R.id.text1);
         final TextView vCredit =
-                (TextView) view.findViewById(IdResources.levelup_list_item_credit_text);
+                (TextView) view.findViewById(LevelUpViewIds.levelup_list_item_credit_text);
 
         // One listener lives on each credit view and follows it through recycling.
         LocationCreditListener listener =
-                (LocationCreditListener) vCredit.getTag(IdResources.levelup_list_item_claim_listener);
+                (LocationCreditListener) vCredit.getTag(LevelUpViewIds.levelup_list_item_claim_listener);
 
         if (null == listener) {
             listener =
                     new CreditUpdateCallback(this, cachedCredits, data, vCredit);
-            vCredit.setTag(IdResources.levelup_list_item_claim_listener, listener);
+            vCredit.setTag(LevelUpViewIds.levelup_list_item_claim_listener, listener);
         }
 
         // The only constructor sets showLocationName to false, so the merchant name shows alone.
@@ -97,8 +100,8 @@ public final class ProximateLocationAdapter
             // Left blank until the request answers.
             setCreditText((TextView) vCredit, null);
             
-            listener = PreconditionUtils.checkNotNull((LocationCreditListener) vCredit.getTag(
-                    IdResources.levelup_list_item_claim_listener));
+            listener = Preconditions.checkNotNull((LocationCreditListener) vCredit.getTag(
+                    LevelUpViewIds.levelup_list_item_claim_listener));
             
             // A request still pending on this listener was made for the location this view showed
             // before. It is cancelled so that credit is not written here.
@@ -108,7 +111,7 @@ public final class ProximateLocationAdapter
                 listener.location = data;
             }
 
-            final ApiRequest request =
+            final Request<?> request =
                     new LocationCreditRequestFactory().createLocationCreditRequest(context, data, listener);
             
             mPendingRequests.put(listener, request);
@@ -116,7 +119,7 @@ public final class ProximateLocationAdapter
         } else {
             // Already cached: cancel any request still running for this view so it cannot
             // overwrite the credit shown.
-            requestQueue.cancelAll(vCredit.getTag(IdResources.levelup_list_item_claim_listener));
+            requestQueue.cancelAll(vCredit.getTag(LevelUpViewIds.levelup_list_item_claim_listener));
             setCreditText((TextView) vCredit, credit);
         }
     }
@@ -138,7 +141,7 @@ public final class ProximateLocationAdapter
         if (applicationcontext instanceof SessionProvider) {
             requestQueue = ((SessionProvider) applicationcontext).getSession();
         } else {
-            requestQueue = PreconditionUtils.checkNotNull(ClientFactory.newRequestQueue(context));
+            requestQueue = Preconditions.checkNotNull(Volley.newRequestQueue(context));
         }
     }
 

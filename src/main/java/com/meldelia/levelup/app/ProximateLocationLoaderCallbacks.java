@@ -6,12 +6,14 @@ import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadListLinkFragment;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks that load nearby locations for the given coordinates and update the link's
  * visibility.
  */
-public final class ProximateLocationLoaderCallbacks implements an {
+public final class ProximateLocationLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -29,7 +31,7 @@ public final class ProximateLocationLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         // The element type is not checked; anything other than ProximateLocation items fails only
         // when an item is read.
         @SuppressWarnings("unchecked")
@@ -41,14 +43,14 @@ public final class ProximateLocationLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(@SuppressWarnings("rawtypes") final cy loader) {
+    public void onLoaderReset(@SuppressWarnings("rawtypes") final Loader loader) {
     }
 
     @Override
-    public cy<List<ProximateLocation>> onCreateLoader(final int id, final Bundle args) {
+    public Loader<List<ProximateLocation>> onCreateLoader(final int id, final Bundle args) {
         // The args are required. A missing "latitude" or "longitude" key reads as 0.0.
-        final Bundle nonNullArgs = NullChecks.checkNotNull(args);
-        return new NearbyLocationLoader(NullChecks.checkNotNull(mFragment.getActivity()),
+        final Bundle nonNullArgs = Preconditions.checkNotNull(args);
+        return new NearbyLocationLoader(Preconditions.checkNotNull(mFragment.getActivity()),
                 null, null, nonNullArgs.getDouble("latitude"),
                 nonNullArgs.getDouble("longitude"),
                 1);

@@ -9,9 +9,11 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import android.support.v4.content.Loader;
 
 /** A {@link LoaderCallbacks} that returns a list of locations near the provided latitude and longitude. */
-public final class ProximateLocationsLoaderCallbacks extends LocationsListLoaderCallbacks {
+public final class ProximateLocationsLoaderCallbacks
+    extends LocationsListLoaderCallbacks<ProximateLocation> {
 
   /** When set, the content is hidden as the next loader is created, and the flag is cleared. */
   public boolean resetRequested = false;

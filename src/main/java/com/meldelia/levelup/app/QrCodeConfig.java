@@ -21,7 +21,7 @@ public final class QrCodeConfig {
         // The color is read as an integer resource, so it must hold the ARGB int that @ColorInt
         // expects.
         return context.getResources().getInteger(
-                IntegerResources.levelup_qr_code_embedded_color_default);
+                LevelUpIntegerResources.levelup_qr_code_embedded_color_default);
     }
 
     /**

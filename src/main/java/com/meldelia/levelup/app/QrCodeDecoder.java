@@ -3,6 +3,14 @@ package com.meldelia.levelup.app;
 import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
+import com.google.zxing.Result;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.NotFoundException;
 
 /**
  * A reusable QR code decoder.
@@ -12,21 +20,21 @@ public final class QrCodeDecoder {
     /**
      * The reader instance.
      */
-    private final bdj reader;
+    private final MultiFormatReader reader;
 
     /**
      * Instantiate a QR code decoder for a given barcode format.
      */
     public QrCodeDecoder() {
         // The hints limit the possible formats to QR_CODE only.
-        final Map<bde, Object> hints =
-                new EnumMap<bde, Object>(bde.class);
-        hints.put(bde.POSSIBLE_FORMATS,
-                EnumSet.of(bda.QR_CODE));
+        final Map<DecodeHintType, Object> hints =
+                new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS,
+                EnumSet.of(BarcodeFormat.QR_CODE));
 
         // One reader is built once and reused for every frame this decoder handles.
-        final bdj newReader = new bdj();
-        newReader.a(hints);
+        final MultiFormatReader newReader = new MultiFormatReader();
+        newReader.setHints(hints);
         reader = newReader;
     }
 
@@ -37,27 +45,24 @@ public final class QrCodeDecoder {
      * @param h the height
      * @return the scan result, if any.
      */
-    public bdq decode(final byte[] frameData,
+    public Result decode(final byte[] frameData,
                                     final int w,
                                     final int h) {
         LogManager.log("Decode QR code");
-        final bdn source = new bdn(frameData, w, h, w, h);
-        final bdc bitmap = new bdc(new bgg(source));
-        bdq rawResult = null;
+        final PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(frameData, w, h, 0, 0, w, h, false);
+        final BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+        Result rawResult = null;
         try {
-            // Make sure the reader is configured before decoding.
-            if (reader.a == null) {
-                reader.a((Map<bde, Object>) null);
-            }
-            rawResult = reader.a(bitmap);
+            // decodeWithState configures the reader first when no hints are set.
+            rawResult = reader.decodeWithState(bitmap);
             final Object[] logArgs = { rawResult };
             return rawResult;
-        } catch (final bdp nf) {
+        } catch (final NotFoundException nf) {
             return null;
         } finally {
-            // reader.a() runs after every attempt, whether it returned a result, returned null or
+            // reset() runs after every attempt, whether it returned a result, returned null or
             // threw.
-            reader.a();
+            reader.reset();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.meldelia.levelup.app.ui.activity.ReceiptActivity.ReceiptFragment;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.model.Loyalty;
+import com.android.volley.RequestQueue;
 
 /**
  * Long click listener used to show the nearby notification for the receipt's location.
@@ -29,7 +30,7 @@ public final class ReceiptFragmentLongClickListener implements
         final Context context = fragment.getActivity().getApplicationContext();
 
         // The application must implement SessionProvider, or this cast throws ClassCastException.
-        final Session sessionRequestQueue = ((SessionProvider) fragment.getActivity()
+        final RequestQueue sessionRequestQueue = ((SessionProvider) fragment.getActivity()
                 .getApplication()).getSession();
 
         final Location location = ReceiptFragment.getLocation(fragment);

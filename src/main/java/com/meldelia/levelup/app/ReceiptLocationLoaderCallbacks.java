@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.activity.ReceiptActivity.ReceiptFragment;
 import com.meldelia.levelup.core.model.Location;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * LoaderCallbacks implementation that can retrieve a location from the database by

@@ -71,8 +71,8 @@ public final class RecentOrdersSyncRunnable implements Runnable {
             final Order validatedOrder = Preconditions.checkNotNull(order);
 
             // Each order is written separately, with uuid passed as the key column.
-            ArrayUtil.insertOrUpdate(mContext, mOrdersContentProviderUri,
-                    OrderValues.toContentValues(validatedOrder), "uuid"); //$NON-NLS-1$
+            ContentProviderUtils.insertOrUpdate(mContext, mOrdersContentProviderUri,
+                    OrdersContentHelper.toContentValues(validatedOrder), "uuid"); //$NON-NLS-1$
         }
     }
 }

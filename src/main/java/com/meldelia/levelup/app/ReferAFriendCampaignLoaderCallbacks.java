@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.ui.fragment.ReferAFriendFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Stores the loaded refer-a-friend campaign in the fragment and shows its content.
@@ -33,17 +35,17 @@ public final class ReferAFriendCampaignLoaderCallbacks implements LoaderCallback
   @Override
   public final Loader<Campaign> onCreateLoader(final int id, final Bundle args) {
     // Only ReferAFriendFragment.loaderId is served, on creation and on reset alike.
-    if (ReferAFriendFragment.loaderId != id) {
+    if (ReferAFriendFragment.LOADER_ID != id) {
       throw new AssertionError();
     }
 
     return new CampaignLoader(fragment.getActivity(), fragment.getActivity().getResources()
-        .getInteger(IntegerRes.levelup_refer_a_friend_campaign_id));
+        .getInteger(LevelUpIntegerResources.levelup_refer_a_friend_campaign_id));
   }
 
   @Override
   public final void onLoaderReset(final Loader<Campaign> loader) {
-    if (ReferAFriendFragment.loaderId != loader.getId()) {
+    if (ReferAFriendFragment.LOADER_ID != loader.getId()) {
       throw new AssertionError();
     }
   }

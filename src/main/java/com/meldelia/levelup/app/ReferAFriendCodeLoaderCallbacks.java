@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.ui.fragment.ReferAFriendCodeFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loads the refer-a-friend campaign, whose id comes from an integer resource, and shows its email
@@ -38,7 +40,7 @@ public final class ReferAFriendCodeLoaderCallbacks implements LoaderCallbacks<Ca
   public final Loader<Campaign> onCreateLoader(final int id, final Bundle args) {
     // Any loader id is accepted here.
     return new CampaignLoader(fragment.getActivity(), fragment.getActivity().getResources()
-        .getInteger(IntegerRes.levelup_refer_a_friend_campaign_id));
+        .getInteger(LevelUpIntegerResources.levelup_refer_a_friend_campaign_id));
   }
 
   @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.activity.AbstractLocationListActivity;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Builds a request in a loader and hands it to the activity to execute.

@@ -28,7 +28,7 @@ public final class RequestRetryingRetryClickListener implements DialogInterface.
               LevelUpWorkerFragment.newInstance(
                   RequestRetryingErrorDialogFragment.getRequest(fragment),
                   RequestRetryingErrorDialogFragment.getCallback(fragment)),
-              RequestRetryingErrorDialogFragment.getRefreshFragmentTag(fragment)).c();
+              RequestRetryingErrorDialogFragment.getRefreshFragmentTag(fragment)).commitAllowingStateLoss();
     }
   }
 }

@@ -2,11 +2,13 @@ package com.meldelia.levelup.app;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Adapter for the pager containing the rewards fragments.
  */
-public final class RewardsPagerAdapter extends FragmentPagerAdapterCompat {
+public final class RewardsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * A reference to a {@link Context}.
@@ -28,17 +30,17 @@ public final class RewardsPagerAdapter extends FragmentPagerAdapterCompat {
      * @param fm a reference to a {@link FragmentManagerCompat}.
      * @param context a reference to a {@link Context}, used to load resources
      */
-    public RewardsPagerAdapter(final FragmentManagerCompat fm, final Context context) {
+    public RewardsPagerAdapter(final FragmentManager fm, final Context context) {
         super(fm);
         // Holds only the application context so the adapter does not keep an activity alive.
         mContext = context.getApplicationContext();
 
         mTabTitles = mContext.getResources().getStringArray(
-                ArrayResources.rewards_tab_titles);
+                LevelUpArrayResources.rewards_tab_titles);
         // The two arrays are paired by index. The page count comes from the class array, so the
         // titles array needs at least as many entries.
         mFragmentClasses = mContext.getResources().getStringArray(
-                ArrayResources.rewards_fragment_classes);
+                LevelUpArrayResources.rewards_fragment_classes);
     }
 
     @Override

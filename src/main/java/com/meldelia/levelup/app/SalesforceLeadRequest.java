@@ -8,11 +8,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
 
 /**
  * Request to generate a Salesforce lead.
  */
-public final class SalesforceLeadRequest extends HttpRequest {
+public final class SalesforceLeadRequest extends StringRequest {
     /**
      * All of the form fields to send to Salesforce.
      */
@@ -30,11 +33,12 @@ public final class SalesforceLeadRequest extends HttpRequest {
      * @param userId The user's ID.
      * @throws NullPointerException if {@code userId} is {@code null}.
      */
-    public SalesforceLeadRequest(final ResponseListener<String> listener,
-            final ErrorListener errorListener, final String company,
+    public SalesforceLeadRequest(final Response.Listener<String> listener,
+            final Response.ErrorListener errorListener, final String company,
             final String description, final User user, final Location location,
             final Long userId) {
-        super("https://www.salesforce.com/servlet/servlet.WebToLead", listener, errorListener);
+        super(Request.Method.POST, "https://www.salesforce.com/servlet/servlet.WebToLead", listener,
+                errorListener);
         final Map<String, String> fields = new HashMap<String, String>();
 
         fields.put("oid", "YOUR_SALESFORCE_ORG_ID");
@@ -58,7 +62,7 @@ public final class SalesforceLeadRequest extends HttpRequest {
         fields.put("user_id__c", Long.toString(userId.longValue()));
 
         formFields = Preconditions.checkNotNull(Collections.unmodifiableMap(fields));
-        tag = SalesforceLeadRequest.class.getName();
+        setTag(SalesforceLeadRequest.class.getName());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         AnalyticsTracker.trackEvent(
                 mActivity,
                 StringResources.levelup_analytics_category_ui_action,
-                AppContexts.nonNull(mActivity
+                Preconditions.checkNotNull(mActivity
                         .getString(StringResources.levelup_analytics_action_locations_search_performed)),
                 query);
 

@@ -8,6 +8,9 @@ import com.meldelia.levelup.ui.activity.AbstractSecureLevelUpActivity;
 import com.meldelia.levelup.ui.activity.AbstractSecureLevelUpActivity.SecurityCheckFragment;
 
 import java.util.Locale;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
 
 /**
  * Loads the stored security password from the generic string preference store. It then hands the
@@ -59,7 +62,7 @@ public final class SecurityPasswordLoaderCallbacks implements LoaderCallbacks<Cu
         };
 
         return new CursorLoader(mFragment.getActivity().getApplicationContext(),
-                PreferenceStorage.getGenericStringUri(mFragment.getActivity()
+                PreferenceStore.getContentUri(mFragment.getActivity()
                         .getApplicationContext()), projection, selection, selectionArgs, null);
     }
 

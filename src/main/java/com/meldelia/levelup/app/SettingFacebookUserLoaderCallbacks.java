@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.setting.SettingListConnectToFacebookFragment;
 import com.meldelia.levelup.core.model.User;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks class that applies the loaded user to the fragment.
  */
-public final class SettingFacebookUserLoaderCallbacks implements an {
+public final class SettingFacebookUserLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -26,7 +28,7 @@ public final class SettingFacebookUserLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final User user = (User) result;
 
         if (!mFragment.getActivity().isFinishing()) {
@@ -35,11 +37,11 @@ public final class SettingFacebookUserLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(@SuppressWarnings("rawtypes") final cy loader) {
+    public void onLoaderReset(@SuppressWarnings("rawtypes") final Loader loader) {
     }
 
     @Override
-    public cy<User> onCreateLoader(final int id, final Bundle args) {
+    public Loader<User> onCreateLoader(final int id, final Bundle args) {
         return new UserLoader(mFragment.getActivity());
     }
 }

@@ -68,7 +68,7 @@ public final class ShareIntents {
             if (null != prefillUrl) {
                 // Example: message "Hi" and URL "u" become "Hi u". A null URL leaves the message
                 // alone.
-                dataString = Checks.format("%s %s", message, prefillUrl);
+                dataString = Preconditions.format("%s %s", message, prefillUrl);
             }
 
             final Intent prefillIntent = new Intent(Intent.ACTION_SEND)
@@ -162,7 +162,7 @@ public final class ShareIntents {
                 }
             }
         } catch (final ActivityNotFoundException ex) {
-            Checks.format("Activity(%s) not found for intent(%s).", activityName, intent);
+            Preconditions.format("Activity(%s) not found for intent(%s).", activityName, intent);
         }
 
         // Null means no match, the first match was disabled, or its application info was missing.

@@ -27,13 +27,13 @@ public final class ShareInterstitialClickListener implements View.OnClickListene
         // unrecognized id is not treated as an error.
         switch (view.getId()) {
             case android.R.id.button1:
-                ShareInterstitialFragment.shareByEmail(this.fragment);
+                ShareInterstitialFragment.shareViaEmail(this.fragment);
                 break;
             case android.R.id.button2:
-                ShareInterstitialFragment.shareOnFacebook(this.fragment);
+                ShareInterstitialFragment.shareViaFacebook(this.fragment);
                 break;
             case android.R.id.button3:
-                ShareInterstitialFragment.shareOnTwitter(this.fragment);
+                ShareInterstitialFragment.shareViaTwitter(this.fragment);
                 break;
             // Clicks from any other view are silently ignored.
             default:

@@ -108,7 +108,7 @@ public final class SpinnerItemAdapter extends BaseAdapter {
         // Check to see whether we can re-use the existing convertView. If yes - use it. If
         // not, we know that we will have to inflate a new view.
         if (convertView != null) {
-            final Integer tag = (Integer) convertView.getTag(IdResources2.levelup_list_item_view_type);
+            final Integer tag = (Integer) convertView.getTag(LevelUpViewIds.levelup_list_item_view_type);
             // An untagged view, or one tagged with another type, is not reused.
             if (tag != null && type == tag.intValue()) {
                 view = convertView;
@@ -126,7 +126,7 @@ public final class SpinnerItemAdapter extends BaseAdapter {
             textView = (TextView) view.findViewById(android.R.id.text1);
 
             // Space between the icon and the label.
-            final int paddingPx = context.getResources().getDimensionPixelSize(LevelUpDimens.levelup_padding_start);
+            final int paddingPx = context.getResources().getDimensionPixelSize(LevelUpDimenResources.levelup_padding_start);
             // Padding is set only on fresh inflation. Reused views keep the padding from when they
             // were first inflated.
             textView.setCompoundDrawablePadding(paddingPx);
@@ -139,7 +139,7 @@ public final class SpinnerItemAdapter extends BaseAdapter {
         textView.setCompoundDrawablesWithIntrinsicBounds(iconResIds[position], 0, 0, 0);
 
         // The type tag is written on every bind so the next reuse check can match it.
-        view.setTag(IdResources2.levelup_list_item_view_type, Integer.valueOf(type));
+        view.setTag(LevelUpViewIds.levelup_list_item_view_type, Integer.valueOf(type));
 
         return view;
     }

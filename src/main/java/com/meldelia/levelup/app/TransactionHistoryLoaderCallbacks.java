@@ -10,6 +10,10 @@ import android.widget.WrapperListAdapter;
 import com.meldelia.levelup.ui.fragment.AbstractTransactionHistoryFragment;
 
 import java.util.Locale;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
+import android.support.v4.content.CursorLoader;
+import android.support.v4.widget.CursorAdapter;
 
 /**
  * LoaderCallbacks for the transaction history Loader.
@@ -104,7 +108,7 @@ public final class TransactionHistoryLoaderCallbacks implements
         // Sorts newest first; the order clause formats to "created_at DESC". Locale.US keeps the
         // formatting independent of the device locale.
         return new CursorLoader(mFragment.getActivity(),
-                TransactionHistoryUri.getContentUri(mFragment.getActivity()), null, null,
+                OrdersContentHelper.getContentUri(mFragment.getActivity()), null, null,
                 null, String.format(Locale.US, "%s DESC",
                         "created_at"));
     }

@@ -4,11 +4,13 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadListLinkFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks that turn the user's location into arguments for the next fragment loader.
  */
-public final class UserGeneratedLeadListLinkLocationLoaderCallbacks implements an {
+public final class UserGeneratedLeadListLinkLocationLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -26,7 +28,7 @@ public final class UserGeneratedLeadListLinkLocationLoaderCallbacks implements a
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final Location location = (Location) result;
 
         // Nothing further is loaded when there is no location fix or the fragment is detached.
@@ -36,20 +38,20 @@ public final class UserGeneratedLeadListLinkLocationLoaderCallbacks implements a
             args.putDouble("latitude", location.getLatitude());
             args.putDouble("longitude", location.getLongitude());
 
-            mFragment.getLoaderManager().b(UserGeneratedLeadListLinkFragment.getLinkLoaderId(),
+            mFragment.getLoaderManager().restartLoader(UserGeneratedLeadListLinkFragment.getLinkLoaderId(),
                     args, UserGeneratedLeadListLinkFragment.getLocationCallbacks(mFragment));
         }
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoaderReset(final cy loader) {
+    public void onLoaderReset(final Loader loader) {
     }
 
     @Override
-    public cy<Location> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Location> onCreateLoader(final int id, final Bundle args) {
         // The application context is handed to the loader, so the loader does not hold on to the
         // activity.
-        return new LocationLoader2(NullChecks.checkNotNull(mFragment.getActivity().getApplicationContext()));
+        return new DeviceLocationLoader(Preconditions.checkNotNull(mFragment.getActivity().getApplicationContext()));
     }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadListLinkFragment;
 import com.meldelia.levelup.core.model.AccessToken;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks class for a user generated lead access token.
  */
-public final class UserGeneratedLeadListLinkTokenLoaderCallbacks implements an {
+public final class UserGeneratedLeadListLinkTokenLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -26,7 +28,7 @@ public final class UserGeneratedLeadListLinkTokenLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final AccessToken accessToken = (AccessToken) result;
         // Results that arrive while the activity is finishing are ignored. getActivity() must be
         // non-null here.
@@ -39,11 +41,11 @@ public final class UserGeneratedLeadListLinkTokenLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(@SuppressWarnings("rawtypes") final cy loader) {
+    public void onLoaderReset(@SuppressWarnings("rawtypes") final Loader loader) {
     }
 
     @Override
-    public cy<AccessToken> onCreateLoader(final int id, final Bundle args) {
-        return new AccessTokenLoader(NullChecks.checkNotNull(mFragment.getActivity()));
+    public Loader<AccessToken> onCreateLoader(final int id, final Bundle args) {
+        return new AccessTokenLoader(Preconditions.checkNotNull(mFragment.getActivity()));
     }
 }

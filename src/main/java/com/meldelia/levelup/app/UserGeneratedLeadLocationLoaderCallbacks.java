@@ -4,11 +4,13 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks for picking up the user's location.
  */
-public final class UserGeneratedLeadLocationLoaderCallbacks implements an {
+public final class UserGeneratedLeadLocationLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -25,21 +27,21 @@ public final class UserGeneratedLeadLocationLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final Location location = (Location) result;
         // Stored without any check. A null location or a finishing activity still overwrites
         // mLocation, unlike the token and user callbacks.
-        mFragment.mLocation = location;
+        mFragment.location = location;
     }
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoaderReset(final cy loader) {
+    public void onLoaderReset(final Loader loader) {
     }
 
     @Override
-    public cy<Location> onCreateLoader(final int id, final Bundle args) {
+    public Loader<Location> onCreateLoader(final int id, final Bundle args) {
         // The fragment must be attached when the loader is created.
-        return new LocationLoader2(NullChecks.checkNotNull(mFragment.getActivity()));
+        return new DeviceLocationLoader(Preconditions.checkNotNull(mFragment.getActivity()));
     }
 }

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadFragment;
 import com.meldelia.levelup.core.model.AccessToken;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks that fetch the access token and hand it to the user generated lead fragment.
  */
-public final class UserGeneratedLeadTokenLoaderCallbacks implements an {
+public final class UserGeneratedLeadTokenLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -25,7 +27,7 @@ public final class UserGeneratedLeadTokenLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final AccessToken accessToken = (AccessToken) result;
 
         // A token that arrives while the activity is finishing is dropped. getActivity() must be
@@ -36,11 +38,11 @@ public final class UserGeneratedLeadTokenLoaderCallbacks implements an {
     }
 
     @Override
-    public void onLoaderReset(@SuppressWarnings("rawtypes") final cy loader) {
+    public void onLoaderReset(@SuppressWarnings("rawtypes") final Loader loader) {
     }
 
     @Override
-    public cy<AccessToken> onCreateLoader(final int id, final Bundle args) {
-        return new AccessTokenLoader(NullChecks.checkNotNull(mFragment.getActivity()));
+    public Loader<AccessToken> onCreateLoader(final int id, final Bundle args) {
+        return new AccessTokenLoader(Preconditions.checkNotNull(mFragment.getActivity()));
     }
 }

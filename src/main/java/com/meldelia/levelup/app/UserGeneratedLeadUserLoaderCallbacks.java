@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.fragment.UserGeneratedLeadFragment;
 import com.meldelia.levelup.core.model.User;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Loader callbacks that fetch the current user and store it on the user generated lead fragment.
  */
-public final class UserGeneratedLeadUserLoaderCallbacks implements an {
+public final class UserGeneratedLeadUserLoaderCallbacks implements LoaderCallbacks {
 
     /**
      * Fragment instance.
@@ -25,22 +27,22 @@ public final class UserGeneratedLeadUserLoaderCallbacks implements an {
 
     @SuppressWarnings("rawtypes")
     @Override
-    public void onLoadFinished(final cy loader, final Object result) {
+    public void onLoadFinished(final Loader loader, final Object result) {
         final User user = (User) result;
 
         // A user that arrives while the activity is finishing is not stored. getActivity() must be
         // non-null here.
         if (!mFragment.getActivity().isFinishing()) {
-            mFragment.mUser = user;
+            mFragment.user = user;
         }
     }
 
     @Override
-    public void onLoaderReset(@SuppressWarnings("rawtypes") final cy loader) {
+    public void onLoaderReset(@SuppressWarnings("rawtypes") final Loader loader) {
     }
 
     @Override
-    public cy<User> onCreateLoader(final int id, final Bundle args) {
-        return new UserLoader(NullChecks.checkNotNull(mFragment.getActivity()));
+    public Loader<User> onCreateLoader(final int id, final Bundle args) {
+        return new UserLoader(Preconditions.checkNotNull(mFragment.getActivity()));
     }
 }

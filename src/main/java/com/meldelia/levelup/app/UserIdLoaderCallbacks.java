@@ -3,6 +3,8 @@ package com.meldelia.levelup.app;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * LoaderCallbacks for setting the Crashlytics UID.

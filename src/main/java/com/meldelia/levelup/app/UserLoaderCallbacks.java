@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.ui.fragment.ColorSettingFragment;
 import com.meldelia.levelup.core.model.User;
+import android.support.v4.content.Loader;
+import android.support.v4.app.LoaderManager.LoaderCallbacks;
 
 /**
  * Callbacks for the color chooser user loader.
@@ -54,7 +56,7 @@ public final class UserLoaderCallbacks
         if (!finishing) {
             // A null user leaves the fragment's current user unchanged; nothing is substituted.
             if (user != null) {
-                ColorSettingFragment.setUser(fragment,
+                ColorSettingFragment.bindUser(fragment,
                         user);
             }
         }

@@ -17,13 +17,13 @@ public final class ViewFinder {
      */
     @NonNull
     public static <T extends View> T findRequiredView(@NonNull final View parent, final int id) {
-        Checks.checkNotNull(parent, "parent View");
+        Preconditions.checkNotNull(parent, "parent View");
 
         // findViewById also searches descendants. A null result means the layout lacks this ID,
         // and the error names it through the parent's Context.
         final View view = parent.findViewById(id);
         if (null == view) {
-            throw new MissingViewException(Checks.checkNotNull(parent.getContext(),
+            throw new MissingViewException(Preconditions.checkNotNull(parent.getContext(),
                     "parent's Context"), id);
         }
 

@@ -34,7 +34,7 @@ public final class WebViewNavigationClient extends WebViewClient {
     // intent.
     redirectPrefix =
         fragment.getArguments() == null ? null : fragment.getArguments().getString(
-            WebViewLoadingFragment.argInternalUrlsPrefix);
+            WebViewLoadingFragment.ARG_STRING_INTERNAL_URLS_PREFIX);
   }
 
   /**

@@ -15,13 +15,11 @@ import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.GeofenceAction;
 import com.meldelia.levelup.app.GeofenceClient;
 import com.meldelia.levelup.app.GeofenceConnectionCallback;
-import com.meldelia.levelup.app.GeofenceConnectionCallback2;
 import com.meldelia.levelup.app.GeofenceIntentHandler;
 import com.meldelia.levelup.app.GeofenceRegistrar;
 import com.meldelia.levelup.app.GeofenceRegistrationCallback;
 import com.meldelia.levelup.app.GeofenceUpdateCallback;
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.OrderUri;
 import com.meldelia.levelup.app.PreferenceStore;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.core.model.Location;
@@ -30,6 +28,8 @@ import com.meldelia.levelup.core.model.factory.cursor.LocationCursorFactory;
 import com.meldelia.levelup.core.model.factory.cursor.OrderCursorFactory;
 
 import java.util.Locale;
+import com.meldelia.levelup.app.GeofenceConnectionFailedCallback;
+import com.meldelia.levelup.app.OrdersContentHelper;
 
 /**
  * Service used to register and unregister Geofences. Incoming intents are handled on a
@@ -54,7 +54,7 @@ public final class LocationGeofencerService extends Service {
                     Integer.valueOf(30));
 
             cursor = appContext.getContentResolver().query(
-                    OrderUri.getContentUri(appContext),
+                    OrdersContentHelper.getContentUri(appContext),
                     null, null, null, order);
 
             // An empty result gives an empty OrdersList rather than null.
@@ -186,7 +186,7 @@ public final class LocationGeofencerService extends Service {
         // Starts a client when none exists. Otherwise it queues DELETE, which processPendingAction
         // runs once the current client is done.
         if (geofenceClient == null) {
-            startGeofenceClient(new GeofenceUpdateCallback(this));
+            startGeofenceClient(new GeofenceUpdateCallback(this, (byte) 0));
         } else {
             pendingAction = GeofenceAction.DELETE;
         }
@@ -204,7 +204,7 @@ public final class LocationGeofencerService extends Service {
                     appContext,
                     "com.meldelia.levelup.push.storage.preference.boolean_notifications_toggle")) {
                 if (geofenceClient == null) {
-                    startGeofenceClient(new GeofenceRegistrar(this));
+                    startGeofenceClient(new GeofenceRegistrar(this, (byte) 0));
                 } else {
                     pendingAction = GeofenceAction.UPDATE;
                 }
@@ -252,7 +252,7 @@ public final class LocationGeofencerService extends Service {
      */
     private void startGeofenceClient(final GeofenceConnectionCallback callback) {
         geofenceClient = new GeofenceClient(this, new GeofenceRegistrationCallback(this, callback),
-                new GeofenceConnectionCallback2(this));
+                new GeofenceConnectionFailedCallback(this, (byte) 0));
         geofenceClient.client.connect();
     }
 

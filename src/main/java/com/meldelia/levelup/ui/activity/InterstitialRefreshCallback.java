@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.Interstitial;
 import com.meldelia.levelup.core.model.factory.json.InterstitialJsonFactory;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -13,6 +12,7 @@ import com.meldelia.levelup.ui.callback.AbstractRetryingRefreshCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Default callback for the "Interstitial Refresh" call.
@@ -47,10 +47,10 @@ public final class InterstitialRefreshCallback extends AbstractRetryingRefreshCa
     }
 
     @Override
-    public void hideProgress(final LevelUpActivity activity) {
+    public void onPostExecute(final FragmentActivity activity) {
         // Progress stays visible until both this request and the order refresh have reported.
         if (ReceiptActivity.incrementCallbackCount(activity)) {
-            super.hideProgress(activity);
+            super.onPostExecute(activity);
         }
     }
 
@@ -59,11 +59,11 @@ public final class InterstitialRefreshCallback extends AbstractRetryingRefreshCa
             throws JSONException {
 
         // Throws JSONException if the response body is not a JSON object.
-        return new InterstitialJsonFactory().from(new JSONObject(response.data));
+        return new InterstitialJsonFactory().from(new JSONObject(response.body));
     }
 
     @Override
-    protected void onResult(final LevelUpActivity activity, final Parcelable result) {
+    protected void onResult(final FragmentActivity activity, final Parcelable result) {
 
         // If the receipt fragment is not attached, deliverInterstitial does nothing with this
         // result.
@@ -73,17 +73,17 @@ public final class InterstitialRefreshCallback extends AbstractRetryingRefreshCa
     }
 
     @Override
-    protected void showRetryDialog(final LevelUpActivity activity,
+    protected void onError(final FragmentActivity activity,
             final LevelUpResponse response, final boolean isNetworkFailure) {
 
-        super.showRetryDialog(activity, response, isNetworkFailure);
+        super.onError(activity, response, isNetworkFailure);
 
         // A failed request still reaches the fragment, as a null interstitial.
         ReceiptActivity.deliverInterstitial((ReceiptActivity) activity, null);
     }
     
     @Override
-    public boolean shouldRetry(final LevelUpActivity activity,
+    public boolean isRetryable(final FragmentActivity activity,
             final LevelUpResponse response, final boolean isNetworkFailure) {
         // Interstitial requests are never retried.
         return false;

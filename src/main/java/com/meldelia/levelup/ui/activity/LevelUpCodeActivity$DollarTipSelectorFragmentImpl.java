@@ -4,10 +4,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.ObjectAnimator;
-import com.meldelia.levelup.app.IntegerRes;
 import com.meldelia.levelup.core.model.tip.USCentTip;
 import com.meldelia.levelup.ui.fragment.AbstractLevelUpCodeFragment;
 import com.meldelia.levelup.ui.fragment.tip.AbstractKeypadTipSelectorFragment;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
 
 /**
  * Implementation of {@link AbstractKeypadTipSelectorFragment}, to display tip information and slide the code fragment
@@ -19,7 +19,7 @@ public final class LevelUpCodeActivity$DollarTipSelectorFragmentImpl extends Abs
 
         // The code fragment is found by its class-name tag; if it or its view is missing, nothing
         // moves.
-        final Fragment barcodeFragment = getFragmentManager().a(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+        final Fragment barcodeFragment = getFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
 
         if (null != barcodeFragment) {
             final View view = barcodeFragment.getView();
@@ -38,7 +38,7 @@ public final class LevelUpCodeActivity$DollarTipSelectorFragmentImpl extends Abs
                 final ObjectAnimator spinnerAnimator =
                         ObjectAnimator.ofFloat(view, "translationY", translation);
                 // The duration comes from the shared short-animation integer resource.
-                spinnerAnimator.setDuration(getResources().getInteger(IntegerRes.levelup_short_animation_time));
+                spinnerAnimator.setDuration(getResources().getInteger(LevelUpIntegerResources.levelup_short_animation_time));
                 spinnerAnimator.start();
             }
         }
@@ -51,7 +51,7 @@ public final class LevelUpCodeActivity$DollarTipSelectorFragmentImpl extends Abs
 
         // The instance of the fragment managing the barcode data.
         final AbstractLevelUpCodeFragment barcodeFragment =
-                (AbstractLevelUpCodeFragment) getFragmentManager().a(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+                (AbstractLevelUpCodeFragment) getFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
         // Requires the code fragment to be attached under its class-name tag. The value goes
         // through as US cents, e.g. 150 becomes a 150-cent tip.
         barcodeFragment.setTip(new USCentTip(value));

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ResponseStatus;
-import com.meldelia.levelup.app.r;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.AbstractPaymentTokenRefreshCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * The callback that refreshes a new payment token.
@@ -17,7 +17,7 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
     /**
      * The {@link Parcelable.Creator} to use for this class.
      */
-    public static final Parcelable.Creator<LevelUpCodeActivity$PaymentTokenRefreshCallback> CREATOR = newParcelableCreator(LevelUpCodeActivity$PaymentTokenRefreshCallback.class);
+    public static final Parcelable.Creator<LevelUpCodeActivity$PaymentTokenRefreshCallback> CREATOR = createCreator(LevelUpCodeActivity$PaymentTokenRefreshCallback.class);
 
     /**
      * Should we block retry?
@@ -28,7 +28,7 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
      * Success needs no action; the base class handles the refreshed token.
      */
     @Override
-    public final void onRefreshSucceeded(final r activity) {
+    public final void onRefreshSucceeded(final FragmentActivity activity) {
         // Nothing to do on success.
     }
 
@@ -73,13 +73,13 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
     }
 
     @Override
-    public final boolean shouldRetry(final r activity, final LevelUpResponse response, final boolean uiTriggeredRequest) {
+    public final boolean isRetryable(final FragmentActivity activity, final LevelUpResponse response, final boolean uiTriggeredRequest) {
         // The decision depends only on the flag; the response and the trigger source are ignored.
         return !mBlockRetry;
     }
 
     @Override
-    protected final void onResponseError(final r activity, final LevelUpResponse response, final boolean uiTriggeredRequest) {
+    protected final void onError(final FragmentActivity activity, final LevelUpResponse response, final boolean uiTriggeredRequest) {
 
         // hasErrors guards get(0). Only a not-found status that carries errors sends the user to
         // the not-eligible screen, with the first error.
@@ -87,7 +87,7 @@ public final class LevelUpCodeActivity$PaymentTokenRefreshCallback extends Abstr
             // The cast requires this callback to be used from a LevelUpCodeActivity.
             LevelUpCodeActivity.startNotPaymentEligibleActivity((LevelUpCodeActivity) activity, response.errors.get(0));
         } else {
-            super.onResponseError(activity, response, uiTriggeredRequest);
+            super.onError(activity, response, uiTriggeredRequest);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class LevelUpCodeActivity$TipSelectorFragmentImpl extends AbstractS
 
         // The instance of the fragment managing the barcode data.
         final AbstractLevelUpCodeFragment barcodeFragment =
-                (AbstractLevelUpCodeFragment) getFragmentManager().a(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+                (AbstractLevelUpCodeFragment) getFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
         // Requires the code fragment to be attached under its class-name tag. The value is a
         // percentage, e.g. 15 becomes a 15% tip.
         barcodeFragment.setTip(new PercentageTip(value));

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import com.meldelia.levelup.app.BooleanCallback;
 import com.meldelia.levelup.app.ConnectionUris;
 import com.meldelia.levelup.app.CoreLibFlags;
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.FlowStep;
@@ -21,7 +20,6 @@ import com.meldelia.levelup.app.PaymentCountLoaderCallbacks;
 import com.meldelia.levelup.app.PermissionsRequestBuilder;
 import com.meldelia.levelup.app.QrCodeConfig;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.x;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.PermissionsRequestLaunchCallback;
@@ -29,6 +27,9 @@ import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 import com.meldelia.levelup.ui.fragment.CrashlyticsUserInfoSetupFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.tip.AbstractTipSelectorFragment;
+import android.support.v4.app.FragmentManager;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.ui.fragment.NotPaymentEligibleFragment;
 
 /**
  * This {@link android.app.Activity} displays the LevelUp code for a user to be scanned in person for payment. As a
@@ -58,12 +59,12 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
 
         // The worker fragment's tag comes from the callback class, so each refresh uses the same
         // tag.
-        final UserRefreshCallback userRefreshCallback = new UserRefreshCallback(request, CoreUtils.tagFor(UserRefreshCallback.class));
+        final UserRefreshCallback userRefreshCallback = new UserRefreshCallback(request, Preconditions.tagFor(UserRefreshCallback.class));
 
-        final x fm = CoreUtils.checkNotNull(activity.getSupportFragmentManager());
+        final FragmentManager fm = Preconditions.checkNotNull(activity.getSupportFragmentManager());
 
         // Built with the application context, so the request keeps no reference to this activity.
-        LevelUpWorkerFragment.attachAllowingStateLoss(fm, request, userRefreshCallback, ConnectionUris.fromContext(activity.getApplicationContext()), null, null);
+        LevelUpWorkerFragment.attachAllowingStateLoss(fm, request, userRefreshCallback, ConnectionUris.getContentUri(activity.getApplicationContext()), null, null);
     }
 
     /**
@@ -76,7 +77,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
             final com.meldelia.levelup.core.model.Error reason) {
         // The request code lets onActivityResult route the result back to finishOnCanceled.
         final Intent notEligibleIntent = IntentFactory.createIntent(activity, StringResources.levelup_activity_not_payment_eligible);
-        notEligibleIntent.putExtra(NotPaymentEligibleActivity.EXTRA_PARCELABLE_ERROR, reason);
+        notEligibleIntent.putExtra(NotPaymentEligibleFragment.EXTRA_PARCELABLE_ERROR, reason);
         activity.startActivityForResult(notEligibleIntent, FlowStep.NOT_PAYMENT_ELIGIBLE.requestCode);
     }
 
@@ -92,7 +93,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
         // This callback takes no request or tag, unlike the user refresh callback.
         final PermissionsRequestLaunchCallback permissionsRequestCallback = new PermissionsRequestLaunchCallback();
 
-        final x fm = CoreUtils.checkNotNull(activity.getSupportFragmentManager());
+        final FragmentManager fm = Preconditions.checkNotNull(activity.getSupportFragmentManager());
 
         LevelUpWorkerFragment.attachAllowingStateLoss(fm, request, permissionsRequestCallback);
     }
@@ -160,8 +161,8 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     protected void onResumeFragments() {
         super.onResumeFragments();
         // Adds the crashlytics user info setup fragment
-        if (ManifestMetadata.isCrashlyticsEnabled(this)) {
-            getSupportFragmentManager().a().a(new CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment.class.getName()).b();
+        if (ManifestMetadata.isCrashReportingEnabled(this)) {
+            getSupportFragmentManager().beginTransaction().add(new CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment.class.getName()).commit();
         }
     }
 
@@ -198,7 +199,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
 
         // Nothing happens unless the code fragment is attached under its class-name tag.
         final OnLocationsEmptyListener listener =
-                (OnLocationsEmptyListener) getSupportFragmentManager().a(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+                (OnLocationsEmptyListener) getSupportFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
         if (null != listener) {
             listener.onNoResults();
         }
@@ -220,7 +221,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     protected final void onAppLockChanged(final boolean locked) {
         // The instance of the fragment managing the barcode data.
         final BooleanCallback barcodeFragment =
-                (BooleanCallback) getSupportFragmentManager().a(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+                (BooleanCallback) getSupportFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
 
         if (null != barcodeFragment) {
             barcodeFragment.setChecked(locked);
@@ -231,7 +232,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     private AbstractTipSelectorFragment getTipSelectorFragment() {
         // Looks up only the TipSelectorFragmentImpl class-name tag and returns null when nothing
         // has that tag.
-        return (AbstractTipSelectorFragment) getSupportFragmentManager().a(LevelUpCodeActivity$TipSelectorFragmentImpl.class.getName());
+        return (AbstractTipSelectorFragment) getSupportFragmentManager().findFragmentByTag(LevelUpCodeActivity$TipSelectorFragmentImpl.class.getName());
     }
 
     /** @param resultCode the result code of the previous activity. */
@@ -248,6 +249,6 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
      */
     public void restartPaymentCountLoader() {
         // Keyed by sLoaderId, the same id getLoaderId returns.
-        getSupportLoaderManager().b(sLoaderId, null, new PaymentCountLoaderCallbacks(this, (byte) 0));
+        getSupportLoaderManager().restartLoader(sLoaderId, null, new PaymentCountLoaderCallbacks(this, (byte) 0));
     }
 }

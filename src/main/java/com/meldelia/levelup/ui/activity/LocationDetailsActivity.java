@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.Location;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * This {@link android.app.Activity} displays location details.
@@ -28,7 +28,7 @@ public class LocationDetailsActivity extends NavigationDrawerActivity {
         // launched with the same Location.
         final Intent locationDetailsIntent = IntentFactory.createIntent(context, StringResources.levelup_activity_location_details);
         locationDetailsIntent.setAction(Intent.ACTION_VIEW);
-        locationDetailsIntent.putExtra(LocationFullDetailsActivity.EXTRA_LOCATION, location);
+        locationDetailsIntent.putExtra(LocationFullDetailsActivity.EXTRA_MODEL, location);
         context.startActivity(locationDetailsIntent);
     }
 
@@ -40,7 +40,7 @@ public class LocationDetailsActivity extends NavigationDrawerActivity {
         setTitle(StringResources.levelup_title_location_details);
 
         // A missing location extra fails fast here, before any fragment is created.
-        if (!getIntent().hasExtra(EXTRA_LOCATION)) {
+        if (!getIntent().hasExtra(EXTRA_MODEL)) {
             throw new IllegalArgumentException("location cannot be null");
         }
 
@@ -50,9 +50,9 @@ public class LocationDetailsActivity extends NavigationDrawerActivity {
             // Only the location id is passed on to the fragment, not the whole parcelable
             // Location.
             final LocationDetailsActivity$LocationDetailsFragment fragment =
-                    LocationDetailsActivity$LocationDetailsFragment.newInstance(((Location) getIntent().getParcelableExtra(EXTRA_LOCATION)).getId());
+                    LocationDetailsActivity$LocationDetailsFragment.newInstance(((Location) getIntent().getParcelableExtra(EXTRA_MODEL)).getId());
 
-            getSupportFragmentManager().a().b(IdResources2.levelup_activity_content, fragment, fragment.getClass().getName()).b();
+            getSupportFragmentManager().beginTransaction().replace(LevelUpViewIds.levelup_activity_content, fragment, fragment.getClass().getName()).commit();
         }
     }
 }

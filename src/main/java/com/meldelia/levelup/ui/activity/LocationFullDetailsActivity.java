@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LocationRequestConfig;
@@ -15,7 +13,6 @@ import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.WebLinkRequestConfig;
-import com.meldelia.levelup.app.aj;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -25,6 +22,9 @@ import com.meldelia.levelup.ui.callback.LoyaltyRefreshCallback;
 import com.meldelia.levelup.ui.callback.WebLinkRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
+import android.support.v4.app.FragmentTransaction;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * This {@link android.app.Activity} displays location details, along with loyalty and web link information.
@@ -56,7 +56,7 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
 
         final Intent locationDetailsIntent = IntentFactory.createIntent(context, StringResources.levelup_activity_location_full_details);
         locationDetailsIntent.setAction(Intent.ACTION_VIEW);
-        locationDetailsIntent.putExtra(LocationFullDetailsActivity.EXTRA_LOCATION, location);
+        locationDetailsIntent.putExtra(LocationFullDetailsActivity.EXTRA_MODEL, location);
         context.startActivity(locationDetailsIntent);
     }
 
@@ -70,15 +70,15 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
         // The detail fragment and all three worker fragments are added together, only on first
         // creation; on recreation the fragment manager restores them.
         if (null == savedInstanceState) {
-            final aj fragmentTransaction = getSupportFragmentManager().a();
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
             // A Location extra is required; without one, location.getId() below throws.
             final Location location =
-                    (Location) getIntent().getParcelableExtra(EXTRA_LOCATION);
+                    (Location) getIntent().getParcelableExtra(EXTRA_MODEL);
 
             final LocationFullDetailsFragment locationDetailsFragment =
                     LocationFullDetailsFragment.newInstance(location);
-            fragmentTransaction.a(IdResources2.levelup_activity_content, locationDetailsFragment,
+            fragmentTransaction.add(LevelUpViewIds.levelup_activity_content, locationDetailsFragment,
                     LocationFullDetailsFragment.class.getName());
 
             final RequestConfig locationRequestBuilder =
@@ -90,14 +90,14 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
             // The location request
             final LevelUpRequest request = new LevelUpRequest(locationRequestBuilder.context,
                     HttpMethod.GET, "v14",
-                    CoreUtils.format("locations/%d", Long.valueOf(locationId)), null, null);
+                    Preconditions.format("locations/%d", Long.valueOf(locationId)), null, null);
 
             // Each worker has its own tag built from this class's name, so the three requests
             // don't collide.
             final LocationRefreshCallback callback =
                     new LocationRefreshCallback(request, sLocationRefreshFragmentTag);
 
-            fragmentTransaction.a(LevelUpWorkerFragment.newInstance(request, callback),
+            fragmentTransaction.add(LevelUpWorkerFragment.newInstance(request, callback),
                     sLocationRefreshFragmentTag);
 
             // The loyalty request
@@ -107,7 +107,7 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
             final LoyaltyRefreshCallback getLoyaltyRequestCallback =
                     new LoyaltyRefreshCallback(loyaltyRequest, sLoyaltyRefreshFragmentTag);
 
-            fragmentTransaction.a(
+            fragmentTransaction.add(
                     LevelUpWorkerFragment.newInstance(loyaltyRequest,
                             getLoyaltyRequestCallback), sLoyaltyRefreshFragmentTag);
 
@@ -121,19 +121,19 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
             // The web link request
             final AbstractRequest webLinkRequest =
                     new LevelUpRequest(webLinkRequestBuilder.context, HttpMethod.GET, "v15",
-                            CoreUtils.format("locations/%s/web_links", Long.valueOf(webLinkLocationId)), null, null,
+                            Preconditions.format("locations/%s/web_links", Long.valueOf(webLinkLocationId)), null, null,
                             webLinkRequestBuilder.accessTokenRetriever);
 
             // This callback takes only the location id, not the request or a fragment tag.
             final WebLinkRefreshCallback webLinkRequestCallback =
                     new WebLinkRefreshCallback(location.getId());
 
-            fragmentTransaction.a(
+            fragmentTransaction.add(
                     LevelUpWorkerFragment.newInstance(webLinkRequest, webLinkRequestCallback),
                     sWebLinkRefreshFragmentTag);
 
             // All four fragments are added in a single transaction.
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
     }
 }

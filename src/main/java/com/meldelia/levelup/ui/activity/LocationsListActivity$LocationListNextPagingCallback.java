@@ -3,12 +3,12 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.r;
 import com.meldelia.levelup.core.model.LocationList;
 import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
 import com.meldelia.levelup.ui.callback.PagingLevelUpWorkerWrapperCallback;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpLocationsListFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * The parcelable callback required to persist current paging state.
@@ -20,7 +20,7 @@ public final class LocationsListActivity$LocationListNextPagingCallback extends
      * The parcelable component
      */
     public static final Parcelable.Creator<LocationsListActivity$LocationListNextPagingCallback> CREATOR =
-            newParcelableCreator(LocationsListActivity$LocationListNextPagingCallback.class);
+            createCreator(LocationsListActivity$LocationListNextPagingCallback.class);
 
     /**
      * Inserting a locations list refresh callback into the next paging wrapper.
@@ -39,7 +39,7 @@ public final class LocationsListActivity$LocationListNextPagingCallback extends
     }
 
     @Override
-    public final void onNextPageLoaded(final r activity) {
+    public final void onNextPageLoaded(final FragmentActivity activity) {
         // The base class runs first; loading is then cleared so the next page can be requested.
         super.onNextPageLoaded(activity);
         LocationsListActivity.resetLoading();
@@ -47,8 +47,7 @@ public final class LocationsListActivity$LocationListNextPagingCallback extends
         // class-name tag, or the field access below throws.
         final LevelUpLocationsListFragment locationsList =
                 (LevelUpLocationsListFragment) activity
-                        .getSupportFragmentManager().
-                        a(AbstractNearbyLocationsListFragment.class.getName());
+                        .getSupportFragmentManager().findFragmentByTag(AbstractNearbyLocationsListFragment.class.getName());
         // Auto-loading stays on only while more pages remain.
         locationsList.autoLoadEnabled = canPage;
 

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.ConnectionConfig;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LoadLocationsRunnable;
 import com.meldelia.levelup.app.LocationContentHelper;
@@ -13,12 +12,9 @@ import com.meldelia.levelup.app.LocationRequestSource;
 import com.meldelia.levelup.app.LocationSettings;
 import com.meldelia.levelup.app.RequestSource;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.aj;
-import com.meldelia.levelup.app.x;
 import com.meldelia.levelup.core.model.LocationList;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
-import com.meldelia.levelup.ui.callback.AbstractAutoNextPagingCallback;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.callback.PagingLevelUpWorkerWrapperCallback;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
@@ -26,6 +22,9 @@ import com.meldelia.levelup.ui.fragment.LevelUpLocationsListFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.util.Date;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * This {@link android.app.Activity} shows locations in a list.
@@ -75,7 +74,7 @@ public class LocationsListActivity extends AbstractLocationListActivity {
      * Despite the name, this returns a runnable that loads the locations for this activity.
      */
     @Override
-    protected final Runnable getDrawerShadowResId() {
+    public final Runnable getDrawerShadowResId() {
         return new LoadLocationsRunnable(this);
     }
 
@@ -90,11 +89,11 @@ public class LocationsListActivity extends AbstractLocationListActivity {
         if (null == savedInstanceState) {
             final LevelUpLocationsListFragment frag = new LevelUpLocationsListFragment();
 
-            final aj transaction =
-                    getSupportFragmentManager().a();
-            transaction.a(IdResources2.levelup_activity_content, frag,
+            final FragmentTransaction transaction =
+                    getSupportFragmentManager().beginTransaction();
+            transaction.add(LevelUpViewIds.levelup_activity_content, frag,
                     AbstractNearbyLocationsListFragment.class.getName());
-            transaction.b();
+            transaction.commit();
         } else {
             mNextPagingCallback =
                     (LocationsListActivity$LocationListNextPagingCallback) savedInstanceState.getParcelable(sCallbackStateKey);
@@ -110,23 +109,23 @@ public class LocationsListActivity extends AbstractLocationListActivity {
     }
 
     @Override
-    protected final RequestSource createLoader(final Context context) {
+    public final RequestSource createLoader(final Context context) {
         return new LocationRequestSource(context, new AccessTokenCacheRetriever(),
                 new ConnectionConfig(context), LocationSettings.get(context),
-                mLocation);
+                location);
     }
 
     @Override
-    protected final void executeRequest(final AbstractRequest result) {
-        final x fragmentManager = getSupportFragmentManager();
+    public final void executeRequest(final AbstractRequest result) {
+        final FragmentManager fragmentManager = getSupportFragmentManager();
 
         final LocationsListActivity$LocationListNextPagingCallback callback;
 
-        // An existing worker under the AbstractAutoNextPagingCallback class-name tag keeps its
+        // An existing worker under the paging callback's class-name tag (set by attach) keeps its
         // callback, so paging state continues; its callback must be a
         // LocationListNextPagingCallback.
         final LevelUpWorkerFragment frag =
-                (LevelUpWorkerFragment) fragmentManager.a(AbstractAutoNextPagingCallback.class.getName());
+                (LevelUpWorkerFragment) fragmentManager.findFragmentByTag(LocationsListActivity$LocationListNextPagingCallback.class.getName());
 
         if (null != frag) {
             callback = (LocationsListActivity$LocationListNextPagingCallback) frag.getCallback();
@@ -141,7 +140,7 @@ public class LocationsListActivity extends AbstractLocationListActivity {
         loading = true;
 
         LevelUpWorkerFragment.attachAllowingStateLoss(fragmentManager, result, callback,
-                LocationContentHelper.fromContext(this), null, null);
+                LocationContentHelper.getContentUri(this), null, null);
     }
 
     /**

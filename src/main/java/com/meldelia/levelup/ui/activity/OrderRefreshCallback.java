@@ -4,10 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ArrayUtil;
-import com.meldelia.levelup.app.LevelUpActivity;
-import com.meldelia.levelup.app.LevelUpUris;
-import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.ContentProviderUtils;
+import com.meldelia.levelup.app.OrdersContentHelper;
 import com.meldelia.levelup.core.model.Order;
 import com.meldelia.levelup.core.model.factory.json.OrderJsonFactory;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -16,6 +14,7 @@ import com.meldelia.levelup.ui.callback.AbstractRetryingRefreshCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Default callback for the "Order Refresh" call.
@@ -48,11 +47,11 @@ public final class OrderRefreshCallback extends AbstractRetryingRefreshCallback 
     }
 
     @Override
-    public void hideProgress(final LevelUpActivity iActivity) {
+    public void onPostExecute(final FragmentActivity iActivity) {
         // Shares the counter with the interstitial callback, so whichever of the two finishes
         // first leaves progress showing.
         if (ReceiptActivity.incrementCallbackCount(iActivity)) {
-            super.hideProgress(iActivity);
+            super.onPostExecute(iActivity);
         }
     }
 
@@ -62,11 +61,11 @@ public final class OrderRefreshCallback extends AbstractRetryingRefreshCallback 
 
         // Parsing comes before the upsert, so a body that is not a JSON object throws
         // JSONException and nothing is written locally.
-        Order order = new OrderJsonFactory().from(new JSONObject(iResponse.data));
+        Order order = new OrderJsonFactory().from(new JSONObject(iResponse.body));
 
         // Store the order locally, keyed by its uuid.
-        ArrayUtil.upsert(iContext, LevelUpUris.getContentUri(iContext),
-                LevelUpUris.toContentValues(order), Preconditions.checkNotNull("uuid"));
+        ContentProviderUtils.insertOrUpdate(iContext, OrdersContentHelper.getContentUri(iContext),
+                OrdersContentHelper.toContentValues(order), OrdersContentHelper.COLUMN_UUID);
 
         return order;
     }

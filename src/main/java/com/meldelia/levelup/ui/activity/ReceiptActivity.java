@@ -4,13 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.InterstitialRequestConfig;
-import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.LevelUpActivity;
-import com.meldelia.levelup.app.LevelUpUris;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.OrderRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
@@ -23,6 +18,11 @@ import com.meldelia.levelup.ui.fragment.AbstractReceiptFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.util.Locale;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
+import com.meldelia.levelup.app.LayoutIds;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.OrdersContentHelper;
 
 public class ReceiptActivity extends NavigationDrawerActivity {
 
@@ -61,7 +61,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
         }
     }
 
-    /* package */static boolean incrementCallbackCount(final LevelUpActivity activity) {
+    /* package */static boolean incrementCallbackCount(final FragmentActivity activity) {
         // Works only for a ReceiptActivity; any other activity throws ClassCastException here.
         final ReceiptActivity uuidActivity = (ReceiptActivity) activity;
 
@@ -75,10 +75,10 @@ public class ReceiptActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(IdResources2.levelup_activity_receipt);
+        setContentView(LayoutIds.levelup_activity_receipt);
         setTitle(StringResources.levelup_title_receipt);
 
-        final LevelUpActivity lua = this;
+        final FragmentActivity lua = this;
 
         final Intent intent = Preconditions.checkNotNull(getIntent());
 
@@ -96,9 +96,9 @@ public class ReceiptActivity extends NavigationDrawerActivity {
 
             AbstractReceiptFragment fragment = createReceiptFragment(uuid);
 
-            final FragmentManagerCompat fm = getSupportFragmentManager();
+            final FragmentManager fm = getSupportFragmentManager();
 
-            fm.beginTransaction().replace(LayoutIds2.levelup_activity_content, fragment,
+            fm.beginTransaction().replace(LevelUpViewIds.levelup_activity_content, fragment,
                     AbstractReceiptFragment.class.getName()).commit();
 
             /*
@@ -107,7 +107,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
              */
             final Context applicationContext = lua.getApplicationContext();
 
-            final FragmentManagerCompat fm2 = lua.getSupportFragmentManager();
+            final FragmentManager fm2 = lua.getSupportFragmentManager();
 
             final OrderRequestConfig config = new OrderRequestConfig(applicationContext,
                     new AccessTokenCacheRetriever());
@@ -118,10 +118,10 @@ public class ReceiptActivity extends NavigationDrawerActivity {
 
             // Queries the local content URI for the stored row whose uuid column matches this
             // order.
-            LevelUpWorkerFragment.attachWithQuery(fm2,
+            LevelUpWorkerFragment.attach(fm2,
                     request,
                     new OrderRefreshCallback(request, Preconditions
-                            .getTag(OrderRefreshCallback.class)), LevelUpUris.getContentUri(applicationContext),
+                            .getTag(OrderRefreshCallback.class)), OrdersContentHelper.getContentUri(applicationContext),
                     String.format(Locale.US, "%s = ?", "uuid"),
                     new String[] { uuid });
 
@@ -145,11 +145,11 @@ public class ReceiptActivity extends NavigationDrawerActivity {
     protected void onResumeFragments() {
         super.onResumeFragments();
 
-        final LevelUpActivity lua = this;
+        final FragmentActivity lua = this;
 
         final Context applicationContext = lua.getApplicationContext();
 
-        final FragmentManagerCompat fm2 = lua.getSupportFragmentManager();
+        final FragmentManager fm2 = lua.getSupportFragmentManager();
         
         final Intent intent = Preconditions.checkNotNull(getIntent());
         

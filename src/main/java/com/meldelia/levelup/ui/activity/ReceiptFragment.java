@@ -15,9 +15,9 @@ public final class ReceiptFragment extends AbstractReceiptFragment {
         // Capacity matches the two arguments put below.
         final Bundle arguments = new Bundle(2);
 
-        arguments.putString(AbstractReceiptFragment.ARG_ORDER_UUID, uuid);
+        arguments.putString(AbstractReceiptFragment.ARG_EXTRA_STRING_ORDER_UUID, uuid);
         // Tells the fragment whether the intent carried the plain "uuid" extra.
-        arguments.putBoolean(AbstractReceiptFragment.ARG_HAS_UUID_EXTRA, hasUuidExtra);
+        arguments.putBoolean(AbstractReceiptFragment.ARG_EXTRA_BOOLEAN_INTERSTITIAL_REQUIRED, hasUuidExtra);
 
         final ReceiptFragment fragment = new ReceiptFragment();
         fragment.setArguments(arguments);
@@ -26,7 +26,7 @@ public final class ReceiptFragment extends AbstractReceiptFragment {
     }
 
     @Override
-    protected void onOrderLoaded(final Order order) {
+    public void onOrderLoaded(final Order order) {
         // Intentionally empty.
     }
 

@@ -3,7 +3,6 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.LocationsRequestBuilder;
 import com.meldelia.levelup.app.ResponseHandler;
 import com.meldelia.levelup.app.DeviceInfo;
@@ -18,6 +17,7 @@ import com.meldelia.levelup.ui.fragment.registration.AbstractRegistrationFragmen
 import com.meldelia.levelup.ui.fragment.registration.AbstractSignUpFragment;
 
 import java.util.Date;
+import android.support.v4.app.FragmentManager;
 
 /**
  * The registration fragment of the favorite location registration flow.
@@ -57,7 +57,7 @@ public final class RegistrationFlowFavoriteLocationActivity$RegistrationFavorite
                 DeviceInfo.getInstance(activity), null);
 
         final AbstractRequest request = builder.build();
-        final FragmentManagerCompat fragmentManager = activity.getSupportFragmentManager();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
         // Any existing worker is found by the name of LocationListRefreshCallback, the same name
         // used when the callback is created below.

@@ -6,10 +6,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.ConnectionUris;
-import com.meldelia.levelup.app.IntegerRes;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -18,6 +16,8 @@ import com.meldelia.levelup.ui.fragment.AbstractAssimilationFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
 
 /**
  * Callback for handling the UPDATE USER request.
@@ -29,7 +29,7 @@ public final class RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLoca
      * Parcelable creator for this class.
      */
     public static final Parcelable.Creator<RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLocationFragmentImpl$UserSubmitCallback>
-            CREATOR = newCreator(
+            CREATOR = createCreator(
             RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLocationFragmentImpl$UserSubmitCallback.class);
 
     /**
@@ -48,16 +48,16 @@ public final class RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLoca
     }
 
     @Override
-    protected final Parcelable parseUser(final Context context,
+    protected final Parcelable parseResponse(final Context context,
                                          final LevelUpResponse response) throws JSONException {
         // A body that is not a JSON object throws JSONException, which passes to the caller.
         final User user = new UserJsonFactory().from(new JSONObject(response.body));
 
-        final Uri usersUri = ConnectionUris.getUserUri(context);
+        final Uri usersUri = ConnectionUris.getContentUri(context);
         final ContentValues values = ConnectionUris.toContentValues(user);
         // The upsert is keyed on "id", so a user already stored is updated rather than added
         // twice.
-        ArrayUtil.upsert(context, usersUri, values, "id");
+        ContentProviderUtils.insertOrUpdate(context, usersUri, values, "id");
         // The user is stored before it is returned, so the local row is already current when the
         // parsed user is passed on.
         return user;
@@ -67,10 +67,10 @@ public final class RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLoca
      * {@inheritDoc}
      */
     @Override
-    protected final void onSubmitSuccess(final LevelUpActivity activity,
+    protected final void onResult(final FragmentActivity activity,
                                          final Parcelable user) {
         // If there is an assimilation campaign then we show the assimilation flow.
-        if (activity.getResources().getInteger(IntegerRes.levelup_assimilation_campaign_id) > 0) {
+        if (activity.getResources().getInteger(LevelUpIntegerResources.levelup_assimilation_campaign_id) > 0) {
             /*
              * Load the assimilation campaign.
              */

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.ActionBar.Tab;
 import com.actionbarsherlock.internal.widget.CapitalizingTextView;
-import com.meldelia.levelup.app.TabTransaction;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.CampaignRequestConfig;
@@ -19,16 +18,12 @@ import com.meldelia.levelup.app.LoyaltyRequestBuilder;
 import com.meldelia.levelup.app.UserStateContentHelper;
 import com.meldelia.levelup.app.UserStateRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.AttrResources;
-import com.meldelia.levelup.app.IdResources2;
-import com.meldelia.levelup.app.IntegerRes;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.NavigationItemSelector;
 import com.meldelia.levelup.app.RewardsPagerAdapter;
 import com.meldelia.levelup.app.FontApplier;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.LevelUpRequest;
@@ -38,6 +33,11 @@ import com.meldelia.levelup.ui.callback.UserStateRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.util.Locale;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
+import com.meldelia.levelup.app.R;
 
 /** Activity showing the Rewards screen. */
 public final class RewardsActivity extends NavigationDrawerActivity
@@ -70,7 +70,7 @@ public final class RewardsActivity extends NavigationDrawerActivity
         // Set up the ViewPager, attaching the adapter and setting up a listener
         // for when the
         // user swipes between sections.
-        viewPager = (ViewPager) findViewById(IdResources2.pager);
+        viewPager = (ViewPager) findViewById(LevelUpViewIds.pager);
         viewPager.setAdapter(sectionsAdapter);
         // Swipes report through NavigationItemSelector, which is given the action bar. Tab taps
         // come back through onTabSelected, so the pager and tabs stay in step both ways.
@@ -81,21 +81,21 @@ public final class RewardsActivity extends NavigationDrawerActivity
         final String tabbarFontAssetPath = getResources().getString(StringResources.levelup_font_tabbar);
 
         // Add tabs to the action bar:
-        for (int i = 0; i < sectionsAdapter.pages.length; i++) {
+        for (int i = 0; i < sectionsAdapter.mFragmentClasses.length; i++) {
             // titles must have at least as many entries as pages, or indexing throws
             // ArrayIndexOutOfBoundsException.
             final Tab tab = actionBar.newTab();
-            tab.setText(sectionsAdapter.titles[i]);
+            tab.setText(sectionsAdapter.mTabTitles[i]);
             tab.setTabListener(this);
 
             // if there is a custom font set, use that:
             if (!tabbarFontAssetPath.isEmpty()) {
                 // Custom-styled TextView that will modify the text's capital
                 // letters.
-                final CapitalizingTextView view = new CapitalizingTextView(this, null, AttrResources.actionBarTabTextStyle);
+                final CapitalizingTextView view = new CapitalizingTextView(this, null, R.attr.actionBarTabTextStyle);
 
                 // sets the tab title
-                view.setText(sectionsAdapter.titles[i]);
+                view.setText(sectionsAdapter.mTabTitles[i]);
 
                 // ellipsize the text and center it vertically
                 view.setEllipsize(TextUtils.TruncateAt.END);
@@ -117,11 +117,11 @@ public final class RewardsActivity extends NavigationDrawerActivity
 
             // The integer resource is widened to long and used both in the request and as the
             // selection argument.
-            final long merchantId = getResources().getInteger(IntegerRes.levelup_locations_list_merchant_id);
+            final long merchantId = getResources().getInteger(LevelUpIntegerResources.levelup_locations_list_merchant_id);
 
             // 0 means that no merchant is configured.
             if (0L != merchantId) {
-                final FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+                final FragmentManager fragmentManager = getSupportFragmentManager();
 
                 final LoyaltyRequestBuilder builder = new LoyaltyRequestBuilder(this, new AccessTokenCacheRetriever());
                 final AbstractRequest request = builder.build(merchantId);
@@ -136,13 +136,13 @@ public final class RewardsActivity extends NavigationDrawerActivity
                         });
             }
 
-            final long visitBasedLoyaltyId = getResources().getInteger(IntegerRes.levelup_visit_based_loyalty_campaign_id);
+            final long visitBasedLoyaltyId = getResources().getInteger(LevelUpIntegerResources.levelup_visit_based_loyalty_campaign_id);
 
             // 0 means that no campaign is configured.
             if (0L != visitBasedLoyaltyId) {
 
                 // campaign
-                FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
 
                 RequestConfig campaignRequestConfig = new CampaignRequestConfig(this, new AccessTokenCacheRetriever());
                 
@@ -211,14 +211,14 @@ public final class RewardsActivity extends NavigationDrawerActivity
      * Reselecting a tab needs no action; the pager already shows that page.
      */
     @Override
-    public final void onTabReselected(final Tab tab, final TabTransaction transaction) {
+    public final void onTabReselected(final Tab tab, final FragmentTransaction transaction) {
     }
 
     /**
      * The tab position equals the page index because tabs were added in page order.
      */
     @Override
-    public final void onTabSelected(final Tab tab, final TabTransaction transaction) {
+    public final void onTabSelected(final Tab tab, final FragmentTransaction transaction) {
         // When the given tab is selected, switch to the corresponding page in
         // the ViewPager.
         viewPager.setCurrentItem(tab.getPosition());
@@ -228,7 +228,7 @@ public final class RewardsActivity extends NavigationDrawerActivity
      * Nothing to undo when a tab loses selection; the newly selected tab moves the pager.
      */
     @Override
-    public final void onTabUnselected(final Tab tab, final TabTransaction transaction) {
+    public final void onTabUnselected(final Tab tab, final FragmentTransaction transaction) {
     }
 
 }

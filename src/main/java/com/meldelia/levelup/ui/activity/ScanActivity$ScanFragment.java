@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.meldelia.levelup.app.ScanResult;
 import com.meldelia.levelup.app.ScanResultParser;
 import com.meldelia.levelup.app.BeepVibrator;
 import com.meldelia.levelup.app.ScanContentHelper;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment;
+import com.google.zxing.Result;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Scan view.
@@ -57,8 +57,8 @@ public class ScanActivity$ScanFragment extends AbstractScanFragment {
         // beepManager is null if the view was never created. Clearing it here means a second call
         // does not release the player twice.
         if (null != beepManager) {
-            if (null != beepManager.mediaPlayer) {
-                beepManager.mediaPlayer.release();
+            if (null != beepManager.player) {
+                beepManager.player.release();
             }
             beepManager = null;
         }
@@ -68,20 +68,20 @@ public class ScanActivity$ScanFragment extends AbstractScanFragment {
     public final FrameLayout getPreviewContainer() {
         // getView is non-null only between onCreateView and onDestroyView, so this lookup is valid
         // only in that span.
-        return ((FrameLayout) getView().findViewById(IdResources2.levelup_fragment_content));
+        return ((FrameLayout) getView().findViewById(LevelUpViewIds.levelup_fragment_content));
     }
 
     @Override
-    public final void handleScanResult(final ScanResult result) {
+    public final void handleScanResult(final Result result) {
         // Only the first result is handled. This class never resets the flag, so later scans are
         // ignored while leaving.
         if (!resultHandled) {
             resultHandled = true;
 
             // Beep only in normal ringer mode, vibrate unless the ringer is silent.
-            if (null != beepManager.mediaPlayer
+            if (null != beepManager.player
                     && AudioManager.RINGER_MODE_NORMAL == beepManager.audioManager.getRingerMode()) {
-                beepManager.mediaPlayer.start();
+                beepManager.player.start();
             }
             if (null != beepManager.vibrator) {
                 final int ringerMode = beepManager.audioManager.getRingerMode();

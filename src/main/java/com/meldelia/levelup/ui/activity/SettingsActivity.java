@@ -8,11 +8,11 @@ import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.ConnectionUris;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.UserRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * The settings screen; refreshes the user when first created.
@@ -25,7 +25,7 @@ public class SettingsActivity extends AbstractSecureLevelUpActivity {
     }
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds2.levelup_activity_settings);
         setTitle(StringResources.levelup_title_settings);
@@ -36,7 +36,7 @@ public class SettingsActivity extends AbstractSecureLevelUpActivity {
             // this activity instance.
             final Context context = getApplicationContext();
 
-            final FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
 
             final FacebookRequestBuilder builder = new FacebookRequestBuilder(context, new AccessTokenCacheRetriever());
 
@@ -44,7 +44,7 @@ public class SettingsActivity extends AbstractSecureLevelUpActivity {
             // Tagged with the callback's class name, one tag per callback type.
             final UserRefreshCallback callback =
                     new UserRefreshCallback(request, UserRefreshCallback.class.getName());
-            final Uri contentUri = ConnectionUris.getUserUri(context);
+            final Uri contentUri = ConnectionUris.getContentUri(context);
 
             /*
              * No selection, so all users are loaded.

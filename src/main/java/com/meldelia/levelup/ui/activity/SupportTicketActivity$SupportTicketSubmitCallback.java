@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.widget.Toast;
 
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * The callback to handle the SUBMIT SUPPORT TICKET request.
@@ -18,7 +18,7 @@ public final class SupportTicketActivity$SupportTicketSubmitCallback extends
      * Parcelable creator for this class.
      */
     public static final Parcelable.Creator<SupportTicketActivity$SupportTicketSubmitCallback> CREATOR =
-            newCreator(SupportTicketActivity$SupportTicketSubmitCallback.class);
+            createCreator(SupportTicketActivity$SupportTicketSubmitCallback.class);
 
     /**
      * Default constructor.
@@ -38,7 +38,7 @@ public final class SupportTicketActivity$SupportTicketSubmitCallback extends
     }
 
     @Override
-    protected final void onSubmitSuccess(final LevelUpActivity activity,
+    protected final void onResult(final FragmentActivity activity,
             final Parcelable result) {
 
         // The toast is shown before finish() and can stay on screen after the activity closes.

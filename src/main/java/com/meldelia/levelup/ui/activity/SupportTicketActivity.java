@@ -2,11 +2,11 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.FragmentManagerCompat;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
+import android.support.v4.app.FragmentManager;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * The {@link SupportTicketActivity} class that lets users submit a support
@@ -22,9 +22,9 @@ public class SupportTicketActivity extends NavigationDrawerActivity {
         // After recreation, the fragment manager restores the existing fragment. Adding it again
         // would place a second copy in the container.
         if (null == savedInstanceState) {
-            final FragmentManagerCompat fm = getSupportFragmentManager();
+            final FragmentManager fm = getSupportFragmentManager();
             // Tagged with its class name, so it can be found in the fragment manager later.
-            fm.beginTransaction().add(IdResources2.levelup_activity_content,
+            fm.beginTransaction().add(LevelUpViewIds.levelup_activity_content,
                     new SupportTicketActivity$SupportTicketFragmentImpl(),
                     SupportTicketActivity$SupportTicketFragmentImpl.class.getName()).commit();
 

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.OrdersCursorAdapter;
-import com.meldelia.levelup.app.BaseCursorAdapter;
 import com.meldelia.levelup.ui.fragment.AbstractTransactionHistoryFragment;
+import android.support.v4.widget.CursorAdapter;
 
 /**
  * Fragment implementation for displaying a list of the current user's
@@ -19,7 +19,7 @@ public final class TransactionHistoryActivity$LevelUpTransactionHistoryFragment 
      * Needs a non-null activity, so this only works while the fragment is attached.
      */
     @Override
-    protected final BaseCursorAdapter getAdapter() {
+    protected final CursorAdapter getAdapter() {
         return new OrdersCursorAdapter(Preconditions.checkNotNull(getActivity()));
     }
 
@@ -38,7 +38,7 @@ public final class TransactionHistoryActivity$LevelUpTransactionHistoryFragment 
         // A missing callback or a null nextUrl both mean there is no further page. In that case
         // loadMore starts nothing.
         if (transactionHistoryActivity.pagingRefreshCallback != null) {
-            url = transactionHistoryActivity.pagingRefreshCallback.nextUrl;
+            url = transactionHistoryActivity.pagingRefreshCallback.nextUri;
         } else {
             url = null;
         }

@@ -3,11 +3,11 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.OrdersList;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
 import com.meldelia.levelup.ui.callback.PagingLevelUpWorkerWrapperCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Paging wrapper around the transaction history refresh callback.
@@ -22,7 +22,7 @@ public final class TransactionHistoryActivity$TransactionHistoryPagingRefreshCal
             CREATOR = createCreator(TransactionHistoryActivity$TransactionHistoryPagingRefreshCallback.class);
 
     @Override
-    public final void onSuccess(final LevelUpActivity activity,
+    public final void onSuccess(final FragmentActivity activity,
             final LevelUpResponse response, final Parcelable parcelable,
             final boolean isResponseFromCache) {
 
@@ -58,8 +58,8 @@ public final class TransactionHistoryActivity$TransactionHistoryPagingRefreshCal
     }
 
     @Override
-    public final void onFinish(final LevelUpActivity activity) {
-        super.onFinish(activity);
+    public final void onPostExecute(final FragmentActivity activity) {
+        super.onPostExecute(activity);
 
         // The fragment is found by its class name used as the tag.
         final TransactionHistoryActivity$LevelUpTransactionHistoryFragment fragment =

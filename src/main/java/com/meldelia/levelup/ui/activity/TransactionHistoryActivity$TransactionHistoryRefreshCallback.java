@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import com.meldelia.levelup.app.ContentBatchHelper;
 import com.meldelia.levelup.app.OrdersContentHelper;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.Order;
 import com.meldelia.levelup.core.model.OrdersList;
 import com.meldelia.levelup.core.model.factory.json.OrderJsonFactory;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import android.support.v4.app.FragmentActivity;
 
 /** Callback for the transaction history request. */
 public final class TransactionHistoryActivity$TransactionHistoryRefreshCallback extends
@@ -54,7 +54,7 @@ public final class TransactionHistoryActivity$TransactionHistoryRefreshCallback 
      * callbacks.
      */
     @Override
-    protected final void onResult(final LevelUpActivity activity, final Parcelable result) {
+    protected final void onResult(final FragmentActivity activity, final Parcelable result) {
         ((TransactionHistoryActivity) activity).haveRefreshed.set(true);
     }
 

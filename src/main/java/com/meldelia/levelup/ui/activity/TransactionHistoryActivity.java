@@ -10,13 +10,13 @@ import com.meldelia.levelup.app.OrdersRequestFactory;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Activity that displays the current user's transaction/order history.
@@ -49,7 +49,7 @@ public class TransactionHistoryActivity extends AbstractSecureLevelUpActivity {
     /**
      * Load transactions, starting from {@code nextUrl} if given, else from the first page.
      */
-    final void loadTransactions(final Context context, final FragmentManagerCompat fragmentManager,
+    final void loadTransactions(final Context context, final FragmentManager fragmentManager,
             final Uri nextUrl) {
 
         // The request and its callback are rebuilt on every call, so each page load gets its own

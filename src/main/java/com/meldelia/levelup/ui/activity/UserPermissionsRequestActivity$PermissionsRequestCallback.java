@@ -3,10 +3,10 @@ package com.meldelia.levelup.ui.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.PermissionsRequest;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.callback.AbstractPermissionsRequestCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Sends a request for permissions to the server.
@@ -46,7 +46,7 @@ public final class UserPermissionsRequestActivity$PermissionsRequestCallback ext
      * loaded request replaces whatever fragment is in its content area.
      */
     @Override
-    protected final void onPermissionsRequestLoaded(final LevelUpActivity levelUpActivity,
+    protected final void onPermissionsRequestLoaded(final FragmentActivity levelUpActivity,
             final PermissionsRequest parcelable) {
         UserPermissionsRequestActivity.showPermissionsRequest(
                 (UserPermissionsRequestActivity) levelUpActivity, parcelable);

@@ -5,22 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.JsonArrayNode;
-import com.meldelia.levelup.app.JsonObjectNode;
-import com.meldelia.levelup.app.JsonStringNode;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.DefaultRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.AnimationResources;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.FormattedException;
 import com.meldelia.levelup.app.PermissionsResultHandler;
-import com.meldelia.levelup.app.PermissionsRequestListener;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.model.PermissionsRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.JsonElementRequestBody;
@@ -30,6 +24,12 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.connectedapps.PermissionsRequestFragment;
 
 import java.util.Collection;
+import android.support.v4.app.FragmentManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.PermissionsRequestCallback;
 
 /**
  * UserPermissionsRequestActivity displays and fulfills {@link PermissionsRequest}s
@@ -60,7 +60,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
         // The action and extra key set here must match the ones onCreate checks. Otherwise the
         // activity cancels and finishes.
         final Intent res =
-                IntentFactory.newIntent(context,
+                IntentFactory.createIntent(context,
                         StringResources.levelup_activity_user_permissions_request);
         res.setAction("com.meldelia.levelup.core.ACTION_REQUEST_PERMISSIONS");
         res.setData(uri);
@@ -79,7 +79,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
         final String permissionsRequestFragmentTag =
                 PermissionsRequestFragment.class.getName();
 
-        final FragmentManagerCompat fragmentManager =
+        final FragmentManager fragmentManager =
                 permissionsRequestActivity.getSupportFragmentManager();
 
         final PermissionsRequestFragment permissionsRequestFragment =
@@ -92,13 +92,13 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
         // request is shown.
         fragmentManager
                 .beginTransaction()
-                .replace(IdResources2.levelup_activity_content,
+                .replace(LevelUpViewIds.levelup_activity_content,
                         permissionsRequestFragment,
                         permissionsRequestFragmentTag).commit();
     }
 
     /** Permissions request callback. */
-    final PermissionsRequestListener permissionsCallback;
+    final PermissionsRequestCallback permissionsCallback;
 
     /** Construct a new instance. */
     public UserPermissionsRequestActivity() {
@@ -128,7 +128,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
 
         setTitle(StringResources.levelup_title_permissions_request);
         setContentView(LayoutIds2.levelup_activity_permissions_request);
-        configureActionBar(false, false);
+        setupActionBar(false, false);
 
         // Validation and the request only happen on first creation. On recreation nothing is sent
         // again.
@@ -196,15 +196,15 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
 
                 // The body has this shape: {"permissions_request": {"app_id": 12,
                 // "mobile_app_identifier": "x", "permission_keynames": ["a", "b"]}}.
-                final JsonObjectNode root = new JsonObjectNode();
-                final JsonObjectNode permissionsRequest = new JsonObjectNode();
+                final JsonObject root = new JsonObject();
+                final JsonObject permissionsRequest = new JsonObject();
                 permissionsRequest.add(keyApplicationPluginId,
-                        JsonObjectNode.toJsonElement(Integer.valueOf(appId)));
+                        new JsonPrimitive(Integer.valueOf(appId)));
                 permissionsRequest.addProperty("mobile_app_identifier", mobileAppIdentifier);
 
-                final JsonArrayNode keynames = new JsonArrayNode();
+                final JsonArray keynames = new JsonArray();
                 for (final String keyname : permissionKeynames) {
-                    keynames.add(new JsonStringNode(keyname));
+                    keynames.add(new JsonPrimitive(keyname));
                 }
 
                 permissionsRequest.add("permission_keynames", keynames);

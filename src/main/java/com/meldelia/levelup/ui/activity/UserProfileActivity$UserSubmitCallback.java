@@ -4,9 +4,8 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.ConnectionUris;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -14,6 +13,7 @@ import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Callback for the request sending the edited user back to the server.
@@ -35,7 +35,7 @@ public final class UserProfileActivity$UserSubmitCallback extends AbstractSubmit
     }
 
     @Override
-    protected final void onResult(final LevelUpActivity activity, final Parcelable result) {
+    protected final void onResult(final FragmentActivity activity, final Parcelable result) {
         // A successful save closes the profile screen.
         activity.finish();
     }
@@ -47,7 +47,7 @@ public final class UserProfileActivity$UserSubmitCallback extends AbstractSubmit
         final User user = new UserJsonFactory().from(new JSONObject(response.body));
 
         // insert the user, or update the stored one matched by "id"
-        ArrayUtil.insertOrUpdate(context, ConnectionUris.getContentUri(context),
+        ContentProviderUtils.insertOrUpdate(context, ConnectionUris.getContentUri(context),
                 ConnectionUris.toContentValues(user), "id");
         // The same user object is later handed to onResult.
         return user;

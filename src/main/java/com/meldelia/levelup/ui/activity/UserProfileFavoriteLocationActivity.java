@@ -8,13 +8,13 @@ import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.LocationProvider;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.util.Date;
+import android.support.v4.app.FragmentManager;
 
 public class UserProfileFavoriteLocationActivity extends UserProfileActivity {
 
@@ -28,7 +28,7 @@ public class UserProfileFavoriteLocationActivity extends UserProfileActivity {
                         new RequestDelegate(this),
                         LocationProvider.from(this), null).buildRequest();
 
-        final FragmentManagerCompat fragmentManager = getSupportFragmentManager();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
 
         // The worker is looked up with the callback's class name as its tag. An existing worker's
         // callback is reused instead of creating a new one.

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.meldelia.levelup.app.ErrorMessageHelper;
-import com.meldelia.levelup.app.LevelUpActivity;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.fragment.RequestRetryingErrorDialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Abstract implementation of a callback whose request may be retried if an error occurs.
@@ -65,12 +65,12 @@ public abstract class AbstractRetryingRefreshCallback<T extends Parcelable> exte
     }
 
     @Override
-    protected final void onError(
-            final LevelUpActivity activity, final LevelUpResponse response,
+    protected void onError(
+            final FragmentActivity activity, final LevelUpResponse response,
             final boolean cached) {
         // When isRetryable says no, this callback shows nothing at all for the error.
         if (isRetryable(activity, response, cached)) {
-            final FragmentManagerCompat supportFragmentManager = activity.getSupportFragmentManager();
+            final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             final String tag_retry = RequestRetryingErrorDialogFragment.class.getName();
             // The tag is the dialog's class name, so at most one retry dialog is attached even if
             // several retrying callbacks fail together.
@@ -90,7 +90,7 @@ public abstract class AbstractRetryingRefreshCallback<T extends Parcelable> exte
     }
 
     @Override
-    public void onPreExecute(final LevelUpActivity activity) {
+    public void onPreExecute(final FragmentActivity activity) {
         /*
          * Show an indeterminate progress bar.
          */
@@ -102,7 +102,7 @@ public abstract class AbstractRetryingRefreshCallback<T extends Parcelable> exte
     }
 
     @Override
-    public void onPostExecute(final LevelUpActivity activity) {
+    public void onPostExecute(final FragmentActivity activity) {
         final SherlockFragmentActivity sherlockActivity = (SherlockFragmentActivity) activity;
         // Only the visibility is reset; indeterminate mode stays on for the next request.
         sherlockActivity.setSupportProgressBarIndeterminateVisibility(false);

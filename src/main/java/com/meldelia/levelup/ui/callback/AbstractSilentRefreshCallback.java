@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.net.LevelUpResponse;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Abstract callback that is silent on errors.
@@ -35,7 +35,7 @@ public abstract class AbstractSilentRefreshCallback<T extends Parcelable> extend
      */
     @Override
     protected final void onError(
-            final LevelUpActivity activity, final LevelUpResponse response,
+            final FragmentActivity activity, final LevelUpResponse response,
             final boolean cached) {
         /*
          * For performing refresh operations in the background where a user is not meant to be
@@ -48,7 +48,7 @@ public abstract class AbstractSilentRefreshCallback<T extends Parcelable> extend
      * ClassCastException.
      */
     @Override
-    public final void onPreExecute(final LevelUpActivity activity) {
+    public final void onPreExecute(final FragmentActivity activity) {
         /*
          * Show an indeterminate progress bar.
          */
@@ -58,7 +58,7 @@ public abstract class AbstractSilentRefreshCallback<T extends Parcelable> extend
     }
 
     @Override
-    public final void onPostExecute(final LevelUpActivity activity) {
+    public final void onPostExecute(final FragmentActivity activity) {
         final SherlockFragmentActivity sherlockActivity = (SherlockFragmentActivity) activity;
         // Hides the bar shown in onPreExecute; indeterminate mode is left on.
         sherlockActivity.setSupportProgressBarIndeterminateVisibility(false);

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.LevelUpActivity;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.ui.fragment.dialog.ProgressDialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Abstract implementation of a callback that shows an indeterminate progress dialog for a potential
@@ -32,8 +32,8 @@ public abstract class AbstractSubmitRequestCallback<T extends Parcelable> extend
     }
 
     @Override
-    public final void onPreExecute(final LevelUpActivity activity) {
-        final FragmentManagerCompat fragmentManager = activity.getSupportFragmentManager();
+    public final void onPreExecute(final FragmentActivity activity) {
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         final String tag_dialog = ProgressDialogFragment.class.getName();
         // Skips showing a second dialog when one is already attached under the class-name tag, for
         // example when submits overlap.
@@ -44,7 +44,7 @@ public abstract class AbstractSubmitRequestCallback<T extends Parcelable> extend
     }
 
     @Override
-    public final void onPostExecute(final LevelUpActivity activity) {
+    public final void onPostExecute(final FragmentActivity activity) {
         // Closes the dialog shown in onPreExecute once the request is done.
         ProgressDialogFragment.dismissIfShown(activity.getSupportFragmentManager());
     }

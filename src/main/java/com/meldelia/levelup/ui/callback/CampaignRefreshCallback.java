@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.CampaignContentHelper;
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.core.model.factory.json.CampaignJsonFactory;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -52,7 +52,7 @@ public class CampaignRefreshCallback extends AbstractRetryingRefreshCallback {
         final CampaignJsonFactory factory = new CampaignJsonFactory();
         final Campaign newCampaign = factory.from(new JSONObject(rawReceipt.body));
         // Rows are matched on "id", so an existing campaign is updated rather than stored twice.
-        ArrayUtil
+        ContentProviderUtils
                 .insertOrUpdate(context,
                         CampaignContentHelper.getContentUri(context),
                         CampaignContentHelper.toContentValues(newCampaign), "id");

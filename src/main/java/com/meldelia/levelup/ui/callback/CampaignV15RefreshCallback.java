@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.CampaignV15ContentHelper;
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.core.model.CampaignV15;
 import com.meldelia.levelup.core.model.factory.json.CampaignV15JsonFactory;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -37,7 +37,7 @@ public final class CampaignV15RefreshCallback extends AbstractRetryingRefreshCal
         final Uri campaignUri = CampaignV15ContentHelper.getContentUri(context);
         // Rows are matched on "id", so refreshing a campaign already cached updates its row
         // instead of adding a duplicate.
-        ArrayUtil.insertOrUpdate(context, campaignUri, contentValues, "id");
+        ContentProviderUtils.insertOrUpdate(context, campaignUri, contentValues, "id");
         return campaign;
     }
 

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ContentQueryHelper;
 import com.meldelia.levelup.app.CategoriesCacheTask;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.CategoriesList;
 import com.meldelia.levelup.core.model.factory.json.CategoryJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Callback that parses the list of categories and caches it locally.
@@ -51,12 +51,12 @@ public final class CategoriesCacheCallback extends AbstractErrorHandlingCallback
      * No progress UI; categories are cached quietly in the background.
      */
     @Override
-    public final void onPreExecute(final LevelUpActivity activity) {
+    public final void onPreExecute(final FragmentActivity activity) {
 
     }
 
     @Override
-    public final void onPostExecute(final LevelUpActivity activity) {
+    public final void onPostExecute(final FragmentActivity activity) {
 
     }
 }

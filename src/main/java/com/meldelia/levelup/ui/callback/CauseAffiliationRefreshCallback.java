@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ContentBatchHelper;
 import com.meldelia.levelup.app.CauseAffiliationContentHelper;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.CauseAffiliation;
 import com.meldelia.levelup.core.model.factory.json.CauseAffiliationJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Updates the {@link CauseAffiliation} in the local cache from the server.
@@ -95,7 +95,7 @@ public final class CauseAffiliationRefreshCallback extends AbstractRetryingRefre
      * @return {@code true} if the request should be retried.
      */
     @Override
-    public final boolean isRetryable(final LevelUpActivity activity,
+    public final boolean isRetryable(final FragmentActivity activity,
             final LevelUpResponse response, final boolean cached) {
         // Keeps the inherited retry rule; the override only makes it final.
         return super.isRetryable(activity, response, cached);

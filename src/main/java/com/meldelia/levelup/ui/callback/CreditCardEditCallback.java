@@ -9,12 +9,12 @@ import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ContentBatchHelper;
 import com.meldelia.levelup.app.CreditCardContentHelper;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Updates the credit cards on edit after updating the locally cache version of all cards.
@@ -117,7 +117,7 @@ public class CreditCardEditCallback extends AbstractSubmitRequestCallback<Parcel
      * @param receiptState transient.
      */
     @Override
-    protected final void refreshCardsAfterEdit(final LevelUpActivity activity,
+    protected final void onResult(final FragmentActivity activity,
             final Parcelable receiptState) {
         // After the local edit, all cards are fetched again from the server so the cache matches
         // it.

@@ -11,8 +11,6 @@ import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.AccessTokenRequestConfig;
 import com.meldelia.levelup.app.ContentBatchHelper;
 import com.meldelia.levelup.app.CreditCardContentHelper;
-import com.meldelia.levelup.app.LevelUpActivity;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.core.model.CreditCard;
 import com.meldelia.levelup.core.model.CreditCardsList;
 import com.meldelia.levelup.core.model.factory.json.CreditCardJsonFactory;
@@ -26,6 +24,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Updates the credit cards in the local cache from the server.
@@ -114,7 +114,7 @@ public final class CreditCardsRefreshCallback extends AbstractRetryingRefreshCal
      * @param fragmentManager fragment manager.
      */
     public static void startRefresh(final Context context,
-            final FragmentManagerCompat fragmentManager) {
+            final FragmentManager fragmentManager) {
         final RequestConfig requestConfig =
                 new AccessTokenRequestConfig(context, new AccessTokenCacheRetriever());
         // A GET of "credit_cards" under "v14", with no body or query values, authorized by the
@@ -141,7 +141,7 @@ public final class CreditCardsRefreshCallback extends AbstractRetryingRefreshCal
      * @return {@code true}.
      */
     @Override
-    public final boolean isRetryable(final LevelUpActivity activity,
+    public final boolean isRetryable(final FragmentActivity activity,
             final LevelUpResponse response, final boolean cached) {
         // Every error, cached or not, offers the retry dialog, unlike the inherited rule.
         return true;

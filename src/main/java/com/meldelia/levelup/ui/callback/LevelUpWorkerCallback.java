@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ResponseException;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.net.LevelUpResponse;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * All of the necessary callbacks for tasks executed by a LevelUpWorkerFragment.
@@ -18,14 +18,14 @@ public interface LevelUpWorkerCallback<T extends Parcelable> extends Parcelable 
      * 
      * @param activity activity called from.
      */
-    void onPreExecute(LevelUpActivity activity);
+    void onPreExecute(FragmentActivity activity);
 
     /**
      * After the task has completed.
      * 
      * @param activity activity called from.
      */
-    void onPostExecute(LevelUpActivity activity);
+    void onPostExecute(FragmentActivity activity);
 
     /**
      * Parses the response body.
@@ -45,5 +45,5 @@ public interface LevelUpWorkerCallback<T extends Parcelable> extends Parcelable 
      * @param parsed parsed response.
      * @param cached true if response was cached.
      */
-    void onSuccess(LevelUpActivity activity, LevelUpResponse response, T parsed, boolean cached);
+    void onSuccess(FragmentActivity activity, LevelUpResponse response, T parsed, boolean cached);
 }

@@ -12,7 +12,6 @@ import com.meldelia.levelup.app.ContentQueryHelper;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.DateFormatter;
 import com.meldelia.levelup.app.LocationListRefreshTask;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.model.LocationList;
 import com.meldelia.levelup.core.model.factory.json.LocationJsonFactory;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Parses the full location list and stores it in the local provider, with no progress UI. The
@@ -112,12 +112,12 @@ public class LocationListRefreshCallback extends AbstractErrorHandlingCallback {
     }
 
     @Override
-    public final void onPostExecute(final LevelUpActivity activity) {
+    public final void onPostExecute(final FragmentActivity activity) {
 
     }
 
     @Override
-    public final void onPreExecute(final LevelUpActivity activity) {
+    public final void onPreExecute(final FragmentActivity activity) {
 
     }
 

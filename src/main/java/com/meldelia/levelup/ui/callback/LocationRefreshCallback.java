@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.model.factory.json.LocationJsonFactory;
@@ -37,7 +37,7 @@ public final class LocationRefreshCallback extends AbstractRetryingRefreshCallba
         final Uri locationUri = LocationContentHelper.getContentUri(context);
         // Rows are matched on "id", so a location already cached is updated rather than
         // duplicated.
-        ArrayUtil.insertOrUpdate(context, locationUri, locationValues, "id");
+        ContentProviderUtils.insertOrUpdate(context, locationUri, locationValues, "id");
         return location;
     }
 

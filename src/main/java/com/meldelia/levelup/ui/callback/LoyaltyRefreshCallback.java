@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.factory.json.LoyaltyJsonFactory;
@@ -38,7 +38,7 @@ public final class LoyaltyRefreshCallback extends AbstractRetryingRefreshCallbac
         final Uri loyaltyUri = LoyaltyContentHelper.getContentUri(context);
         // Rows are matched on "merchant_id", not "id", so a refresh replaces the cached loyalty
         // for that merchant.
-        ArrayUtil.insertOrUpdate(context, loyaltyUri, contentValues, "merchant_id");
+        ContentProviderUtils.insertOrUpdate(context, loyaltyUri, contentValues, "merchant_id");
         return loyalty;
     }
 

@@ -16,7 +16,6 @@ import com.meldelia.levelup.app.AccessTokenRequestConfig;
 import com.meldelia.levelup.app.EditCreditCardsAddClickListener;
 import com.meldelia.levelup.app.EditCreditCardsLoaderCallbacks;
 import com.meldelia.levelup.app.EditCreditCardsUserLoaderCallbacks;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -29,6 +28,7 @@ import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.LevelUpRequest;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Displays existing cards for removal or allows adding cards to the user account.
@@ -104,7 +104,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
         // at a time. A second request made while one is still attached is dropped, not queued,
         // although its worker object is still created.
         LevelUpWorkerFragment<?> fragmentWorker;
-        FragmentManagerCompat fragmentManager;
+        FragmentManager fragmentManager;
         fragmentWorker = fragment.createAddCardWorker(request, newCard);
         fragmentManager = fragment.getFragmentManager();
         if (fragmentManager.findFragmentByTag(fragmentWorker.getClass().getName()) == null) {
@@ -138,8 +138,8 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getLoaderManager().a(USER_LOADER_ID, (Bundle) null,
-                new EditCreditCardsLoaderCallbacks(this));
+        this.getLoaderManager().initLoader(USER_LOADER_ID, (Bundle) null,
+                new EditCreditCardsLoaderCallbacks(this, (byte) 0));
     }
 
     @Override
@@ -162,8 +162,8 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.getLoaderManager().a(CARDS_LOADER_ID, (Bundle) null,
-                new EditCreditCardsUserLoaderCallbacks(this));
+        this.getLoaderManager().initLoader(CARDS_LOADER_ID, (Bundle) null,
+                new EditCreditCardsUserLoaderCallbacks(this, (byte) 0));
     }
 
     /**
@@ -263,7 +263,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
                                             card.getId()), null, null, config.accessToken);
 
                     LevelUpWorkerFragment<?> fragmentWorker;
-                    FragmentManagerCompat fragmentManager;
+                    FragmentManager fragmentManager;
                     fragmentWorker = parent.createDeleteCardWorker(request, card);
                     fragmentManager = parent.getFragmentManager();
                     // The same one-worker-per-class guard as startAddCardWorker applies. The

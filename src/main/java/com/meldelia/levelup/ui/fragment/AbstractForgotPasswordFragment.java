@@ -12,7 +12,6 @@ import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.ForgotPasswordTask;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.JsonObject;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.RequestConfig;
@@ -20,6 +19,7 @@ import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.JsonElementRequestBody;
 import com.meldelia.levelup.core.net.LevelUpRequest;
+import com.meldelia.levelup.app.JsonObject;
 
 /**
  * The base implementation for a reset password flow.
@@ -69,7 +69,7 @@ public abstract class AbstractForgotPasswordFragment extends Fragment
         }
 
         // The watcher is added on every view creation, since each call supplies a new field.
-        CreditCardAddHelper.addTextWatcher(emailEditText, new ForgotPasswordTask(this));
+        CreditCardAddHelper.addTextWatcher(emailEditText, new ForgotPasswordTask(this, (byte) 0));
 
         if (savedInstanceState == null) {
             view.findViewById(android.R.id.text1).requestFocus();

@@ -12,7 +12,6 @@ import com.meldelia.levelup.app.CoreLibFlags;
 import com.meldelia.levelup.app.DeprecatedPositionListener;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.LevelUpCodeLoaderCallbacks;
 import com.meldelia.levelup.app.PositionBooleanCallback;
 import com.meldelia.levelup.app.Preconditions;
@@ -24,6 +23,7 @@ import com.meldelia.levelup.core.model.PaymentToken;
 import com.meldelia.levelup.core.model.qr.LevelUpCode;
 import com.meldelia.levelup.core.model.tip.PercentageTip;
 import com.meldelia.levelup.core.model.tip.Tip;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Display a LevelUp code.
@@ -57,7 +57,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     /**
      * The loader callbacks for showing the code.
      */
-    private final LevelUpCodeLoaderCallbacks loaderCallbacks = new LevelUpCodeLoaderCallbacks(this);
+    private final LevelUpCodeLoaderCallbacks loaderCallbacks = new LevelUpCodeLoaderCallbacks(this, (byte) 0);
 
     /**
      * The payment token to display.
@@ -125,7 +125,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
         super.onResume();
         // The screen is kept on only while resumed; onPause undoes it.
         this.setKeepScreenOn(true);
-        getLoaderManager().a(CODE_LOADER_ID, (Bundle) null, this.loaderCallbacks);
+        getLoaderManager().initLoader(CODE_LOADER_ID, (Bundle) null, this.loaderCallbacks);
     }
 
     @Override
@@ -146,7 +146,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
      *
      */
     @Override
-    public final void restartKeepScreenTimer() {
+    public final void onNoResults() {
         // Does nothing when the keep-screen child is not attached, as after onPause removes it.
         final AbstractIdleTimeoutFragment keepScreenOnFragment =
                 (AbstractLevelUpCodeFragment$KeepScreenOnFragment) getChildFragmentManager()
@@ -223,7 +223,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
             this.codeView.loadCode(data, this.codeProvider);
 
             int[] levelupTipAmounts = new int[0];
-            final LevelUpActivity currentActivity = this.getActivity();
+            final FragmentActivity currentActivity = this.getActivity();
 
             // If the tip is a percentage tip, prefetch percent tip variations.
             if (currentTip instanceof PercentageTip) {

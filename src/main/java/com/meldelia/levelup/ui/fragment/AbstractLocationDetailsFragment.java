@@ -11,12 +11,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.CameraUpdates;
 import com.meldelia.levelup.app.DeviceCapabilities;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LocationDetailsLoaderCallbacks;
 import com.meldelia.levelup.app.MapHandle;
 import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Shows the details for a given LevelUp location.
@@ -52,7 +52,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLoaderManager().a(LOCATION_LOADER_ID, null,
+        getLoaderManager().initLoader(LOCATION_LOADER_ID, null,
                 new LocationDetailsLoaderCallbacks(this));
     }
 
@@ -85,7 +85,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
             if (DeviceCapabilities.isMapAvailable(Preconditions.checkNotNull(this.getActivity()))) {
                 this.getChildFragmentManager()
                         .beginTransaction()
-                        .add(IdResources2.levelup_location_map, SupportMapFragment.a(),
+                        .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.a(),
                                 SupportMapFragment.class.getName()).commit();
                 // The map transaction is run at once, so findFragmentByTag in showLocationOnMap
                 // finds the map right away instead of after the pending commit.

@@ -30,12 +30,12 @@ public abstract class AbstractLocationsBaseListFragment extends AbstractContentF
     /**
      * Sets up the views.
      */
-    public abstract void setupViews();
+    protected abstract void setupViews();
 
     /**
      * Loads the locations.
      */
-    public abstract void loadLocations();
+    protected abstract void loadLocations();
 
     /**
      * @return the location list layout ID

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationsMapListener;
 import com.meldelia.levelup.app.LocationsMapLoaderCallbacks;
@@ -32,6 +31,7 @@ import java.util.List;
 import java.util.Map.Entry;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Provides common methods and functionality for creating a fragment that
@@ -166,7 +166,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 
 		// The layout must contain the map view. Without it the fragment fails at once with an
 		// AssertionError rather than with a later NullPointerException.
-		final MapView mapView = (MapView) v.findViewById(IdResources.levelup_locations_map);
+		final MapView mapView = (MapView) v.findViewById(LevelUpViewIds.levelup_locations_map);
 		if (mapView == null) {
 			throw new AssertionError("Missing MapView in layout with ID R.id.levelup_locations_map");
 		}
@@ -210,7 +210,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 			onMapLoaded(map);
 		} else {
 			final int messageId = StringResources.levelup_locations_map_error_google_play_unavailable;
-			final TextView mapErrorTextView = (TextView) getView().findViewById(IdResources.levelup_locations_map_error);
+			final TextView mapErrorTextView = (TextView) getView().findViewById(LevelUpViewIds.levelup_locations_map_error);
 
 			setContentShown(true);
 

@@ -7,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.ArrayResources;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources;
-import com.meldelia.levelup.app.IntegerRes;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LockKeyClickListener;
 import com.meldelia.levelup.app.LockLoaderCallbacks;
 import com.meldelia.levelup.app.PinEntryResetRunnable;
 
 import java.util.Arrays;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
+import com.meldelia.levelup.app.LevelUpArrayResources;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * An abstract implementation of a simple PIN lock screen.
@@ -124,14 +124,14 @@ public abstract class AbstractLockFragment extends AbstractContentFragment {
         if (null == pin) {
             setContentShown(false);
         }
-        indicatorContainer = (ViewGroup) getView().findViewById(IdResources.levelup_lock_indicators);
+        indicatorContainer = (ViewGroup) getView().findViewById(LevelUpViewIds.levelup_lock_indicators);
         messageView = (TextView) getView().findViewById(android.R.id.text1);
 
         // keyNames and keyValues are parallel arrays: keyValues[i] is the digit appended for the
         // key tagged keyNames[i]. keyNames must be sorted ascending for the binary search in
         // appendKeyDigit.
-        keyNames = getActivity().getResources().getStringArray(ArrayResources.levelup_lock_key_names);
-        keyValues = getActivity().getResources().getIntArray(ArrayResources.levelup_lock_key_values);
+        keyNames = getActivity().getResources().getStringArray(LevelUpArrayResources.levelup_lock_key_names);
+        keyValues = getActivity().getResources().getIntArray(LevelUpArrayResources.levelup_lock_key_values);
     }
 
     @Override
@@ -209,7 +209,7 @@ public abstract class AbstractLockFragment extends AbstractContentFragment {
         for (final String keyTag : keyNames) {
             getView().findViewWithTag(keyTag).setOnClickListener(keyListener);
         }
-        getView().findViewById(IdResources.levelup_lock_key_backspace).setOnClickListener(keyListener);
+        getView().findViewById(LevelUpViewIds.levelup_lock_key_backspace).setOnClickListener(keyListener);
 
         updateIndicators();
         setContentShown(true);
@@ -237,7 +237,7 @@ public abstract class AbstractLockFragment extends AbstractContentFragment {
             final String entry = enteredDigits.toString();
             // With a PIN length of 4, the fourth digit triggers onPinEntered with the whole entry.
             // Any longer entry would trigger it as well.
-            if (entry.length() >= getResources().getInteger(IntegerRes.levelup_lock_pin_length)) {
+            if (entry.length() >= getResources().getInteger(LevelUpIntegerResources.levelup_lock_pin_length)) {
                 onPinEntered(entry);
 
                 // delay for visualization

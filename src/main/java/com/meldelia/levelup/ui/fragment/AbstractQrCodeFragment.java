@@ -6,12 +6,12 @@ import android.view.View;
 import com.meldelia.levelup.app.CodeLoadListener;
 import com.meldelia.levelup.app.CodeRenderOptions;
 import com.meldelia.levelup.app.CodeViewLoadListener;
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.QrCodeEncoder;
 import com.meldelia.levelup.app.QrCodeProvider;
 import com.meldelia.levelup.app.ResourceResolver;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /** A base class for fragments that load and render a code. */
 public abstract class AbstractQrCodeFragment extends AbstractContentFragment {
@@ -44,7 +44,7 @@ public abstract class AbstractQrCodeFragment extends AbstractContentFragment {
 
         // The code view must exist in the layout. The listener attached below holds a reference to
         // this fragment.
-        codeView = (LevelUpCodeView) ViewFinder.findRequiredView(view, IdResources.levelup_code);
+        codeView = (LevelUpCodeView) ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_code);
 
         // set the code load listener
         codeView.setOnCodeLoadListener(codeLoadListener);

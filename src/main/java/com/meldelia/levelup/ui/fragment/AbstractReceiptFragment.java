@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources;
-import com.meldelia.levelup.app.ImageLoader;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.InterstitialClickListener;
 import com.meldelia.levelup.app.InterstitialFragmentFactory;
@@ -27,6 +25,8 @@ import com.meldelia.levelup.ui.activity.InterstitialActivity;
 import com.meldelia.levelup.ui.view.LoyaltySectionView;
 
 import java.util.Locale;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Provides a way for an implementer to display a LevelUp receipt. It is the
@@ -188,7 +188,7 @@ public abstract class AbstractReceiptFragment extends AbstractContentFragment im
         }
 
         // Needs the fragment's view, so this may only be called after onCreateView.
-        final Button button = (Button) getView().findViewById(IdResources.levelup_receipt_interstitial_button);
+        final Button button = (Button) getView().findViewById(LevelUpViewIds.levelup_receipt_interstitial_button);
 
         boolean buttonIsVisible = false;
         // The button shows only for a non-null interstitial that the factory supports. Otherwise
@@ -240,7 +240,7 @@ public abstract class AbstractReceiptFragment extends AbstractContentFragment im
     @Override
     public void onLoyaltyLoaded(final Loyalty loyalty) {
         final LoyaltySectionView loyaltySection = (LoyaltySectionView) ViewFinder.findRequiredView(getView(),
-                IdResources.levelup_receipt_loyalty_section);
+                LevelUpViewIds.levelup_receipt_loyalty_section);
 
         loyaltySection.setLoyaltyData(loyalty);
 

@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.meldelia.levelup.app.CreditCardAddHelper;
 import com.meldelia.levelup.app.CreditFormatter;
-import com.meldelia.levelup.app.HostActivity;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.StringResources;
@@ -19,6 +18,7 @@ import com.meldelia.levelup.app.TicketSubmitListener;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Base class for implementing the support ticket UI.
@@ -69,7 +69,7 @@ public abstract class AbstractSupportTicketFragment extends Fragment {
             message.setError(null);
         }
 
-        final HostActivity sa = fragment.getActivity();
+        final FragmentActivity sa = fragment.getActivity();
 
         // Nothing is sent when the fragment is no longer attached to an activity.
         if (valid && sa != null) {

@@ -12,11 +12,9 @@ import com.meldelia.levelup.app.ActivityLauncher;
 import com.meldelia.levelup.app.CampaignLoaderCallbacks;
 import com.meldelia.levelup.app.CampaignRequestFactory;
 import com.meldelia.levelup.app.ClaimSuccessClickListener;
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.DeviceDensity;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -24,8 +22,6 @@ import com.meldelia.levelup.app.ServiceException;
 import com.meldelia.levelup.app.ShareIntents;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
-import com.meldelia.levelup.app.ky;
-import com.meldelia.levelup.app.r;
 import com.meldelia.levelup.core.model.Campaign;
 import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.model.MonetaryValue;
@@ -35,6 +31,10 @@ import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.view.WebImageViewWithOverlay;
 
 import java.util.HashMap;
+import android.support.v4.app.FragmentActivity;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Successful claim fragment.
@@ -46,7 +46,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
     public static void navigateToLauncher(final ClaimSuccessFragment fragment) {
         // Must be called while the fragment is attached, since the activity that starts the
         // launcher comes from getActivity().
-        final r activity = fragment.getActivity();
+        final FragmentActivity activity = fragment.getActivity();
         ActivityLauncher.startActivityWithBackStack(activity,
                 IntentFactory.createIntent(activity, StringResources.levelup_activity_launcher));
     }
@@ -96,7 +96,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
             socialVisibility = View.GONE;
         }
         ViewFinder.findRequiredView(fragment.getView(),
-                IdResources2.levelup_claim_success_sharing_section).setVisibility(
+                LevelUpViewIds.levelup_claim_success_sharing_section).setVisibility(
                 socialVisibility);
         // This is the only place content is shown; onViewCreated hides it until a campaign is
         // bound.
@@ -139,14 +139,14 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
                 /*
                  * Only add the sharing fragment if one isn't already attached.
                  */
-                if (fragment.getFragmentManager().a(FacebookSharingFragment.class.getName()) == null) {
+                if (fragment.getFragmentManager().findFragmentByTag(FacebookSharingFragment.class.getName()) == null) {
                     // The class name is used as the tag here and in the lookup above. That keeps
                     // repeated taps from stacking several sharing fragments.
                     fragment.getFragmentManager()
-                            .a()
-                            .a(FacebookSharingFragment.newInstance(shareUrl,
+                            .beginTransaction()
+                            .add(FacebookSharingFragment.newInstance(shareUrl,
                                     fragment.mCampaign.getMessageForFacebook()),
-                                    FacebookSharingFragment.class.getName()).b();
+                                    FacebookSharingFragment.class.getName()).commit();
                 }
             }
         }
@@ -185,7 +185,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
 
     private Campaign mCampaign;
 
-    private ky mImageLoader;
+    private ImageLoader mImageLoader;
 
     @Override
     public void onAttach(final Activity activity) {
@@ -204,8 +204,8 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
         // The image loader must exist before onViewCreated, which hands it to the campaign image
         // view.
         mImageLoader = ImageLoaderFactory.createImageLoader(getActivity());
-        getLoaderManager().a(claimLoaderId, null,
-                new CampaignLoaderCallbacks(this));
+        getLoaderManager().initLoader(claimLoaderId, null,
+                new CampaignLoaderCallbacks(this, (byte) 0));
     }
 
     @Override
@@ -223,14 +223,14 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
         final Claim claim = getArguments().getParcelable(claimArgument);
 
         final WebImageViewWithOverlay overlay = (WebImageViewWithOverlay) ViewFinder.findRequiredView(view,
-                IdResources2.levelup_claim_success_image);
+                LevelUpViewIds.levelup_claim_success_image);
 
         // The image URL comes from the claim's campaign ID. For example, campaign 42 gives the
         // path campaigns/42/image with density, width 320 and height 212 as query parameters. A
         // ServiceException leaves only the image empty, and the rest of the view is still set up.
         try {
             new CampaignRequestFactory(getActivity(), new AccessTokenCacheRetriever());
-            final r activity = getActivity();
+            final FragmentActivity activity = getActivity();
             final long campaignId = claim.getCampaignId();
             final String density = DeviceDensity.getDensityName(activity);
             final HashMap<String, String> query = new HashMap<>();
@@ -238,9 +238,9 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
             query.put("width", "320");
             query.put("height", "212");
             final AbstractRequest request = new LevelUpRequest(activity, HttpMethod.GET, "v14",
-                    CoreUtils.format("campaigns/%d/image", Long.valueOf(campaignId)), query, null);
+                    Preconditions.format("campaigns/%d/image", Long.valueOf(campaignId)), query, null);
             final String url = request.getUrl().toString();
-            overlay.getWebImageView().a(url, mImageLoader);
+            overlay.getWebImageView().setImageUrl(url, mImageLoader);
         } catch (final ServiceException e) {
             // The campaign image is left empty.
         }
@@ -261,29 +261,29 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
         /*
          * BEGIN places row
          */
-        final View placesView = view.findViewById(IdResources2.levelup_claim_success_places);
+        final View placesView = view.findViewById(LevelUpViewIds.levelup_claim_success_places);
         // The places row starts hidden but still gets the shared click listener.
         placesView.setVisibility(View.GONE);
 
         // One listener serves the places row, the go-to-code button and all three share buttons.
         final ClaimSuccessClickListener clickListener = new ClaimSuccessClickListener(
-                this);
+                this, (byte) 0);
         placesView.setOnClickListener(clickListener);
         /*
          * END places row
          */
 
         final TextView goToCode = (TextView) ViewFinder.findRequiredView(view,
-                IdResources2.levelup_claim_success_go_to_code);
+                LevelUpViewIds.levelup_claim_success_go_to_code);
         goToCode.setText(getString(StringResources.levelup_claim_success_go_to_my_code,
                 getString(StringResources.app_name)));
         goToCode.setOnClickListener(clickListener);
 
-        ViewFinder.findRequiredView(view, IdResources2.levelup_claim_success_email_share)
+        ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_claim_success_email_share)
                 .setOnClickListener(clickListener);
-        ViewFinder.findRequiredView(view, IdResources2.levelup_claim_success_facebook_share)
+        ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_claim_success_facebook_share)
                 .setOnClickListener(clickListener);
-        ViewFinder.findRequiredView(view, IdResources2.levelup_claim_success_twitter_share)
+        ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_claim_success_twitter_share)
                 .setOnClickListener(clickListener);
     }
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.meldelia.levelup.app.ActivityLauncher;
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.DeepLinkLoaderCallbacks;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.GoogleAnalyticsHelper;
@@ -21,6 +20,7 @@ import com.meldelia.levelup.app.PendingClaimContract;
 import com.meldelia.levelup.app.StringResources;
 
 import java.util.Locale;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * Fragment to handle deep links.
@@ -48,8 +48,8 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     public static void handleDeepLink(final DeepLinkFragment fragment) {
         // Requires an attached activity. The deep link is the data URI of that activity's
         // launching intent.
-        final Activity activity = CoreUtils.notNull(fragment.getActivity());
-        final Intent intent = CoreUtils.notNull(activity.getIntent());
+        final Activity activity = Preconditions.checkNotNull(fragment.getActivity());
+        final Intent intent = Preconditions.checkNotNull(activity.getIntent());
 
         // Analytics are sent before the host is checked, so links with unknown hosts are counted
         // too.
@@ -83,7 +83,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
             // An empty data string inserts nothing and opens no screen.
             if (!TextUtils.isEmpty(data)) {
                 activity.getContentResolver().insert(PendingClaimContract.getContentUri(activity),
-                        PendingClaimContract.toContentValues(CoreUtils.notNull(data)));
+                        PendingClaimContract.toContentValues(Preconditions.checkNotNull(data)));
 
                 launchIntent(activity, IntentFactory.createIntent(activity,
                         StringResources.levelup_activity_claim));
@@ -115,7 +115,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     public static void handleLoginRequired(final DeepLinkFragment fragment) {
         // Shows the notice, opens the launcher with a back stack, then closes the deep link
         // activity.
-        final Activity activity = CoreUtils.notNull(fragment.getActivity());
+        final Activity activity = Preconditions.checkNotNull(fragment.getActivity());
         Toast.makeText(activity, fragment.getString(StringResources.levelup_app_link_login_required),
                 Toast.LENGTH_LONG).show();
         ActivityLauncher.startActivityWithBackStack(activity,
@@ -143,7 +143,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return CoreUtils.notNull(inflater.inflate(LayoutIds2.levelup_fragment_deep_link, container,
+        return Preconditions.checkNotNull(inflater.inflate(LayoutIds2.levelup_fragment_deep_link, container,
                 false));
     }
 
@@ -158,7 +158,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLoaderManager().a(deepLinkLoaderId, null,
-                new DeepLinkLoaderCallbacks(this));
+        getLoaderManager().initLoader(deepLinkLoaderId, null,
+                new DeepLinkLoaderCallbacks(this, (byte) 0));
     }
 }

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.ShareIntents;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * A {@link Fragment} that shares to Facebook and removes itself on completion.
@@ -64,7 +64,7 @@ public final class FacebookSharingFragment extends Fragment {
 
         final Context context = getActivity();
         // Sharing runs once the activity exists, since every intent here is started from it.
-        final String url = CoreUtils.notNull(getArguments().getString(shareUrlArgument));
+        final String url = Preconditions.checkNotNull(getArguments().getString(shareUrlArgument));
 
         try {
             /*
@@ -96,6 +96,6 @@ public final class FacebookSharingFragment extends Fragment {
             // Sharing fails silently when no activity can handle it.
         }
         // Reached after both a successful start and the silent failure above.
-        getFragmentManager().a().a(this).b();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

@@ -10,10 +10,8 @@ import android.widget.ListView;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.ObjectAnimator;
 import com.meldelia.levelup.app.AutoAdvanceHandler;
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.DistanceHeaderAdapter;
 import com.meldelia.levelup.app.FeaturedLocationPagerAdapter;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.ItemPagerAdapter;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -26,12 +24,14 @@ import com.meldelia.levelup.app.ProximateLocationsLoaderCallbacks;
 import com.meldelia.levelup.app.ReplaceableListAdapter;
 import com.meldelia.levelup.app.SearchActionViewListener;
 import com.meldelia.levelup.app.ViewFinder;
-import com.meldelia.levelup.app.ky;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Nearby locations list with a featured pager header. Results are filtered by the selected page as
@@ -111,13 +111,13 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 	private int category = -1;
 
 	/** The image loader used for featured locations. */
-	private ky mImageLoader;
+	private ImageLoader mImageLoader;
 
 	/** A ListView displayed under the featured locations. */
 	private ListView mListView;
 
 	public final SearchActionViewListener featuredListener =
-			new SearchActionViewListener(this);
+			new SearchActionViewListener(this, (byte) 0);
 
 	/**
 	 * Advances the featured pager automatically.
@@ -136,8 +136,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mImageLoader = ImageLoaderFactory.createImageLoader(CoreUtils
-				.notNull(getActivity()));
+		mImageLoader = ImageLoaderFactory.createImageLoader(Preconditions.checkNotNull(getActivity()));
 		if (savedInstanceState != null) {
 			// -1 means no category filter, matching the field's initial value.
 			category = savedInstanceState.getInt(categoryStateKey, /* defaultValue */-1);
@@ -175,7 +174,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 	@Override
 	public void onResume() {
 		super.onResume();
-		mAutoScrollHandler.start();
+		mAutoScrollHandler.scheduleNext();
 	}
 
 	/** {@inheritDoc} */
@@ -215,17 +214,17 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		mListView.addHeaderView(featuredLayout, null, false);
 		mListView.addFooterView(loadingView);
 		mListView.setEmptyView(view.findViewById(android.R.id.empty));
-		mListView.setOnScrollListener(new LocationsScrollListener(this));
+		mListView.setOnScrollListener(new LocationsScrollListener(this, (byte) 0));
 
 		/*
 		 * Setup featured locations.
 		 */
 		ViewPager pager =
 				(ViewPager) ViewFinder.findRequiredView(featuredLayout,
-						IdResources2.levelup_places_list_featured_pager);
+						LevelUpViewIds.levelup_places_list_featured_pager);
 		mFeaturedPager =
 				(ViewPager) ViewFinder.findRequiredView(featuredLayout,
-						IdResources2.levelup_places_list_featured_pager);
+						LevelUpViewIds.levelup_places_list_featured_pager);
 		mAutoScrollHandler = new AutoAdvanceHandler(pager);
 
 		setContentShown(false);
@@ -278,14 +277,14 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		/*
 		 * Add the list of locations to show in the featured view pager.
 		 */
-		ViewPager pager = (ViewPager) listView.findViewById(IdResources2.levelup_places_list_featured_pager);
+		ViewPager pager = (ViewPager) listView.findViewById(LevelUpViewIds.levelup_places_list_featured_pager);
 		ItemPagerAdapter adapter = ((ItemPagerAdapter) pager.getAdapter());
 		// The pager adapter is created on the first result and reused afterwards with the new
 		// items.
 		if (adapter == null) {
-			pager.setAdapter(new FeaturedLocationPagerAdapter(CoreUtils.notNull(getActivity()),
-					trimmedLocations, new LocationSelectionListener(this),
-									   CoreUtils.notNull(mImageLoader)));
+			pager.setAdapter(new FeaturedLocationPagerAdapter(Preconditions.checkNotNull(getActivity()),
+					trimmedLocations, new LocationSelectionListener(this, (byte) 0),
+									   Preconditions.checkNotNull(mImageLoader)));
 		} else {
 			adapter.setItems(trimmedLocations);
 		}
@@ -297,7 +296,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 				(HeaderViewListAdapter) listView.getAdapter();
 		if (headerViewListAdapter == null) {
 			final ProximateLocationAdapter adapter1 =
-					new ProximateLocationAdapter(CoreUtils.notNull(getActivity().getApplicationContext()));
+					new ProximateLocationAdapter(Preconditions.checkNotNull(getActivity().getApplicationContext()));
 			if (locations != null) {
 				adapter1.setItems(locations);
 			}
@@ -321,11 +320,11 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 	protected final void loadLocations() {
 		// setupViews must run first, because the click listener is required to be non-null here.
 		loaderCallbacks = new ProximateLocationsLoaderCallbacks(
-				this, CoreUtils.notNull(onItemClickListener));
+				this, Preconditions.checkNotNull(onItemClickListener));
 	}
 
 	@Override
-	protected final void loadNearbyLocations() {
+	public final void loadNearbyLocations() {
 		/*
 		 * If we don't have a location, don't load any locations.
 		 */
@@ -350,6 +349,6 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 
 		// Every load uses the same shared loader ID with fresh arguments.
 		getLoaderManager()
-				.b(ProximateLocationsLoaderCallbacks.LOADER_ID, args, loaderCallbacks);
+				.restartLoader(ProximateLocationsLoaderCallbacks.LOADER_ID, args, loaderCallbacks);
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.meldelia.levelup.app.CoreUtils;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LocationListAdapter;
 import com.meldelia.levelup.app.LocationsListItemClickListener;
@@ -17,6 +16,7 @@ import com.meldelia.levelup.ui.activity.LocationsListActivity;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * Fragment displaying the list of LevelUp locations.
@@ -85,7 +85,7 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
     protected final void loadLocations() {
         // setupViews must run first, because the click listener is required to be non-null here.
         loaderCallbacks = new ProximateLocationsLoaderCallbacks(
-                this, CoreUtils.notNull(onItemClickListener));
+                this, Preconditions.checkNotNull(onItemClickListener));
     }
 
     @Override

@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.meldelia.levelup.app.AnimationIds;
 import com.meldelia.levelup.app.DistanceFormatter;
 import com.meldelia.levelup.app.DistanceUnit;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LevelUpStrings;
 import com.meldelia.levelup.app.LocationChangeListener;
 import com.meldelia.levelup.app.MapCameraListener;
@@ -23,6 +21,8 @@ import com.meldelia.levelup.ui.activity.LocationFullDetailsActivity;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.AnimationResources;
 
 /**
  * A map of LevelUp's locations.
@@ -60,12 +60,12 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
     }
 
     @Override
-    protected void refreshMarkers() {
+    public void refreshMarkers() {
         // nothing to do here.
     }
 
     @Override
-    protected void onLocationClicked(final ProximateLocation location) {
+    public void onLocationClicked(final ProximateLocation location) {
 
         LocationFullDetailsActivity.launch(
                 Preconditions.checkNotNull(getActivity()), location.location);
@@ -142,13 +142,13 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
         if (!text.equals(mLastOverlayText)) {
 
             final TextView overlay = (TextView) getView().findViewById(
-                    IdResources2.levelup_locations_map_overlay);
+                    LevelUpViewIds.levelup_locations_map_overlay);
 
             overlay.setText(text);
             mLastOverlayText = text;
 
             overlay.startAnimation(AnimationUtils.loadAnimation(getActivity(),
-                    AnimationIds.levelup_locations_map_overlay_reveal));
+                    AnimationResources.levelup_locations_map_overlay_reveal));
         }
     }
 

@@ -8,10 +8,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 
-import com.meldelia.levelup.app.ArgumentChecks;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.ErrorHandler;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.LevelUpWorkerTask;
 import com.meldelia.levelup.app.Preconditions;
@@ -24,6 +22,7 @@ import com.meldelia.levelup.ui.fragment.util.LevelUpWorkerFragmentCacheHelper;
 
 import java.util.Arrays;
 import java.util.List;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Fragment used to manage processing of the LevelUp API via the
@@ -222,8 +221,8 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
             final AbstractRequest request,
             final LevelUpWorkerCallback<Q> callback) {
 
-        ArgumentChecks.checkNotNull(request, "request");
-        ArgumentChecks.checkNotNull(callback, "callback");
+        Preconditions.checkNotNull(request, "request");
+        Preconditions.checkNotNull(callback, "callback");
 
         final Class<? extends LevelUpWorkerCallback> callbackClass = callback.getClass();
 
@@ -273,7 +272,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
      * @param where Where clause {@link String} for the {@code uri}.
      * @param whereArgs arguments for the {@code where} clause.
      */
-    public static void attach(final FragmentManagerCompat fm,
+    public static void attach(final FragmentManager fm,
             final AbstractRequest request,
             final LevelUpWorkerCallback<?> callback,
             final Uri uri, final String where, final String[] whereArgs) {
@@ -301,7 +300,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
      * @param callback {@link LevelUpWorkerCallback} to use to handle this
      *        request's results.
      */
-    public static void attach(final FragmentManagerCompat fm,
+    public static void attach(final FragmentManager fm,
             final AbstractRequest request,
             final LevelUpWorkerCallback<?> callback) {
         // Null uri, where and whereArgs mean the request is not cached.
@@ -324,7 +323,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
      * @param where Where clause {@link String} for the {@code uri}.
      * @param whereArgs arguments for the {@code where} clause.
      */
-    public static void attachAllowingStateLoss(final FragmentManagerCompat fm,
+    public static void attachAllowingStateLoss(final FragmentManager fm,
             final AbstractRequest request,
             final LevelUpWorkerCallback<?> callback,
             final Uri uri, final String where, final String[] whereArgs) {
@@ -353,7 +352,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
      * @param callback {@link LevelUpWorkerCallback} to use to handle this
      *        request's results.
      */
-    public static void attachAllowingStateLoss(final FragmentManagerCompat fm,
+    public static void attachAllowingStateLoss(final FragmentManager fm,
             final AbstractRequest request,
             final LevelUpWorkerCallback<?> callback) {
         attachAllowingStateLoss(fm, request, callback, null, null, null);
@@ -422,9 +421,9 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
         // Start the request unless it is already running.
         } else if (null == mResponse && null == mTask) {
 
-            // onStart runs once per request, before the task is created.
-            mCallback.onStart(getActivity());
-            mTask = new LevelUpWorkerTask(this);
+            // onPreExecute runs once per request, before the task is created.
+            mCallback.onPreExecute(getActivity());
+            mTask = new LevelUpWorkerTask(this, (byte) 0);
 
             final AbstractRequest request = getArguments().getParcelable(ARG_REQUEST);
             mRequestAction = request.method;
@@ -488,8 +487,8 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
      */
     private void deliverResponse() {
 
-        // onFinish always comes before onSuccess, including for error statuses.
-        mCallback.onFinish(getActivity());
+        // onPostExecute always comes before onSuccess, including for error statuses.
+        mCallback.onPostExecute(getActivity());
 
         // Both callers only get here after mResponse has been set.
         final LevelUpResponse response = Preconditions

@@ -23,8 +23,6 @@ import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.DirectionsUriFactory;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources2;
-import com.meldelia.levelup.app.ImageLoader;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LocationDetailsAction;
@@ -54,6 +52,8 @@ import com.meldelia.levelup.ui.view.WebImageViewWithSummaryOverlay;
 
 import java.util.HashMap;
 import java.util.List;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Displays comprehensive details of a LevelUp location/merchant.
@@ -143,7 +143,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
         // getting the list
         final ViewGroup group = (ViewGroup) fragment.getView()
                 .findViewById(
-                        IdResources2.levelup_location_full_details_web_links_content);
+                        LevelUpViewIds.levelup_location_full_details_web_links_content);
 
         // remove all views, including any previous set
         group.removeAllViews();
@@ -162,7 +162,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
 
                 // set the icon
                 final WebImageView imageView =
-                        (WebImageView) ViewFinder.findView(layout, android.R.id.icon);
+                        (WebImageView) ViewFinder.findRequiredView(layout, android.R.id.icon);
                 final Activity activity = Preconditions.checkNotNull(fragment.getActivity());
                 final ImageLoader imageLoader = fragment.mImageLoader;
                 // The icon is only requested when the image loader exists (it is created in
@@ -188,7 +188,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 }
 
                 // set the text
-                final TextView textView = (TextView) ViewFinder.findView(layout,
+                final TextView textView = (TextView) ViewFinder.findRequiredView(layout,
                         android.R.id.text1);
                 textView.setText(link.getTitle());
 
@@ -209,7 +209,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             visibility = View.VISIBLE;
         }
         fragment.getView().findViewById(
-                IdResources2.levelup_location_full_details_web_links_section)
+                LevelUpViewIds.levelup_location_full_details_web_links_section)
                 .setVisibility(visibility);
     }
 
@@ -261,7 +261,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // cleared or hidden.
             if (address != null) {
                 final TextView textView1 = (TextView) view
-                        .findViewById(IdResources2.levelup_location_address1);
+                        .findViewById(LevelUpViewIds.levelup_location_address1);
                 textView1.setText(address);
             }
 
@@ -275,7 +275,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // The city, region and postal code line is set only when all three are present.
             if (city != null && state != null && postalCode != null) {
                 final TextView textView2 = (TextView) view
-                        .findViewById(IdResources2.levelup_location_address3);
+                        .findViewById(LevelUpViewIds.levelup_location_address3);
 
                 final String address2 = ctx
                         .getString(
@@ -291,7 +291,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             }
             // level 3: extended address
             final TextView textView3 = (TextView) view
-                    .findViewById(IdResources2.levelup_location_address2);
+                    .findViewById(LevelUpViewIds.levelup_location_address2);
             textView3.setText(address);
             textView3.setVisibility(address == null ? View.GONE : View.VISIBLE);
 
@@ -299,14 +299,14 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
              * phone
              */
             final TextView phoneView = (TextView) view
-                    .findViewById(IdResources2.levelup_location_phone);
+                    .findViewById(LevelUpViewIds.levelup_location_phone);
             final String phone = location.getPhone();
             phoneView.setText(phone);
             // Only a null phone hides the row; an empty string keeps it visible.
             phoneView.setVisibility(phone == null ? View.GONE : View.VISIBLE);
 
             final TextView hoursView = (TextView) view
-                    .findViewById(IdResources2.levelup_location_hours);
+                    .findViewById(LevelUpViewIds.levelup_location_hours);
             final String hours = location.getHours();
             hoursView.setText(hours);
             hoursView.setVisibility(hours == null ? View.GONE : View.VISIBLE);
@@ -354,13 +354,13 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 LOADER_ID_LOYALTY,
                 getArguments(),
                 new LocationDetailsLoaderCallbacks(
-                        this));
+                        this, (byte) 0));
         
         // load the web links
         getLoaderManager().initLoader(
                 LOADER_ID_MERCHANT,
                 getArguments(),
-                new LocationWebLinksLoaderCallbacks(this));
+                new LocationWebLinksLoaderCallbacks(this, (byte) 0));
     }
 
     @Override
@@ -407,8 +407,8 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mOverlayView = (WebImageViewWithSummaryOverlay) ViewFinder.findView(view,
-                IdResources2.levelup_location_full_details_webimageview);
+        mOverlayView = (WebImageViewWithSummaryOverlay) ViewFinder.findRequiredView(view,
+                LevelUpViewIds.levelup_location_full_details_webimageview);
         setContentShown(false);
 
         // The map fragment is added only on first creation and only when maps are available.
@@ -421,7 +421,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // Running pending transactions right away makes it findable at once.
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(IdResources2.levelup_location_map, SupportMapFragment.a(), SupportMapFragment.class.getName())
+                    .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.a(), SupportMapFragment.class.getName())
                     .commit();
 
             // Execute pending child transactions immediately.
@@ -445,8 +445,8 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
         }
 
         // update the view with the specified loyalty
-        final LoyaltySectionView loyaltySectionView = (LoyaltySectionView) ViewFinder.findView(getView(),
-                IdResources2.levelup_location_loyalty_section);
+        final LoyaltySectionView loyaltySectionView = (LoyaltySectionView) ViewFinder.findRequiredView(getView(),
+                LevelUpViewIds.levelup_location_loyalty_section);
         loyaltySectionView.setLoyaltyData(loyalty);
     }
 

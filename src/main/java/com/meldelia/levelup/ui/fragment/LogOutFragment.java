@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
 import com.meldelia.levelup.app.ActivityLauncher;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.LogOutTask;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.fragment.dialog.ProgressDialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Worker fragment that runs the log out task and then launches the launcher activity.
@@ -77,7 +77,7 @@ public final class LogOutFragment extends Fragment {
                         getFragmentManager(), ProgressDialogFragment.class.getName());
             }
 
-            mTask = new LogOutTask(this);
+            mTask = new LogOutTask(this, (byte) 0);
 
             /* THREAD_POOL_EXECUTOR if possible. */
             if (DeviceCapabilities.isHoneycombOrLater()) {
@@ -112,7 +112,7 @@ public final class LogOutFragment extends Fragment {
             ProgressDialogFragment.dismissIfShown(getFragmentManager());
         }
 
-        final LevelUpActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
         
         // The launcher activity is started with a back stack built by ActivityLauncher.
         ActivityLauncher.startActivityWithBackStack(activity,

@@ -146,7 +146,7 @@ public final class NotPaymentEligibleFragment extends AbstractContentFragment {
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager()
-                .a(LOADER_ID, null, new NotPaymentEligibleLoaderCallbacks(this, (byte) 0));
+                .initLoader(LOADER_ID, null, new NotPaymentEligibleLoaderCallbacks(this, (byte) 0));
     }
 
     @Override

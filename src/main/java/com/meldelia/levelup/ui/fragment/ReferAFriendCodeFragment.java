@@ -32,7 +32,7 @@ public class ReferAFriendCodeFragment extends AbstractQrCodeFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Started in onCreate, before any view exists.
-        getLoaderManager().a(LOADER_ID, null,
+        getLoaderManager().initLoader(LOADER_ID, null,
                 new ReferAFriendCodeLoaderCallbacks(this));
     }
 
@@ -52,7 +52,7 @@ public class ReferAFriendCodeFragment extends AbstractQrCodeFragment {
     @Override
     public final void refreshCode() {
         if (isCodeReady() && referralCode != null) {
-            codeView.setCode(referralCode, mCodeProvider);
+            codeView.setCode(referralCode, codeProvider);
 
             final String referralMessage = getString(StringResources.levelup_refer_a_friend_qr);
             final TextView referralTextView = (TextView) ViewFinder.findRequiredView(getView(),

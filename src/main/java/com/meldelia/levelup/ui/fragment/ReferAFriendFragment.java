@@ -61,7 +61,7 @@ public final class ReferAFriendFragment extends AbstractContentFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Started in onCreate, before any view exists.
-        getLoaderManager().a(LOADER_ID, null,
+        getLoaderManager().initLoader(LOADER_ID, null,
                 new ReferAFriendCampaignLoaderCallbacks(this));
     }
 
@@ -124,7 +124,7 @@ public final class ReferAFriendFragment extends AbstractContentFragment {
                 fragment.getFragmentManager()
                         .beginTransaction()
                         .add(facebookSharingFragment,
-                                FacebookSharingFragment.class.getName()).b();
+                                FacebookSharingFragment.class.getName()).commit();
             }
         }
     }

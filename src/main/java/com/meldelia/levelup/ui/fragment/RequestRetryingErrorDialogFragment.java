@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.RequestRetryingFinishClickListener;
 import com.meldelia.levelup.app.RequestRetryingRetryClickListener;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
 import com.meldelia.levelup.ui.fragment.dialog.AbstractRetryingBasicDialogFragment;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * A dialog fragment that shows an error dialog with options to retry or finish.
@@ -125,9 +125,9 @@ public final class RequestRetryingErrorDialogFragment extends
         refreshFragmentTag = args.getString(ARG_PARCELABLE_REFRESH_FRAGMENT_TAG);
 
         // All three arguments are checked only after all fields have been assigned.
-        NullChecks.requireNotNull(callback, "callback");
-        NullChecks.requireNotNull(request, "request");
-        NullChecks.requireNotNull(refreshFragmentTag, "refresh fragment tag");
+        Preconditions.checkNotNull(callback, "callback");
+        Preconditions.checkNotNull(request, "request");
+        Preconditions.checkNotNull(refreshFragmentTag, "refresh fragment tag");
     }
 
     @Override

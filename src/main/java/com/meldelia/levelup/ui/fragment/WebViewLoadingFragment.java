@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.meldelia.levelup.app.DeviceCapabilities;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.WebViewProgressClient;
 import com.meldelia.levelup.app.WebViewNavigationClient;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * A WebView-backed content fragment.
@@ -109,7 +109,7 @@ public final class WebViewLoadingFragment extends AbstractContentFragment {
         setContentShown(false);
 
         // getView() already returns the view passed in here.
-        final WebView webView = (WebView) getView().findViewById(IdResources2.levelup_fragment_content);
+        final WebView webView = (WebView) getView().findViewById(LevelUpViewIds.levelup_fragment_content);
 
         // Without arguments, JavaScript stays off.
         final boolean isJavaScriptEnabled = getArguments() == null ? false : getArguments()

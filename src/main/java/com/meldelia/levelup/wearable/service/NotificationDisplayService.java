@@ -18,12 +18,12 @@ import com.google.android.gms.wearable.l;
 import com.google.android.gms.wearable.v;
 import com.google.android.gms.wearable.w;
 import com.meldelia.levelup.core.model.Location;
-import com.meldelia.levelup.core.util.Strings;
 import com.meldelia.levelup.shared.wear.WearDataLayerException;
 import com.meldelia.levelup.shared.wear.WearDataLayerHelper;
 import com.meldelia.levelup.wearable.ui.NearbyNotificationBuilder;
 
 import java.util.concurrent.TimeUnit;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * Shows the nearby notification on the watch and caches the last payload under
@@ -88,7 +88,7 @@ public final class NotificationDisplayService extends IntentService {
         // Example: location 42 gives "/locations/42/notification_display".
         // NotificationDeletionService writes the dismissal count to this same path, so both sides
         // must build it the same way.
-        return Strings.format("/locations/%d/notification_display", locationId); //$NON-NLS-1$
+        return Preconditions.format("/locations/%d/notification_display", locationId); //$NON-NLS-1$
     }
 
     /**

@@ -36,8 +36,8 @@ public final class ConsumerSettingsActivity extends SettingsActivity {
 
         // The loader id is static, generated once when the class loads, and shared by every
         // instance.
-        getSupportLoaderManager().a(loaderId, null,
-                new ConsumerSettingsLoaderCallbacks(this));
+        getSupportLoaderManager().initLoader(loaderId, null,
+                new ConsumerSettingsLoaderCallbacks(this, (byte) 0));
 
         final PreferenceWithRightSummary aboutPreference =
                 (PreferenceWithRightSummary) ViewFinder.findRequiredView(

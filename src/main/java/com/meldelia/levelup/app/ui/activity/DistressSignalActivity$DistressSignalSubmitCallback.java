@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.widget.Toast;
 
 import com.meldelia.levelup.app.AppResourceIds;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Shows a success toast for a sent distress signal and finishes the activity.
@@ -51,7 +51,7 @@ public final class DistressSignalActivity$DistressSignalSubmitCallback extends
     }
 
     @Override
-    protected final void onSuccess(final LevelUpActivity activity,
+    protected final void onResult(final FragmentActivity activity,
             final Parcelable result) {
         // The message is formatted into the success string, and the activity finishes once the
         // toast is queued.

@@ -3,13 +3,13 @@ package com.meldelia.levelup.app.ui.activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.ResponseStatus;
 import com.meldelia.levelup.core.model.LocationList;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.LevelUpWorkerCallback;
 import com.meldelia.levelup.ui.callback.PagingLevelUpWorkerWrapperCallback;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Callback that executes after the paging list callback completes.
@@ -42,7 +42,7 @@ public final class DistressSignalActivity$LocationListNextPagingCallback extends
      * On a successful response, refreshes the nearby locations list and marks the data as loaded.
      */
     @Override
-    public final void onSuccess(final LevelUpActivity activity,
+    public final void onSuccess(final FragmentActivity activity,
             final LevelUpResponse response, final Parcelable result,
             final boolean notifyCursorChange) {
 

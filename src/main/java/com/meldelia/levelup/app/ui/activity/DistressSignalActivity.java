@@ -6,8 +6,6 @@ import android.os.Bundle;
 import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.DistressSignalLocationCallbacks;
 import com.meldelia.levelup.app.DistressSignalLoaderStarter;
-import com.meldelia.levelup.app.FragmentManagerCompat;
-import com.meldelia.levelup.app.FragmentTransactionCompat;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -22,9 +20,10 @@ import com.meldelia.levelup.app.ui.fragment.DistressSignalFragment;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.activity.AbstractLocationListActivity;
-import com.meldelia.levelup.ui.callback.AbstractAutoNextPagingCallback;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Display the distress signal merchant list.
@@ -67,7 +66,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
      * Returns a loader starter until markPagingCompleted sets dismissed, and null after that.
      */
     @Override
-    protected final Runnable getDrawerShadowResId() {
+    public final Runnable getDrawerShadowResId() {
         return dismissed ? null : new DistressSignalLoaderStarter(this);
     }
 
@@ -83,7 +82,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
         if (savedInstanceState == null) {
             final DistressSignalFragment listFragment = new DistressSignalFragment();
 
-            final FragmentTransactionCompat fragmentTransaction =
+            final FragmentTransaction fragmentTransaction =
                     getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(LevelUpViewIds.levelup_activity_content,
                     listFragment, AbstractNearbyLocationsListFragment.class.getName());
@@ -116,7 +115,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
         super.onResumeFragments();
 
         // This runs on every resume of the fragments, not only on first creation.
-        getSupportLoaderManager().b(loaderId2, null, this.loaderCallbacks);
+        getSupportLoaderManager().restartLoader(loaderId2, null, this.loaderCallbacks);
     }
 
     /**
@@ -124,13 +123,13 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
      * its callback. Otherwise it wraps a new refresh callback.
      */
     @Override
-    protected final void executeRequest(final AbstractRequest request) {
-        final FragmentManagerCompat fragmentManager =
+    public final void executeRequest(final AbstractRequest request) {
+        final FragmentManager fragmentManager =
                 getSupportFragmentManager();
 
         final LevelUpWorkerFragment callbackHolderFragment =
                 (LevelUpWorkerFragment) fragmentManager
-                        .findFragmentByTag(AbstractAutoNextPagingCallback.class.getName());
+                        .findFragmentByTag(DistressSignalActivity$LocationListNextPagingCallback.class.getName());
 
         final DistressSignalActivity$LocationListNextPagingCallback callback;
         if (null != callbackHolderFragment) {
@@ -148,11 +147,11 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
     }
 
     public static RequestLoaderCallbacks getLocationAdapter(DistressSignalActivity activity) {
-        return activity.nearbyCallbacks;
+        return activity.mNearbyCallbacks;
     }
 
     @Override
-    protected final RequestSource createLoader(final Context context) {
+    public final RequestSource createLoader(final Context context) {
         return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
                 new RequestParameterProvider(context), RequestConfig.from(context), this.location);
     }
@@ -166,7 +165,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
      * Returns the statically generated loaderId.
      */
     public static int hasCustomFont() {
-        return loaderId;
+        return sListLoaderId;
     }
 
     /**

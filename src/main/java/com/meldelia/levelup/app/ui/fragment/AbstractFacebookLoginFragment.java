@@ -11,7 +11,6 @@ import com.facebook.Session.OpenRequest;
 import com.facebook.Session.StatusCallback;
 import com.facebook.SessionState;
 import com.meldelia.levelup.app.AppResourceIds;
-import com.meldelia.levelup.app.ArrayResources;
 import com.meldelia.levelup.app.FacebookLoginRunnable;
 import com.meldelia.levelup.app.FacebookSessionRefreshCallback;
 import com.meldelia.levelup.app.FacebookSessionStatusCallback;
@@ -19,6 +18,7 @@ import com.meldelia.levelup.app.FragmentRemover;
 
 import java.util.Arrays;
 import java.util.List;
+import com.meldelia.levelup.app.LevelUpArrayResources;
 
 /**
  * Fragment to authorize with the Facebook API and to supply the user's access token.
@@ -54,12 +54,12 @@ public abstract class AbstractFacebookLoginFragment extends Fragment {
     /**
      * Session status callback used when opening or restoring the session.
      */
-    private final StatusCallback sessionCallback = new FacebookSessionRefreshCallback(this);
+    private final StatusCallback sessionCallback = new FacebookSessionRefreshCallback(this, (byte) 0);
 
     /**
      * Session status callback for the publish permissions request.
      */
-    private final StatusCallback publishCallback = new FacebookSessionStatusCallback(this);
+    private final StatusCallback publishCallback = new FacebookSessionStatusCallback(this, (byte) 0);
 
     /**
      * Called with a valid Facebook access token.
@@ -162,10 +162,10 @@ public abstract class AbstractFacebookLoginFragment extends Fragment {
         ensureActiveSession(savedInstanceState);
 
         readPermissions = Arrays.asList(getResources().getStringArray(
-                ArrayResources.levelup_facebook_read_permissions));
+                LevelUpArrayResources.levelup_facebook_read_permissions));
 
         publishPermissions = Arrays.asList(getResources().getStringArray(
-                ArrayResources.levelup_facebook_publish_permissions));
+                LevelUpArrayResources.levelup_facebook_publish_permissions));
 
         // After the process is recreated, the flag comes back from the bundle so publish rights
         // are not requested a second time.

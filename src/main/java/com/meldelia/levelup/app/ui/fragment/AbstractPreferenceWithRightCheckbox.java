@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.meldelia.levelup.app.CheckboxPreferenceLoaderCallbacks;
-import com.meldelia.levelup.app.FragmentLoaderManager;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.PreferenceStore;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.ViewFinder;
-import com.meldelia.levelup.app.ViewIds;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import android.support.v4.app.LoaderManager;
 
 /**
  * Subclass this fragment if you would like to show a list item with left-aligned text and a
@@ -62,7 +62,7 @@ public abstract class AbstractPreferenceWithRightCheckbox extends SherlockFragme
      * The loader callbacks.
      */
     private final CheckboxPreferenceLoaderCallbacks loaderCallbacks =
-            new CheckboxPreferenceLoaderCallbacks(this);
+            new CheckboxPreferenceLoaderCallbacks(this, (byte) 0);
 
     /**
      * Save the checked state of this preference fragment.
@@ -82,7 +82,7 @@ public abstract class AbstractPreferenceWithRightCheckbox extends SherlockFragme
         final View rootView =
                 inflater.inflate(LayoutIds.preference_with_right_checkbox, container, false);
 
-        checkBox = (CheckBox) ViewFinder.findRequiredView(rootView, ViewIds.check_box);
+        checkBox = (CheckBox) ViewFinder.findRequiredView(rootView, LevelUpViewIds.check_box);
 
         // The whole row is the click target, so tapping anywhere toggles the box.
         rootView.setOnClickListener(this);
@@ -105,8 +105,8 @@ public abstract class AbstractPreferenceWithRightCheckbox extends SherlockFragme
         /*
          * Start the loader.
          */
-        final FragmentLoaderManager loaderManager = getLoaderManager();
-        loaderManager.a(LOADER_ID, null, loaderCallbacks);
+        final LoaderManager loaderManager = getLoaderManager();
+        loaderManager.initLoader(LOADER_ID, null, loaderCallbacks);
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class AbstractPreferenceWithRightCheckbox extends SherlockFragme
     private void savePreference(final boolean newValue) {
 
         // Needs an attached activity. getActivity() is null once the fragment is detached.
-        PreferenceStore.save(
+        PreferenceStore.putValue(
                 Preconditions.checkNotNull(getActivity()), true, getPreferenceKey(),
                 Boolean.toString(newValue));
     }

@@ -18,8 +18,8 @@ import com.meldelia.levelup.app.CursorIdAdapter;
 import com.meldelia.levelup.app.DrawerItemClickListener;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.ViewIds;
 import com.meldelia.levelup.ui.fragment.AbstractCategorySelectionFragment;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Category drawer list for filtering places.
@@ -51,7 +51,7 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getFragmentManager().a(new CategoryDrawerRefreshListener(this));
+        getFragmentManager().addOnBackStackChangedListener(new CategoryDrawerRefreshListener(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
 
         final ListView listView = (ListView) view.findViewById(android.R.id.list);
         final SlidingDrawer drawer =
-                (SlidingDrawer) view.findViewById(ViewIds.filter_drawer);
+                (SlidingDrawer) view.findViewById(LevelUpViewIds.filter_drawer);
 
         // Checked explicitly because the listeners below need the drawer. A layout without it
         // fails here with a clear message.
@@ -151,7 +151,7 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
             if (!adapter.isHeaderPosition(position)) {
 
                 final TextView filterButton =
-                        (TextView) getView().findViewById(ViewIds.filter_button_text);
+                        (TextView) getView().findViewById(LevelUpViewIds.filter_button_text);
 
                 final CategoryAdapter groupAdapter =
                         (CategoryAdapter) adapter.getWrappedAdapter();
@@ -168,16 +168,16 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
 
                     // Group header rows take up positions, so the cursor position differs from
                     // adapterPos.
-                    final int curPos = groupAdapter.getCursorPosition(adapterPos);
+                    final int curPos = groupAdapter.getWrappedPosition(adapterPos);
                     final Integer id = cursorAdapter.getIdAt(curPos);
                     // The cursor is moved before the name column is read. An unreachable position
                     // throws rather than labelling the button with another row's name.
-                    if (!cursorAdapter.mCursor.moveToPosition(curPos)) {
+                    if (!cursorAdapter.getCursor().moveToPosition(curPos)) {
                         throw new IllegalArgumentException("cannot move to provided position");
                     }
                     filterButton.setText(
-                            Preconditions.checkNotNull(cursorAdapter.mCursor
-                                    .getString(cursorAdapter.mCursor.getColumnIndexOrThrow("name"))));
+                            Preconditions.checkNotNull(cursorAdapter.getCursor()
+                                    .getString(cursorAdapter.getCursor().getColumnIndexOrThrow("name"))));
                     realSelection = selectCategory(id, position);
                 }
 

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import com.meldelia.levelup.app.ColorSettingLoaderCallbacks;
 import com.meldelia.levelup.app.DockColorAdapter;
-import com.meldelia.levelup.app.FragmentLoaderManager;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.PreferenceStore;
@@ -18,6 +17,7 @@ import com.meldelia.levelup.app.UserLoaderCallbacks;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import android.support.v4.app.LoaderManager;
 
 /**
  * Fragment wrapping and displaying a list of color choices available in the app.
@@ -44,12 +44,12 @@ public final class ColorSettingFragment extends AbstractContentFragment implemen
      * Color callbacks to load the preferences.
      */
     private final ColorSettingLoaderCallbacks colorCallbacks =
-            new ColorSettingLoaderCallbacks(this);
+            new ColorSettingLoaderCallbacks(this, (byte) 0);
 
     /**
      * User callbacks to load the current user.
      */
-    private final UserLoaderCallbacks userCallbacks = new UserLoaderCallbacks(this);
+    private final UserLoaderCallbacks userCallbacks = new UserLoaderCallbacks(this, (byte) 0);
 
     /**
      * The backing {@link android.widget.ListView}.
@@ -67,9 +67,9 @@ public final class ColorSettingFragment extends AbstractContentFragment implemen
 
         // Both loaders start on every resume. Their results may arrive in either order, and
         // bindUser and setSelectedColor each handle that.
-        final FragmentLoaderManager loaderManager = getLoaderManager();
-        loaderManager.a(COLOR_LOADER_ID, null, colorCallbacks);
-        loaderManager.a(USER_LOADER_ID, null, userCallbacks);
+        final LoaderManager loaderManager = getLoaderManager();
+        loaderManager.initLoader(COLOR_LOADER_ID, null, colorCallbacks);
+        loaderManager.initLoader(USER_LOADER_ID, null, userCallbacks);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ColorSettingFragment extends AbstractContentFragment implemen
         if (null != adapter && 0 == adapter.getItemViewType(position)) {
 
             // Stored as a string, e.g. position 3 is saved as "3".
-            PreferenceStore.save(Preconditions.checkNotNull(getActivity()), true,
+            PreferenceStore.putValue(Preconditions.checkNotNull(getActivity()), true,
                     "com.meldelia.levelup.app.storage.preference.int_color_index",
                     Integer.toString(position));
         }
@@ -116,7 +116,7 @@ public final class ColorSettingFragment extends AbstractContentFragment implemen
         fragment.selectedIndex = color;
         fragment.listView.setItemChecked(fragment.selectedIndex, true);
         fragment.setContentShown(true);
-        fragment.getLoaderManager().a(COLOR_LOADER_ID);
+        fragment.getLoaderManager().destroyLoader(COLOR_LOADER_ID);
     }
 
     /**

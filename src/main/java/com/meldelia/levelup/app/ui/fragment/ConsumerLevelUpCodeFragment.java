@@ -1,8 +1,8 @@
 package com.meldelia.levelup.app.ui.fragment;
 
-import com.meldelia.levelup.app.ConsumerCodeLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.ui.fragment.AbstractLevelUpCodeFragment;
+import com.meldelia.levelup.app.ConsumerLevelUpCodeLoaderCallbacks;
 
 /**
  * Show a code based off of local preference.
@@ -17,14 +17,14 @@ public class ConsumerLevelUpCodeFragment extends AbstractLevelUpCodeFragment {
     /**
      * Our loader manager callbacks.
      */
-    private final ConsumerCodeLoaderCallbacks loaderCallbacks =
-            new ConsumerCodeLoaderCallbacks(this);
+    private final ConsumerLevelUpCodeLoaderCallbacks loaderCallbacks =
+            new ConsumerLevelUpCodeLoaderCallbacks(this, (byte) 0);
 
     @Override
     public void onResume() {
         super.onResume();
 
-        getLoaderManager().a(LOADER_ID, null, loaderCallbacks);
+        getLoaderManager().initLoader(LOADER_ID, null, loaderCallbacks);
     }
 
     /**

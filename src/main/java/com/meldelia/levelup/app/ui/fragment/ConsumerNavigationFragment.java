@@ -17,7 +17,7 @@ import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.ViewFinder;
-import com.meldelia.levelup.app.ViewIds;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * A fragment that adds the code screen navigation menu and positions the distress tooltip under
@@ -61,7 +61,7 @@ public class ConsumerNavigationFragment extends SherlockFragment implements
 
         final View decorView = activity.getWindow().getDecorView();
 
-        final View distressView = decorView.findViewById(ViewIds.distress_signal);
+        final View distressView = decorView.findViewById(LevelUpViewIds.distress_signal);
         // The button may not be laid out yet. In that case the listener stays registered and tries
         // again on the next pass.
         if (null != distressView) {
@@ -78,7 +78,7 @@ public class ConsumerNavigationFragment extends SherlockFragment implements
              * Adjust the left margin of the "tooltip" to center it under the button.
              */
             final View tooltipView =
-                    ViewFinder.findRequiredView(decorView, ViewIds.distress_tooltip);
+                    ViewFinder.findRequiredView(decorView, LevelUpViewIds.distress_tooltip);
             FrameLayout.LayoutParams layoutParams =
                     (FrameLayout.LayoutParams) tooltipView.getLayoutParams();
             // A tooltip 200 px wide then gets leftMargin 548. The button's screen x is used
@@ -102,21 +102,21 @@ public class ConsumerNavigationFragment extends SherlockFragment implements
 
         final boolean handled;
 
-        if (ViewIds.levelup_app_places == itemId) {
+        if (LevelUpViewIds.levelup_app_places == itemId) {
             final Intent intent =
                     IntentFactory.createIntent(getActivity(),
                             AppResourceIds.levelup_activity_all_places);
 
             startActivity(intent);
             handled = true;
-        } else if (ViewIds.levelup_app_settings == itemId) {
+        } else if (LevelUpViewIds.levelup_app_settings == itemId) {
             final Intent intent =
                     IntentFactory.createIntent(getActivity(),
                             AppResourceIds.levelup_activity_settings);
 
             startActivity(intent);
             handled = true;
-        } else if (ViewIds.distress_signal == itemId) {
+        } else if (LevelUpViewIds.distress_signal == itemId) {
             final Intent intent = IntentFactory.createIntent(getActivity(),
                     AppResourceIds.distress_signal_activity);
 

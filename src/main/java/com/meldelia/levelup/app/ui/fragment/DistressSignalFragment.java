@@ -13,13 +13,11 @@ import com.meldelia.levelup.app.DistressClickListener;
 import com.meldelia.levelup.app.DistressItemClickListener;
 import com.meldelia.levelup.app.DistressLocationBinder;
 import com.meldelia.levelup.app.DistressSignalRequest;
-import com.meldelia.levelup.app.FragmentHostActivity;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.ProximateLocationsLoaderCallbacks;
 import com.meldelia.levelup.app.ReplaceableListAdapter;
 import com.meldelia.levelup.app.ViewFinder;
-import com.meldelia.levelup.app.ui.activity.DistressSignalActivity;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.AbstractNearbyLocationsListFragment;
@@ -28,6 +26,8 @@ import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
 import java.util.Locale;
+import android.support.v4.app.FragmentActivity;
+import com.meldelia.levelup.app.ui.activity.DistressSignalActivity$DistressSignalSubmitCallback;
 
 /**
  * Distress Signal fragment.
@@ -86,16 +86,16 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
     public static void submitSignal(final DistressSignalFragment fragment,
             final ProximateLocation location) {
 
-        final FragmentHostActivity activity = Preconditions.checkNotNull(fragment.getActivity());
+        final FragmentActivity activity = Preconditions.checkNotNull(fragment.getActivity());
 
         final String formatString =
                 fragment.getActivity().getString(AppResourceIds.distress_ticket_content_format);
         // Locale.US keeps the coordinates and radius formatted with a period as the decimal
         // separator, whatever the device locale.
         String content =
-                Preconditions.checkNotNull(String.format(Locale.US, formatString, location.venue
-                        .getId(), location.venue.getMerchantName(),
-                        location.venue.getStreetAddress(), fragment.latitude, fragment.longitude,
+                Preconditions.checkNotNull(String.format(Locale.US, formatString, location.location
+                        .getId(), location.location.getMerchantName(),
+                        location.location.getStreetAddress(), fragment.latitude, fragment.longitude,
                         fragment.searchRadius, CreditFormatter.format(activity)),
                         "formatted string");
 
@@ -107,21 +107,21 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
                         .withMessage(content);
 
         final String title =
-                Preconditions.checkNotNull(String.format("%s: %s", location.venue.getMerchantName(),
-                        location.venue.getStreetAddress()));
+                Preconditions.checkNotNull(String.format("%s: %s", location.location.getMerchantName(),
+                        location.location.getStreetAddress()));
 
-        final DistressSignalActivity.DistressSignalSubmitCallback callback =
-                new DistressSignalActivity.DistressSignalSubmitCallback(title);
+        final DistressSignalActivity$DistressSignalSubmitCallback callback =
+                new DistressSignalActivity$DistressSignalSubmitCallback(title);
 
         final LevelUpWorkerFragment workerFragment =
                 LevelUpWorkerFragment.newInstance(request, callback);
 
-        if (null == fragment.getFragmentManager().a(workerFragment.getClass().getName())) {
+        if (null == fragment.getFragmentManager().findFragmentByTag(workerFragment.getClass().getName())) {
             fragment
                     .getFragmentManager()
-                    .a()
-                    .a(workerFragment, workerFragment.getClass().getName())
-                    .b();
+                    .beginTransaction()
+                    .add(workerFragment, workerFragment.getClass().getName())
+                    .commit();
         }
     }
 

@@ -113,7 +113,7 @@ public class DistressTooltipFragment extends Fragment {
         /*
          * The loader is no longer needed.
          */
-        distressTooltipFragment.getLoaderManager().a(loaderId);
+        distressTooltipFragment.getLoaderManager().destroyLoader(loaderId);
 
         /*
          * Trigger the animation.
@@ -138,7 +138,7 @@ public class DistressTooltipFragment extends Fragment {
          * Clean up any loaders and runnables. We shouldn't trigger any more
          * animations.
          */
-        getLoaderManager().a(loaderId);
+        getLoaderManager().destroyLoader(loaderId);
         // Both pending tasks are removed so that no show or hide runs against the paused
         // fragment's view.
         handler.removeCallbacks(showTask);
@@ -162,7 +162,7 @@ public class DistressTooltipFragment extends Fragment {
         /*
          * Start the loader
          */
-        getLoaderManager().a(loaderId, null, loaderCallbacks);
+        getLoaderManager().initLoader(loaderId, null, loaderCallbacks);
     }
 
     /**

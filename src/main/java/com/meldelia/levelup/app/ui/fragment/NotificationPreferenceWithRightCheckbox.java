@@ -9,14 +9,14 @@ import com.meldelia.levelup.app.AppResourceIds;
 public final class NotificationPreferenceWithRightCheckbox extends
         AbstractPreferenceWithRightCheckbox {
     @Override
-    protected final String getPreferenceKey() {
+    public final String getPreferenceKey() {
         // Changing this key orphans any value already saved under the old one, and the toggle
         // falls back to its default.
         return "com.meldelia.levelup.push.storage.preference.boolean_notifications_toggle";
     }
 
     @Override
-    protected final boolean isDefaultChecked() {
+    public final boolean getDefaultChecked() {
         // Notifications stay on until the user turns them off.
         return true;
     }

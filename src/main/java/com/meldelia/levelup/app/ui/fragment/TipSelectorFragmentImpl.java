@@ -10,8 +10,8 @@ import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.TipSelectorListener;
 import com.meldelia.levelup.app.ui.view.tip.TipSelector;
-import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.ui.fragment.tip.AbstractTipSelectorFragment;
+import com.meldelia.levelup.ui.activity.LevelUpCodeActivity$LevelUpCodeFragmentImpl;
 
 /**
  * The tip selector UI fragment.
@@ -48,7 +48,7 @@ public final class TipSelectorFragmentImpl extends AbstractTipSelectorFragment {
     }
 
     @Override
-    protected final void selectPercentage(final int percentage) {
+    public final void selectPercentage(final int percentage) {
         super.selectPercentage(percentage);
         // The superclass state is updated first, then the selector view is set to match it.
         tipSelector.setSelectedTipPercent(percentage);
@@ -60,7 +60,7 @@ public final class TipSelectorFragmentImpl extends AbstractTipSelectorFragment {
         // is not forwarded.
         final DeprecatedPositionListener position =
                 (DeprecatedPositionListener) getFragmentManager().findFragmentByTag(
-                        LevelUpCodeActivity.LevelUpCodeFragmentImpl.class.getName());
+                        LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
         if (position != null) {
             position.onPositionChanged(selectedTipPercent);
         }

@@ -13,16 +13,11 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.ActivityLauncher;
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LeadErrorListener;
 import com.meldelia.levelup.app.LevelUpApplication;
-import com.meldelia.levelup.app.LevelUpRequestQueue;
 import com.meldelia.levelup.app.LevelUpViewIds;
-import com.meldelia.levelup.app.NullChecks;
-import com.meldelia.levelup.app.RequestErrorListener;
-import com.meldelia.levelup.app.ResponseListener;
 import com.meldelia.levelup.app.SalesforceLeadRequest;
 import com.meldelia.levelup.app.UserGeneratedLeadClickListener;
 import com.meldelia.levelup.app.UserGeneratedLeadLocationLoaderCallbacks;
@@ -33,6 +28,10 @@ import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.dialog.ProgressDialogFragment;
+import android.support.v4.app.FragmentManager;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * An implementation of Fragment that shows a form for a user to enter and send feedback.
@@ -72,18 +71,18 @@ public final class UserGeneratedLeadFragment extends Fragment {
     /**
      * A {@link ResponseListener} that will handle the response to the lead submission request.
      */
-    private final ResponseListener<String> submitListener =
+    private final Response.Listener<String> submitListener =
             new UserGeneratedLeadSubmitCallback(this);
 
     /**
      * A {@link RequestErrorListener} that will handle errors for the lead submission request.
      */
-    private final RequestErrorListener submitErrorListener = new LeadErrorListener(this);
+    private final Response.ErrorListener submitErrorListener = new LeadErrorListener(this);
 
     /**
      * Request manager for making the lead requests.
      */
-    private LevelUpRequestQueue requestManager;
+    private RequestQueue requestManager;
 
     public static AccessToken setAccessToken(final UserGeneratedLeadFragment fragment,
             final AccessToken accessToken) {
@@ -104,10 +103,10 @@ public final class UserGeneratedLeadFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Each call uses a distinct generated id, so the user, location and token loaders do not
         // collide within this fragment's loader manager.
-        getLoaderManager().b(userLoaderId, null, new UserGeneratedLeadUserLoaderCallbacks(this));
-        getLoaderManager().b(locationLoaderId, null,
+        getLoaderManager().restartLoader(userLoaderId, null, new UserGeneratedLeadUserLoaderCallbacks(this));
+        getLoaderManager().restartLoader(locationLoaderId, null,
                 new UserGeneratedLeadLocationLoaderCallbacks(this));
-        getLoaderManager().b(tokenLoaderId, null, new UserGeneratedLeadTokenLoaderCallbacks(this));
+        getLoaderManager().restartLoader(tokenLoaderId, null, new UserGeneratedLeadTokenLoaderCallbacks(this));
     }
 
     @Override
@@ -121,7 +120,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         view.findViewById(android.R.id.button1).setOnClickListener(
-                new UserGeneratedLeadClickListener(this, (byte) 0));
+                new UserGeneratedLeadClickListener(this));
 
         ((TextView) ViewFinder.findRequiredView(getView(), LevelUpViewIds.caption_message_text))
                 .setText(Html.fromHtml(getActivity().getString(
@@ -167,7 +166,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
                 (EditText) ViewFinder.findRequiredView(fragment.getView(), android.R.id.text1);
 
         // Trimmed, so feedback made only of spaces counts as blank.
-        String feedback = NullChecks.checkNotNull(feedbackEditText.getText().toString().trim());
+        String feedback = Preconditions.checkNotNull(feedbackEditText.getText().toString().trim());
         boolean valid = true;
         if (TextUtils.isEmpty(feedback)) {
             feedbackEditText.setError(fragment
@@ -183,7 +182,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
                 (EditText) ViewFinder.findRequiredView(fragment.getView(), android.R.id.text2);
 
         // The email is trimmed and passed on even when it is empty.
-        String email = NullChecks.checkNotNull(emailEditText.getText().toString().trim());
+        String email = Preconditions.checkNotNull(emailEditText.getText().toString().trim());
 
         // Read once, so the checks below and the request use the same token.
         final AccessToken token = fragment.accessToken;
@@ -193,7 +192,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
         if (!valid || null == token || null == token.getUserId()) {
             if (null == token || null == token.getUserId()) {
                 ActivityLauncher.showLogoutMessage(
-                        NullChecks.checkNotNull(fragment.getActivity()),
+                        Preconditions.checkNotNull(fragment.getActivity()),
                         AppResourceIds.levelup_error_dialog_msg_login_required);
             }
 
@@ -203,7 +202,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
         /*
          * Add the request to the queue and send it off.
          */
-        final LevelUpRequestQueue session = fragment.requestManager;
+        final RequestQueue session = fragment.requestManager;
 
         final SalesforceLeadRequest submitLeadRequest =
                 new SalesforceLeadRequest(fragment.submitListener, fragment.submitErrorListener,
@@ -213,7 +212,7 @@ public final class UserGeneratedLeadFragment extends Fragment {
         // handle what follows.
         session.add(submitLeadRequest);
 
-        final FragmentManagerCompat manager =
+        final FragmentManager manager =
                 fragment.getActivity().getSupportFragmentManager();
 
         // The dialog is shown only when none with this tag exists, so repeated taps while a

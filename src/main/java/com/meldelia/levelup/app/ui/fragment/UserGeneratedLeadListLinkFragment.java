@@ -12,7 +12,6 @@ import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpDimenResources;
 import com.meldelia.levelup.app.LevelUpViewIds;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.ProximateLocationLoaderCallbacks;
 import com.meldelia.levelup.app.UserGeneratedLeadListLinkLocationLoaderCallbacks;
 import com.meldelia.levelup.app.UserGeneratedLeadListLinkTokenLoaderCallbacks;
@@ -22,6 +21,7 @@ import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * Shows the feedback link.
@@ -61,7 +61,7 @@ public class UserGeneratedLeadListLinkFragment extends Fragment {
     private final UserGeneratedLeadListLinkLocationLoaderCallbacks accessTokenCallbacks =
             new UserGeneratedLeadListLinkLocationLoaderCallbacks(this);
     private final UserGeneratedLeadListLinkTokenLoaderCallbacks linkCallbacks =
-            new UserGeneratedLeadListLinkTokenLoaderCallbacks(this, (byte) 0);
+            new UserGeneratedLeadListLinkTokenLoaderCallbacks(this);
 
     /**
      * Exposed so that other classes can refer to the same loader id.
@@ -98,8 +98,8 @@ public class UserGeneratedLeadListLinkFragment extends Fragment {
             /*
              * Disable the loaders.
              */
-            that.getActivity().getSupportLoaderManager().a(locationLoaderId);
-            that.getActivity().getSupportLoaderManager().a(linkLoaderId);
+            that.getActivity().getSupportLoaderManager().destroyLoader(locationLoaderId);
+            that.getActivity().getSupportLoaderManager().destroyLoader(linkLoaderId);
 
             /*
              * Show the link.
@@ -134,7 +134,7 @@ public class UserGeneratedLeadListLinkFragment extends Fragment {
              * Slide the view in from above by the action bar height.
              */
             final ObjectAnimator animator =
-                    NullChecks.checkNotNull(ObjectAnimator.ofFloat(
+                    Preconditions.checkNotNull(ObjectAnimator.ofFloat(
                             button,
                             "translationY",
                             new float[] {
@@ -172,8 +172,8 @@ public class UserGeneratedLeadListLinkFragment extends Fragment {
 
         // These ids belong to the activity's loader manager, not the fragment's. They share the
         // activity's id space, and generated ids keep them apart.
-        getActivity().getSupportLoaderManager().b(locationLoaderId, null, accessTokenCallbacks);
-        getActivity().getSupportLoaderManager().b(visibilityLoaderId, null, linkCallbacks);
+        getActivity().getSupportLoaderManager().restartLoader(locationLoaderId, null, accessTokenCallbacks);
+        getActivity().getSupportLoaderManager().restartLoader(visibilityLoaderId, null, linkCallbacks);
     }
 
 }

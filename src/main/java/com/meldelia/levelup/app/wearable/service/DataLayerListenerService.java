@@ -120,7 +120,7 @@ public final class DataLayerListenerService extends WearableListenerService {
      * @return the payment token, or {@code null} if we don't have one.
      */
     private static PaymentToken fetchPaymentToken(final Context context) {
-        final Uri uri = PaymentTokenUris.getPaymentTokenUri(context);
+        final Uri uri = PaymentTokenUris.getContentUri(context);
 
         Cursor cursor = null;
 

@@ -5,9 +5,9 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import com.meldelia.levelup.app.FragmentManagerCompat;
 import com.meldelia.levelup.app.KeepScreenOnProgressDialog;
 import com.meldelia.levelup.app.StringResources;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Displays a progress dialog with a message.
@@ -59,7 +59,7 @@ public final class ProgressDialogFragment extends DialogFragment {
      *
      * @param fragmentManager to use to fetch dialog
      */
-    public static final void dismissIfShown(final FragmentManagerCompat fragmentManager) {
+    public static final void dismissIfShown(final FragmentManager fragmentManager) {
         // Finds the dialog only if it was shown with the class name as its tag. Any other fragment
         // under that tag makes the cast throw.
         final ProgressDialogFragment progressDialogFragment =

@@ -11,17 +11,17 @@ import android.widget.TextView;
 import com.meldelia.levelup.app.BasicRequestConfig;
 import com.meldelia.levelup.app.DensityUtil;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.ServiceException;
-import com.meldelia.levelup.app.WebImageLoader;
 import com.meldelia.levelup.core.model.Interstitial;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.view.WebImageViewWithSummaryOverlay;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Base type for interstitial UI that displays a title string and image.
@@ -31,7 +31,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
     /**
      * Our image loader.
      */
-    private WebImageLoader imageCache;
+    private ImageLoader imageCache;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
          */
         final WebImageViewWithSummaryOverlay image =
                 (WebImageViewWithSummaryOverlay) rootView
-                        .findViewById(IdResources.levelup_interstitial_image);
+                        .findViewById(LevelUpViewIds.levelup_interstitial_image);
         // The subclass fills in the overlay before the image URL is set.
         populateOverlay(image, interstitial);
         try {
@@ -74,7 +74,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
             builder.appendQueryParameter("height", "212");
             final AbstractRequest request =
                     new LevelUpRequest(factory.context, HttpMethod.GET,
-                            NullChecks.requireNotNull(builder.build()),
+                            Preconditions.checkNotNull(builder.build()),
                             factory.accessTokenRetriever);
             getActivity();
             // The loader receives the URL as read back from the request, not the builder's URL.
@@ -96,7 +96,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
             // The two-argument inflate attaches the subclass layout into the content container. A
             // value of -1 skips this step.
             inflater.inflate(getContentLayoutResId(),
-                    (ViewGroup) rootView.findViewById(IdResources.levelup_fragment_content));
+                    (ViewGroup) rootView.findViewById(LevelUpViewIds.levelup_fragment_content));
         }
 
         return rootView;

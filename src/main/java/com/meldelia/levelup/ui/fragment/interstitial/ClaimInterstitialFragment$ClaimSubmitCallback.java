@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.model.factory.json.ClaimJsonFactory;
@@ -14,6 +13,7 @@ import com.meldelia.levelup.ui.fragment.dialog.BasicDialogFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Handles the response to a successful claim submit.
@@ -44,7 +44,7 @@ public final class ClaimInterstitialFragment$ClaimSubmitCallback extends
     }
 
     @Override
-    protected final void onSuccess(final LevelUpActivity activity, final Parcelable result) {
+    protected final void onResult(final FragmentActivity activity, final Parcelable result) {
         final Claim claim = (Claim) result;
 
         // A null result shows no dialog.

@@ -6,15 +6,14 @@ import android.view.View;
 import com.meldelia.levelup.app.AccessTokenProvider;
 import com.meldelia.levelup.app.ClaimInterstitialClickListener;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.TextResolver;
 import com.meldelia.levelup.core.model.Interstitial;
-import com.meldelia.levelup.core.model.Interstitial$ClaimAction;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.view.WebImageViewWithSummaryOverlay;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * This fragment displays an interstitial that performs a claim action.
@@ -40,7 +39,7 @@ public final class ClaimInterstitialFragment extends AbstractImageCaptionedInter
     public static void submitClaim(final ClaimInterstitialFragment fragment) {
         // The interstitial's action must be a claim action, or the cast throws.
         final Interstitial interstitial = fragment.getInterstitial();
-        final Interstitial$ClaimAction claimAction = (Interstitial$ClaimAction) interstitial.getAction();
+        final Interstitial.ClaimAction claimAction = (Interstitial.ClaimAction) interstitial.getAction();
 
         final AccessTokenProvider provider =
                 new AccessTokenProvider(fragment.getActivity(),
@@ -51,7 +50,7 @@ public final class ClaimInterstitialFragment extends AbstractImageCaptionedInter
         // The response goes to ClaimSubmitCallback, which shows the success dialog under
         // successDialogTag.
         LevelUpWorkerFragment.attach(
-                NullChecks.requireNotNull(fragment.getActivity().getSupportFragmentManager()),
+                Preconditions.checkNotNull(fragment.getActivity().getSupportFragmentManager()),
                 request, new ClaimInterstitialFragment$ClaimSubmitCallback());
     }
 

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.Toast;
 
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.callback.AbstractSubmitRequestCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Handles the response to a successful feedback submit call.
@@ -27,7 +27,7 @@ public final class FeedbackInterstitialFragment$FeedbackSubmitCallback extends
     }
 
     @Override
-    protected final void onSuccess(final LevelUpActivity activity, final Parcelable result) {
+    protected final void onResult(final FragmentActivity activity, final Parcelable result) {
         // The result is not read. The toast is shown before finish and stays visible after the
         // activity closes.
         Toast.makeText(

@@ -9,16 +9,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.FeedbackSubmitClickListener;
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.TextResolver;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.Interstitial;
-import com.meldelia.levelup.core.model.Interstitial$FeedbackAction;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * This fragment displays an interstitial that collects feedback for the order it is associated
@@ -78,28 +77,28 @@ public final class FeedbackInterstitialFragment extends AbstractInterstitialFrag
         // The base Fragment returns no view, so its result is ignored.
         super.onCreateView(inflater, container, savedInstanceState);
         final View rootView =
-                NullChecks.requireNotNull(inflater.inflate(
+                Preconditions.checkNotNull(inflater.inflate(
                         LayoutIds.levelup_fragment_feedback_interstitial, container, false));
 
         final Interstitial interstitial = getInterstitial();
 
         // Kept in fields so the submit listener can read the rating and comments later.
-        ratingBar = (RatingBar) ViewFinder.findRequiredView(rootView, IdResources.levelup_rating_bar);
+        ratingBar = (RatingBar) ViewFinder.findRequiredView(rootView, LevelUpViewIds.levelup_rating_bar);
         commentsEditText =
-                (EditText) ViewFinder.findRequiredView(rootView, IdResources.levelup_optional_comments);
+                (EditText) ViewFinder.findRequiredView(rootView, LevelUpViewIds.levelup_optional_comments);
 
         try {
-            // Only AssertionError is caught here. A null action skips the prompt, but an action of
-            // another type throws ClassCastException out of onCreateView.
-            final Interstitial$FeedbackAction action =
-                    NullChecks.requireNotNull((Interstitial$FeedbackAction) interstitial.getAction());
+            // Only the null check's exception is caught here. A null action skips the prompt, but an
+            // action of another type throws ClassCastException out of onCreateView.
+            final Interstitial.FeedbackAction action =
+                    Preconditions.checkNotNull((Interstitial.FeedbackAction) interstitial.getAction());
 
             final TextView questionPrompt =
-                    (TextView) ViewFinder.findRequiredView(rootView, IdResources.levelup_question_prompt);
+                    (TextView) ViewFinder.findRequiredView(rootView, LevelUpViewIds.levelup_question_prompt);
 
             questionPrompt.setText(action.getQuestionText());
 
-        } catch (final AssertionError e) {
+        } catch (final NullPointerException e) {
             // Missing question; leave the prompt as it is.
         }
 

@@ -10,7 +10,6 @@ import com.meldelia.levelup.app.ShareInterstitialClickListener;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.TextResolver;
 import com.meldelia.levelup.core.model.Interstitial;
-import com.meldelia.levelup.core.model.Interstitial$ShareAction;
 import com.meldelia.levelup.ui.fragment.FacebookSharingFragment;
 import com.meldelia.levelup.ui.view.WebImageViewWithSummaryOverlay;
 
@@ -21,7 +20,7 @@ public final class ShareInterstitialFragment extends AbstractImageCaptionedInter
     /**
      * the associated share action, if any.
      */
-    private Interstitial$ShareAction shareAction = null;
+    private Interstitial.ShareAction shareAction = null;
 
     /**
      * Click listener for the share buttons.
@@ -106,7 +105,7 @@ public final class ShareInterstitialFragment extends AbstractImageCaptionedInter
         super.onViewCreated(view, savedInstanceState);
         // Assigned before the listeners below are attached, so clicks never see it unset. An
         // action of another type makes the cast throw.
-        shareAction = (Interstitial$ShareAction) getInterstitial().getAction();
+        shareAction = (Interstitial.ShareAction) getInterstitial().getAction();
 
         // set click listeners for any interactive elements
 

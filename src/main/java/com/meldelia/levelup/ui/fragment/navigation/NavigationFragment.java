@@ -14,12 +14,12 @@ import com.meldelia.levelup.app.DrawerNavigationDelegate;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.NavigationDelegate;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.SpinnerItemAdapter;
 import com.meldelia.levelup.app.SpinnerNavigationDelegate;
-import com.meldelia.levelup.app.StyleableResources;
 
 import java.util.Locale;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.R;
 
 /**
  * Default fragment to handle navigation in {@link NavigationDrawerActivity}s.
@@ -53,7 +53,7 @@ public class NavigationFragment extends Fragment {
         // TypedArray is released even if getInt throws.
         final TypedArray attrs = ((NavigationDrawerActivity) getActivity())
                 .obtainStyledAttributes(
-                        StyleableResources.LevelUpActivity);
+                        R.styleable.LevelUpActivity);
         final int navigationMode;
         try {
             // The navigation mode is the first attribute of the style.
@@ -66,10 +66,12 @@ public class NavigationFragment extends Fragment {
         // returned when the style sets no mode.
         switch (navigationMode) {
         case 1:
-            delegate = new DrawerNavigationDelegate(this);
+            // LIST mode (as in NavigationDrawerActivity): the action-bar spinner.
+            delegate = new SpinnerNavigationDelegate(this, (byte) 0);
             break;
         case 3:
-            delegate = new SpinnerNavigationDelegate(this);
+            // DRAWER mode.
+            delegate = new DrawerNavigationDelegate(this, (byte) 0);
             break;
         default:
             throw new AssertionError(
@@ -180,7 +182,7 @@ public class NavigationFragment extends Fragment {
      */
     public final int getCurrentActivityPosition() {
         final Activity activity = getActivity();
-        NullChecks.checkNotNull(activity, "activity");
+        Preconditions.checkNotNull(activity, "activity");
         final int resId = getActivityNamesResId();
         final String[] activities = activity.getResources().getStringArray(
                 resId);

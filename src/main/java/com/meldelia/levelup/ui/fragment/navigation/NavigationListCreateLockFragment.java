@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.app.CreateLockLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Handles showing a create/release lock button.
@@ -34,7 +34,7 @@ public class NavigationListCreateLockFragment extends AbstractContentFragment
         // An empty string means no lock is set. A null lock throws NullPointerException. The click
         // listener is attached only once the state is known.
         fragment.setLockLabel(!lock.isEmpty());
-        fragment.getView().findViewById(IdResources.levelup_fragment_content)
+        fragment.getView().findViewById(LevelUpViewIds.levelup_fragment_content)
                 .setOnClickListener(fragment);
         // Content was hidden in onViewCreated. It becomes visible only once the lock state has
         // been bound.
@@ -59,8 +59,8 @@ public class NavigationListCreateLockFragment extends AbstractContentFragment
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLoaderManager().a(loaderId, null,
-                new CreateLockLoaderCallbacks(this));
+        getLoaderManager().initLoader(loaderId, null,
+                new CreateLockLoaderCallbacks(this, (byte) 0));
     }
 
     @Override
@@ -82,6 +82,6 @@ public class NavigationListCreateLockFragment extends AbstractContentFragment
                         ? StringResources.levelup_navigation_label_pin_lock_disable
                         : StringResources.levelup_navigation_label_pin_lock_enable);
         ((TextView) getView().findViewById(
-                IdResources.levelup_fragment_content)).setText(text);
+                LevelUpViewIds.levelup_fragment_content)).setText(text);
     }
 }

@@ -11,14 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.ArrayUtil;
+import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.CreditLoaderCallbacks;
-import com.meldelia.levelup.app.DrawerListener;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources;
-import com.meldelia.levelup.app.IntegerRes;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.app.LoyaltyRequestFactory;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
@@ -36,6 +32,10 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.support.v4.app.FragmentActivity;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import android.support.v4.widget.DrawerLayout.DrawerListener;
 
 /**
  * Refreshes and shows the user's current credit for their current {@link Loyalty} program. Uses a
@@ -64,7 +64,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final LevelUpActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
         // Registers only under a NavigationDrawerActivity. onDestroyView removes it with the same
         // check so the listener list does not keep this fragment after its view is gone.
         if (activity instanceof NavigationDrawerActivity) {
@@ -80,8 +80,8 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         // If no drawer layout is found, nothing loads here and loading waits for the drawer
         // callbacks.
         final DrawerLayout drawerLayout =
-                ((DrawerLayout) getActivity().findViewById(IdResources.levelup_drawer_layout));
-        if (drawerLayout != null && drawerLayout.b(3)) {
+                ((DrawerLayout) getActivity().findViewById(LevelUpViewIds.levelup_drawer_layout));
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(3)) {
             // The drawer is already open, so load and refresh the loyalty now.
             startLoyaltyLoader();
             refreshLoyalty();
@@ -90,7 +90,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
 
     @Override
     public final void onDestroyView() {
-        final LevelUpActivity activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity instanceof NavigationDrawerActivity) {
             ((NavigationDrawerActivity) activity).drawerListeners.remove(this);
         }
@@ -105,7 +105,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         // The merchant ID comes from an integer resource and is widened to long for the request.
         final Activity activity = Preconditions.checkNotNull(getActivity());
         final long merchantId =
-                activity.getResources().getInteger(IntegerRes.levelup_locations_list_merchant_id);
+                activity.getResources().getInteger(LevelUpIntegerResources.levelup_locations_list_merchant_id);
         final AbstractRequest request =
                 new LoyaltyRequestFactory(activity, new AwaitingAccessTokenCacheRetriever())
                         .forMerchant(merchantId);
@@ -113,12 +113,12 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         // same tag.
         LevelUpWorkerFragment.attach(Preconditions.checkNotNull(getFragmentManager()), request,
                 new NoNetworkErrorLoyaltyRefreshCallback(request, Preconditions
-                        .nonNullName(NoNetworkErrorLoyaltyRefreshCallback.class)));
+                        .tagFor(NoNetworkErrorLoyaltyRefreshCallback.class)));
     }
 
     @Override
     public final void onDrawerClosed(final View drawerView) {
-        getLoaderManager().a(loaderId);
+        getLoaderManager().destroyLoader(loaderId);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         // starts at most once per fragment instance.
         if (loaderCallbacks == null) {
             loaderCallbacks = new CreditLoaderCallbacks(this);
-            getLoaderManager().b(loaderId, null, loaderCallbacks);
+            getLoaderManager().restartLoader(loaderId, null, loaderCallbacks);
         }
     }
 
@@ -164,7 +164,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         final String creditText =
                 credit != null ? credit.getFormattedAmountWithCurrencySymbol(Preconditions
                         .checkNotNull(that.getActivity())) : "";
-        ((TextView) that.getView().findViewById(IdResources.levelup_fragment_content))
+        ((TextView) that.getView().findViewById(LevelUpViewIds.levelup_fragment_content))
                 .setText(creditText);
         that.setContentShown(true);
     }
@@ -173,24 +173,25 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
      * Variant of {@link LoyaltyRefreshCallback} that hides any network error
      * messages.
      */
-    /* package */static final class NoNetworkErrorLoyaltyRefreshCallback extends
+    // Public: the parcel creator rebuilds it by reflection from other packages.
+    public static final class NoNetworkErrorLoyaltyRefreshCallback extends
             AbstractRetryingRefreshCallback {
 
         /**
          * Creator used to rebuild callbacks.
          */
         @SuppressWarnings("hiding")
-        public static final Parcelable.Creator<LoyaltyRefreshCallback> CREATOR =
-                createCreator(LoyaltyRefreshCallback.class);
+        public static final Parcelable.Creator<NoNetworkErrorLoyaltyRefreshCallback> CREATOR =
+                createCreator(NoNetworkErrorLoyaltyRefreshCallback.class);
 
         @Override
-        protected final Parcelable parseLoyalty(final Context context,
+        protected final Parcelable parseResponse(final Context context,
                 final LevelUpResponse response) throws JSONException {
             // A malformed body throws JSONException here, before anything is saved.
             final Loyalty loyalty =
                     new LoyaltyJsonFactory().from(new JSONObject(response.body));
             // Saves the parsed loyalty.
-            ArrayUtil.insertOrUpdate(context, LoyaltyContentHelper.getContentUri(context),
+            ContentProviderUtils.insertOrUpdate(context, LoyaltyContentHelper.getContentUri(context),
                     LoyaltyContentHelper.toContentValues(loyalty), "merchant_id");
             return loyalty;
         }
@@ -215,7 +216,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
         }
 
         @Override
-        public final boolean shouldRetry(final LevelUpActivity callerActivity,
+        public final boolean isRetryable(final FragmentActivity callerActivity,
                 final LevelUpResponse response, final boolean isRetryable) {
             // Never retries, whatever the response or the isRetryable flag.
             return false;

@@ -1,6 +1,6 @@
 package com.meldelia.levelup.ui.fragment.navigation;
 
-import com.meldelia.levelup.app.ArrayResources;
+import com.meldelia.levelup.app.LevelUpArrayResources;
 
 /**
  * Navigation fragment for users who are not eligible for payment.
@@ -11,17 +11,17 @@ public final class NotPaymentEligibleNavigationFragment extends NavigationFragme
     public final int getActivityNamesResId() {
         // Entries must be fully-qualified activity class names. getCurrentActivityPosition
         // compares them with getClass().getName().
-        return ArrayResources.navigation_not_payment_eligible_activity_names;
+        return LevelUpArrayResources.navigation_not_payment_eligible_activity_names;
     }
 
     @Override
     protected final int getActivityIconsResId() {
-        return ArrayResources.navigation_payment_eligible_activity_icons;
+        return LevelUpArrayResources.navigation_payment_eligible_activity_icons;
     }
 
     @Override
     protected final int getActivityLabelsResId() {
-        return ArrayResources.navigation_payment_eligible_activity_labels;
+        return LevelUpArrayResources.navigation_payment_eligible_activity_labels;
     }
 
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.RequestResult;
 import com.meldelia.levelup.app.ResultCallback;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Shows loyalty progress. Each new Loyalty is passed to the progress view together with the one
@@ -88,6 +88,6 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
         // view is absent, later updates are skipped.
         progressView =
                 (ResultCallback) view
-                        .findViewById(IdResources2.levelup_loyalty_progress_view);
+                        .findViewById(LevelUpViewIds.levelup_loyalty_progress_view);
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.RequestResult;
 import com.meldelia.levelup.app.ResultCallback;
 import com.meldelia.levelup.app.RewardsProgressLoaderCallbacks;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Shows rewards progress from a Loyalty. Unlike the loyalty fragment, it keeps no earlier value to
@@ -76,6 +76,6 @@ public final class RewardsProgressFragment extends AbstractContentFragment {
         // The layout's view with this ID must implement ResultCallback, otherwise the cast throws.
         progressView =
                 (ResultCallback) view
-                        .findViewById(IdResources2.levelup_rewards_progress_view);
+                        .findViewById(LevelUpViewIds.levelup_rewards_progress_view);
     }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.LoaderManager;
 import com.meldelia.levelup.app.RequestResult;
 import com.meldelia.levelup.app.SelectionListener;
 import com.meldelia.levelup.app.TipSelectionEvent;
@@ -19,6 +17,8 @@ import com.meldelia.levelup.core.model.CampaignV15;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.UserState;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
+import android.support.v4.app.LoaderManager;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Combines user state, campaign and loyalty from three loaders. The progress view is fed only once
@@ -155,7 +155,7 @@ public final class VisitBasedLoyaltyProgressFragment extends
         // The layout's view with this ID must implement SelectionListener, or the cast throws.
         progressView =
                 (SelectionListener) view
-                        .findViewById(IdResources2.levelup_visit_based_loyalty_progress_view);
+                        .findViewById(LevelUpViewIds.levelup_visit_based_loyalty_progress_view);
         // Data may have arrived before the view existed. This replays it now that the view is set.
         updateViews();
     }

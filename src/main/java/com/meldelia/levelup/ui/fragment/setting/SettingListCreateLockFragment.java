@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.IdResources2;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreateLockFragment;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 public final class SettingListCreateLockFragment extends
         NavigationListCreateLockFragment {
@@ -23,11 +23,11 @@ public final class SettingListCreateLockFragment extends
     }
 
     @Override
-    protected void setLockLabel(final boolean locked) {
+    public void setLockLabel(final boolean locked) {
         final String message =
                 getString(locked ? StringResources.levelup_setting_disable_pin_lock
                         : StringResources.levelup_setting_enable_pin_lock);
-        ((TextView) getView().findViewById(IdResources2.levelup_fragment_content))
+        ((TextView) getView().findViewById(LevelUpViewIds.levelup_fragment_content))
                 .setText(message);
     }
 

@@ -13,18 +13,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.meldelia.levelup.app.ColorResources;
 import com.meldelia.levelup.app.DeviceCapabilities;
-import com.meldelia.levelup.app.IdResources;
-import com.meldelia.levelup.app.IntegerRes;
 import com.meldelia.levelup.app.KeypadKeyClickListener;
 import com.meldelia.levelup.app.KeypadTipSelectorClickListener;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.NullCheckUtil;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.CreditFormatter;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.MonetaryValue;
+import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.LevelUpIntegerResources;
+import com.meldelia.levelup.app.LevelUpColorResources;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * Enables users to enter arbitrary tip amounts by selecting a text field and
@@ -78,7 +78,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
          */
         final int maxTip =
                 getResources().getInteger(
-                        IntegerRes.levelup_tip_us_cents_maximum_value);
+                        LevelUpIntegerResources.levelup_tip_us_cents_maximum_value);
 
         // The digit is appended before the check so that the candidate amount is what gets
         // compared. If it overshoots, backspace removes that same digit and refreshes the display.
@@ -155,12 +155,12 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
             // open and an entry is under way. Only zero with the keypad hidden or absent is
             // neutral.
             if (0 < enteredValue) {
-                whichColor = ColorResources.levelup_keypad_tip_selector_text_positive;
+                whichColor = LevelUpColorResources.levelup_keypad_tip_selector_text_positive;
             } else if (mKeypadContainer != null
                     && mKeypadContainer.getVisibility() == View.VISIBLE) {
-                whichColor = ColorResources.levelup_keypad_tip_selector_text_positive;
+                whichColor = LevelUpColorResources.levelup_keypad_tip_selector_text_positive;
             } else {
-                whichColor = ColorResources.levelup_keypad_tip_selector_text_neutral;
+                whichColor = LevelUpColorResources.levelup_keypad_tip_selector_text_neutral;
             }
 
             mTipText.setTextColor(getResources().getColor(whichColor));
@@ -229,7 +229,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
         super.onViewCreated(view, savedInstanceState);
 
         final ViewGroup container = (ViewGroup) ViewFinder.findRequiredView(view,
-                IdResources.levelup_fragment_content);
+                LevelUpViewIds.levelup_fragment_content);
 
         /*
          * Where supported, the change animations of the layout transition run
@@ -247,7 +247,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
 
         mTipText = (EditText) ViewFinder.findRequiredView(view, android.R.id.text1);
         mToggleButton = ViewFinder.findRequiredView(view, android.R.id.button1);
-        mKeypadContainer = ViewFinder.findRequiredView(view, IdResources.levelup_keypad_container);
+        mKeypadContainer = ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_keypad_container);
 
         // The text field and the toggle button share one listener instance, so both react the same
         // way.
@@ -263,13 +263,13 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
         for (int i = 0; i < 10; i++) {
             // Each of the ten digit keys must be findable by its digit tag. A missing key fails
             // here, not on the first press.
-            final Button keypadKeyView = (Button) NullCheckUtil.checkNotNull(view
+            final Button keypadKeyView = (Button) Preconditions.checkNotNull(view
                     .findViewWithTag(Integer.toString(i)));
             keypadKeyView.setOnClickListener(keypadKeyClickListener);
         }
 
         final ImageButton backspaceView = (ImageButton) ViewFinder.findRequiredView(view,
-                IdResources.levelup_keypad_key_backspace);
+                LevelUpViewIds.levelup_keypad_key_backspace);
         // The backspace key shares the listener used by the digit keys.
         backspaceView.setOnClickListener(keypadKeyClickListener);
 
@@ -277,7 +277,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
          * Attempts to set the backspace image color to the current theme.
          */
 
-        final Resources.Theme theme = NullCheckUtil.checkNotNull(getActivity().getTheme());
+        final Resources.Theme theme = Preconditions.checkNotNull(getActivity().getTheme());
 
         final int[] cp_textcolor_array = {android.R.attr.textColor};
         
@@ -290,7 +290,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
         themeForId.resolveAttribute(themeAttributeId, typedValue, true);
 
         final TypedArray a =
-                NullCheckUtil.checkNotNull(theme.obtainStyledAttributes(typedValue.resourceId,
+                Preconditions.checkNotNull(theme.obtainStyledAttributes(typedValue.resourceId,
                         cp_textcolor_array));
         // Falls back to 0 when the button style defines no textColor.
         final int color = a.getColor(0, 0);

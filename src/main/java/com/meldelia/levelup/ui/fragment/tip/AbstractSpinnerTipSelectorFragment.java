@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.TipAmountSpinnerAdapter;
 import com.meldelia.levelup.app.TipAmountsProvider;
 
 import java.util.Arrays;
+import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
  * A Fragment that displays a tip {@link Spinner}. Selections are reported
@@ -30,7 +30,7 @@ public abstract class AbstractSpinnerTipSelectorFragment extends AbstractGeneric
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final Spinner spinner = (Spinner) view.findViewById(IdResources.levelup_spinner);
+        final Spinner spinner = (Spinner) view.findViewById(LevelUpViewIds.levelup_spinner);
         // Adapter positions follow the order returned by getAmounts. The initial selection
         // searches a second getAmounts result, so both calls must return the same ascending array
         // containing 0.

@@ -15,7 +15,7 @@ import com.meldelia.levelup.app.CameraPreview;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.LoaderInitHandler;
 import com.meldelia.levelup.app.PreviewFrameCallback;
-import com.meldelia.levelup.app.ScanResult;
+import com.google.zxing.Result;
 
 /**
  * Hosts a camera preview inside the subclass's container and hands decoded results to subclasses.
@@ -30,7 +30,7 @@ public abstract class AbstractScanFragment extends Fragment {
 
     public abstract FrameLayout getPreviewContainer();
 
-    public abstract void handleScanResult(ScanResult result);
+    public abstract void handleScanResult(Result result);
 
     public abstract void onCameraUnavailable();
 
@@ -61,7 +61,7 @@ public abstract class AbstractScanFragment extends Fragment {
         final CameraLoaderCallbacks cameraLoaderCallbacks =
                 new CameraLoaderCallbacks(this);
 
-        getLoaderManager().a(0, null, cameraLoaderCallbacks);
+        getLoaderManager().initLoader(0, null, cameraLoaderCallbacks);
     }
 
     @Override
@@ -72,8 +72,8 @@ public abstract class AbstractScanFragment extends Fragment {
         // is paused.
         handler.removeMessages(0);
 
-        getLoaderManager().a(1);
-        getLoaderManager().a(0);
+        getLoaderManager().destroyLoader(1);
+        getLoaderManager().destroyLoader(0);
     }
 
     public static Handler getHandler(final AbstractScanFragment abstractScanFragment) {

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ConnectionUris;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.AbstractErrorHandlingCallback;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Returned from either a connect or disconnect.
@@ -46,7 +46,7 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
     }
 
     @Override
-    protected Parcelable processResponse(
+    protected Parcelable parseResponse(
             final Context context,
             final LevelUpResponse result) {
 
@@ -61,13 +61,13 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
      * Find the settings fragment and pass the flag on to it.
      */
     private static void setContentShown(
-            final LevelUpActivity parentActivity,
+            final FragmentActivity parentActivity,
             final boolean shown) {
 
         // A null result, for example once the setting has gone, leaves everything unchanged.
         final SettingListConnectToFacebookFragment setting =
                 (SettingListConnectToFacebookFragment) parentActivity
-                        .getSupportFragmentManager().a(
+                        .getSupportFragmentManager().findFragmentByTag(
                         SettingListConnectToFacebookFragment.class.getName());
 
         if (null != setting) {
@@ -76,15 +76,15 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
     }
 
     @Override
-    public void onRequestFinished(
-            final LevelUpActivity parentActivity) {
+    public void onPostExecute(
+            final FragmentActivity parentActivity) {
         setContentShown(parentActivity, true);
     }
 
     @Override
-    public void onRequestStarted(
-            final LevelUpActivity parentActivity) {
-        // Content is hidden while the request runs and shown again from onRequestFinished.
+    public void onPreExecute(
+            final FragmentActivity parentActivity) {
+        // Content is hidden while the request runs and shown again from onPostExecute.
         setContentShown(parentActivity, false);
     }
 }

@@ -1,10 +1,10 @@
 package com.meldelia.levelup.app.ui.fragment.setting;
 
 import com.meldelia.levelup.app.FacebookRequestBuilder;
-import com.meldelia.levelup.app.LevelUpActivity;
 import com.meldelia.levelup.app.ui.fragment.AbstractFacebookLoginFragment;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Worker fragment that sends the connect request once the Facebook login is done, then
@@ -19,8 +19,8 @@ public final class SettingListConnectToFacebookFragment$FacebookWorkerFragmentIm
      * connected state.
      */
     @Override
-    protected void onFacebookLogin(final String userId) {
-        final LevelUpActivity levelUpActivity = getActivity();
+    public void onAccessToken(final String userId) {
+        final FragmentActivity levelUpActivity = getActivity();
         final FacebookRequestBuilder builder = new FacebookRequestBuilder(
                 levelUpActivity, new AccessTokenCacheRetriever());
         LevelUpWorkerFragment.attach(
@@ -29,6 +29,6 @@ public final class SettingListConnectToFacebookFragment$FacebookWorkerFragmentIm
                 new SettingListConnectToFacebookFragment$FacebookConnectionCallback(true));
         // The settings screen adds a worker only while none is found under this class name, so
         // this step decides whether a later click can start another login.
-        getFragmentManager().a().a(this).b();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

@@ -12,7 +12,6 @@ import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
-import com.meldelia.levelup.app.NullChecks;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.SettingFacebookUserLoaderCallbacks;
 import com.meldelia.levelup.core.model.User;
@@ -20,6 +19,7 @@ import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
+import com.meldelia.levelup.app.Preconditions;
 
 /**
  * Screen which gives the user the ability to connect to Facebook.
@@ -74,9 +74,9 @@ public final class SettingListConnectToFacebookFragment
         // An empty app id means the loader is never started.
         if (getString(AppResourceIds.levelup_facebook_app_id).isEmpty()) {
             // Without a Facebook app id this setting is removed.
-            getFragmentManager().a().b(this).b();
+            getFragmentManager().beginTransaction().hide(this).commit();
         } else {
-            getLoaderManager().a(
+            getLoaderManager().initLoader(
                     loaderId, null, new SettingFacebookUserLoaderCallbacks(this));
         }
     }
@@ -118,16 +118,16 @@ public final class SettingListConnectToFacebookFragment
 
             // The false flag makes the callback store the disconnected state.
             LevelUpWorkerFragment.attach(
-                    NullChecks.checkNotNull(getFragmentManager()),
+                    Preconditions.checkNotNull(getFragmentManager()),
                     request,
                     new SettingListConnectToFacebookFragment$FacebookConnectionCallback(false));
-        } else if (null == getFragmentManager().a(
+        } else if (null == getFragmentManager().findFragmentByTag(
                 SettingListConnectToFacebookFragment$FacebookWorkerFragmentImpl.class.getName())) {
             // The worker is tagged with its class name, the same string checked above, so a second
             // click while that name is found adds no second worker.
-            getFragmentManager().a().a(
+            getFragmentManager().beginTransaction().add(
                     new SettingListConnectToFacebookFragment$FacebookWorkerFragmentImpl(),
-                    SettingListConnectToFacebookFragment$FacebookWorkerFragmentImpl.class.getName()).b();
+                    SettingListConnectToFacebookFragment$FacebookWorkerFragmentImpl.class.getName()).commit();
         }
     }
 }
