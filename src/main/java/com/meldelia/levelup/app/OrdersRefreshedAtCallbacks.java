@@ -76,7 +76,7 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
                     // The stored string must match DateFormatter's default format; otherwise the
                     // ParseException below is taken.
                     final long refreshedAtInMs = DateFormatter.parse(ordersRefreshedAt,
-                            DateFormatter.getDefaultFormat()).getTime();
+                            DateFormatter.getFormat()).getTime();
 
                     // The absolute difference treats a future timestamp like a past one. With a
                     // one-hour interval, two hours ago and two hours ahead both trigger.

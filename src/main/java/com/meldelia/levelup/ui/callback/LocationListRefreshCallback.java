@@ -88,7 +88,7 @@ public class LocationListRefreshCallback extends AbstractErrorHandlingCallback {
         final String in_date = in.readString();
         if (in_date != null && !TextUtils.isEmpty(in_date)) {
             try {
-                date = DateFormatter.parseDate(in_date, DateFormatter.getFormat());
+                date = DateFormatter.parse(in_date, DateFormatter.getFormat());
             } catch (ParseException e) {
                 /*
                  * Ignored; the date stays unset if it cannot be parsed.

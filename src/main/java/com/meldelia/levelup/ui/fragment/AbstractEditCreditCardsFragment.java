@@ -138,7 +138,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getLoaderManager().initLoader(USER_LOADER_ID, (Bundle) null,
+        this.getLoaderManager().initLoader(CARDS_LOADER_ID, (Bundle) null,
                 new EditCreditCardsLoaderCallbacks(this, (byte) 0));
     }
 
@@ -162,7 +162,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.getLoaderManager().initLoader(CARDS_LOADER_ID, (Bundle) null,
+        this.getLoaderManager().initLoader(USER_LOADER_ID, (Bundle) null,
                 new EditCreditCardsUserLoaderCallbacks(this, (byte) 0));
     }
 

@@ -16,11 +16,11 @@ import com.meldelia.levelup.app.GoogleAnalyticsHelper;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.PendingClaimContract;
 import com.meldelia.levelup.app.StringResources;
 
 import java.util.Locale;
 import com.meldelia.levelup.app.Preconditions;
+import com.meldelia.levelup.app.ScanContentHelper;
 
 /**
  * Fragment to handle deep links.
@@ -82,8 +82,8 @@ public final class DeepLinkFragment extends AbstractContentFragment {
 
             // An empty data string inserts nothing and opens no screen.
             if (!TextUtils.isEmpty(data)) {
-                activity.getContentResolver().insert(PendingClaimContract.getContentUri(activity),
-                        PendingClaimContract.toContentValues(Preconditions.checkNotNull(data)));
+                activity.getContentResolver().insert(ScanContentHelper.getContentUri(activity),
+                        ScanContentHelper.toContentValues(Preconditions.checkNotNull(data)));
 
                 launchIntent(activity, IntentFactory.createIntent(activity,
                         StringResources.levelup_activity_claim));

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Parcel;
-import android.support.v4.app.af;
 
 import com.google.android.gms.common.api.e;
 import com.google.android.gms.wearable.PutDataRequest;
@@ -169,8 +168,7 @@ public final class NotificationDisplayService extends IntentService {
                 final NearbyNotificationBuilder notificationView =
                         new NearbyNotificationBuilder(this, location, topText, bottomText,
                                 background);
-                final Notification notification = af.a()
-                                .a(notificationView);
+                final Notification notification = notificationView.build();
                 final NotificationManager manager =
                         (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 // Every location uses id 1, so a new notification replaces the previous one, and
