@@ -25,4 +25,12 @@ public final class CrashReporter {
     public static void logException(final Throwable error) {
         Log.e(TAG, "reported", error);
     }
+
+    public static void setUserEmail(final String email) {
+        Log.i(TAG, "user email: " + email);
+    }
+
+    public static void setUserIdentifier(final String identifier) {
+        Log.i(TAG, "user identifier: " + identifier);
+    }
 }

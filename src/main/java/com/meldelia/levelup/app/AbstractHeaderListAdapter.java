@@ -2,6 +2,7 @@ package com.meldelia.levelup.app;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -29,8 +30,8 @@ public abstract class AbstractHeaderListAdapter
     /**
      * The headers, keyed by their position.
      */
-    /* package */final SparseObjectArray<O> mHeaders =
-            new SparseObjectArray<O>();
+    /* package */final SparseArray<O> mHeaders =
+            new SparseArray<O>();
 
     /**
      * Observable notified when the maintained data set changes.

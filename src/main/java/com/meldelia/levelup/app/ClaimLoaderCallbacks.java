@@ -73,7 +73,7 @@ public final class ClaimLoaderCallbacks implements LoaderCallbacks<Scan> {
                 // The worker's class name is its tag, so a scan that arrives while a worker of
                 // that class is attached is not claimed.
                 fragment.getFragmentManager().beginTransaction()
-                    .add(worker, worker.getClass().getName()).commit();
+                    .add(worker, worker.getClass().getName()).commitAllowingStateLoss();
             }
         }
     }

@@ -46,7 +46,7 @@ public final class ClaimSuccessClickListener implements View.OnClickListener {
 
         // The places button has its own no-op branch so it never reaches the AssertionError below.
         if (R.id.levelup_claim_success_places == vid) {
-            ClaimSuccessFragment.doNothing();
+            ClaimSuccessFragment.onCampaignLoaderReset();
         } else if (R.id.levelup_claim_success_go_to_code == vid) {
             ClaimSuccessFragment.navigateToLauncher(mFragment);
         } else if (R.id.levelup_claim_success_email_share == vid) {

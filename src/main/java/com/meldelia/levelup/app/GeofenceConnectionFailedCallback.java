@@ -1,13 +1,16 @@
 package com.meldelia.levelup.app;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
- * {@link ConnectionFailedListener} that calls
- * {@link LocationGeofencerService#finishGeofencing(LocationGeofencerService)} on failed
+ * {@link GooglePlayServicesClient.OnConnectionFailedListener} that calls
+ * {@link LocationGeofencerService#processPendingAction(LocationGeofencerService)} on failed
  * connection.
  */
-public final class GeofenceConnectionFailedCallback implements ConnectionFailedListener {
+public final class GeofenceConnectionFailedCallback implements
+        GooglePlayServicesClient.OnConnectionFailedListener {
 
     /**
      * The owning {@link LocationGeofencerService}.
@@ -38,7 +41,7 @@ public final class GeofenceConnectionFailedCallback implements ConnectionFailedL
     }
 
     @Override
-    public void onConnectionFailed(final ClientConnectionResult result) {
+    public void onConnectionFailed(final ConnectionResult result) {
         // The failure result is not inspected; any failed connection ends the geofencing work.
         LocationGeofencerService.processPendingAction(mService);
     }

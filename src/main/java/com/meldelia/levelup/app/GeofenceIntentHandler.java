@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
@@ -41,7 +42,7 @@ public final class GeofenceIntentHandler extends Handler {
         final Intent intent = (Intent) msg.obj;
 
         // 0 means Google Play services is available.
-        if (PlayServicesUtil.checkPlayServicesAvailable(service) == 0) {
+        if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(service) == 0) {
             // Only ACTION_DELETE removes geofences; any other action, including none, updates
             // them. Without Play services the intent is dropped.
             if (Intent.ACTION_DELETE.equals(intent.getAction())) {

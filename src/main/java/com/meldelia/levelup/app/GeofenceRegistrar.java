@@ -1,6 +1,10 @@
 package com.meldelia.levelup.app;
 
+import android.app.PendingIntent;
 import android.os.SystemClock;
+
+import com.google.android.gms.location.LocationClient;
+import com.google.android.gms.location.internal.ParcelableGeofence;
 
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 import com.meldelia.levelup.core.model.Location;
@@ -10,19 +14,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Registers {@link GeofenceClient} geofences around the locations of the user's orders.
+ * Registers {@link LocationClient} geofences around the locations of the user's orders.
  */
-public final class GeofenceRegistrar implements GeofenceConnectionCallback {
+public final class GeofenceRegistrar implements
+        LocationClient.OnRemoveGeofencesResultListener {
 
     /**
      * The {@link LocationGeofencerService} owner of the
-     * {@link GeofenceClient}.
+     * {@link LocationClient}.
      */
     final LocationGeofencerService mService;
 
     /**
      * Constructs a new {@link GeofenceRegistrar} for the owning service's
-     * {@link GeofenceClient}.
+     * {@link LocationClient}.
      *
      * @param serviceOwner the owning
      *        {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
@@ -33,7 +38,7 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
 
     /**
      * Constructs a new {@link GeofenceRegistrar} for the owning service's
-     * {@link GeofenceClient}.
+     * {@link LocationClient}.
      *
      * @param serviceOwner the owning
      *        {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
@@ -45,7 +50,8 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
     }
 
     @Override
-    public void onCancelled() {
+    public void onRemoveGeofencesByRequestIdsResult(final int statusCode,
+            final String[] geofenceRequestIds) {
         // Cancellation ends the work without registering anything.
         LocationGeofencerService.processPendingAction(mService);
     }
@@ -55,7 +61,8 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
      * {@inheritDoc}
      */
     @Override
-    public void onResult(final int errorCode) {
+    public void onRemoveGeofencesByPendingIntentResult(final int errorCode,
+            final PendingIntent pendingIntent) {
         // Only a zero code goes on to register geofences, and any other code finishes the work at
         // once. On success, the finish comes from GeofenceStatusCallback after the add completes.
         if (0 == errorCode) {
@@ -127,7 +134,7 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
                             "Notification responsiveness should be nonnegative.");
                 }
 
-                geofences.add(new com.google.android.gms.internal.jh(geofenceBuilder.requestId,
+                geofences.add(new ParcelableGeofence(geofenceBuilder.requestId,
                         geofenceBuilder.transitionTypes, geofenceBuilder.latitude,
                         geofenceBuilder.longitude, geofenceBuilder.radius,
                         geofenceBuilder.expirationTime, geofenceBuilder.notificationResponsiveness,
@@ -136,7 +143,7 @@ public final class GeofenceRegistrar implements GeofenceConnectionCallback {
 
             // When no order yields a geofence, nothing is added.
             if (!geofences.isEmpty()) {
-                final GeofenceClient geofenceClient =
+                final LocationClient geofenceClient =
                         LocationGeofencerService.getGeofenceClient(mService);
 
                 if (null != geofenceClient) {

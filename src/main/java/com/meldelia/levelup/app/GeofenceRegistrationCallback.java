@@ -1,20 +1,24 @@
 package com.meldelia.levelup.app;
 
 import android.app.PendingIntent;
-import android.os.RemoteException;
+import android.os.Bundle;
+
+import com.google.android.gms.common.GooglePlayServicesClient;
+import com.google.android.gms.location.LocationClient;
 
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
  * Connection callback for the {@link GeofenceClient} of a {@link LocationGeofencerService}.
  */
-public final class GeofenceRegistrationCallback implements ClientConnectionListener {
+public final class GeofenceRegistrationCallback implements
+        GooglePlayServicesClient.ConnectionCallbacks {
 
     /**
-     * The {@link GeofenceConnectionCallback} that receives the result of removing the
+     * The {@link LocationClient.OnRemoveGeofencesResultListener} that receives the result of removing the
      * geofences once connected.
      */
-    private final GeofenceConnectionCallback mConnectionCallback;
+    private final LocationClient.OnRemoveGeofencesResultListener mConnectionCallback;
 
     /**
      * The {@link LocationGeofencerService} owner of the {@link GeofenceClient}.
@@ -27,10 +31,10 @@ public final class GeofenceRegistrationCallback implements ClientConnectionListe
      *
      * @param serviceOwner the owning {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
      * @param connectionCallback the callback that receives the result of removing the geofences
-     *        when {@link #onConnected()} is invoked.
+     *        when {@link #onConnected(Bundle)} is invoked.
      */
     public GeofenceRegistrationCallback(final LocationGeofencerService serviceOwner,
-            final GeofenceConnectionCallback connectionCallback) {
+            final LocationClient.OnRemoveGeofencesResultListener connectionCallback) {
         mService = serviceOwner;
         mConnectionCallback = connectionCallback;
     }
@@ -41,22 +45,16 @@ public final class GeofenceRegistrationCallback implements ClientConnectionListe
      */
     @SuppressWarnings("deprecation")
     @Override
-    public void onConnected() {
+    public void onConnected(final Bundle connectionHint) {
         // With no client nothing is removed and mConnectionCallback never receives a result.
-        final GeofenceClient geofenceClient = LocationGeofencerService.getGeofenceClient(mService);
+        final LocationClient geofenceClient = LocationGeofencerService.getGeofenceClient(mService);
         if (null != geofenceClient) {
             final PendingIntent geofencePendingIntent =
                     LocationGeofencerService.createPendingIntent(mService);
 
-            try {
-                // The removal result goes to mConnectionCallback, which decides what happens next.
-                geofenceClient.remoteService.removeGeofences(geofencePendingIntent,
-                        mConnectionCallback);
-            } catch (final RemoteException e) {
-                // RemoteException is checked and onConnected declares none, so it is rethrown
-                // unchecked with its cause kept.
-                throw new IllegalStateException(e);
-            }
+            // The removal result goes to mConnectionCallback, which decides what happens next.
+            geofenceClient.removeGeofences(geofencePendingIntent,
+                    mConnectionCallback);
         }
     }
 

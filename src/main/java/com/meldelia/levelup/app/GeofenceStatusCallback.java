@@ -1,12 +1,14 @@
 package com.meldelia.levelup.app;
 
+import com.google.android.gms.location.LocationClient;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
- * {@link GeofenceAddListener} that finishes the service's geofencing work once the request to
+ * {@link LocationClient.OnAddGeofencesResultListener} that finishes the service's geofencing work once the request to
  * add geofences completes.
  */
-public final class GeofenceStatusCallback implements GeofenceAddListener {
+public final class GeofenceStatusCallback implements
+        LocationClient.OnAddGeofencesResultListener {
 
     /**
      * The owning {@code LocationGeofencerService}.
@@ -37,7 +39,8 @@ public final class GeofenceStatusCallback implements GeofenceAddListener {
      * @param statusCode the result of adding geofences; {@code 0} on success.
      */
     @Override
-    public void onGeofencesAdded(final int statusCode) {
+    public void onAddGeofencesResult(final int statusCode,
+            final String[] geofenceRequestIds) {
         // statusCode is not checked, so a failed add still finishes the geofencing work.
         LocationGeofencerService.processPendingAction(mService);
     }

@@ -1,12 +1,16 @@
 package com.meldelia.levelup.app;
 
+import android.app.PendingIntent;
+
+import com.google.android.gms.location.LocationClient;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
- * {@link GeofenceConnectionCallback} implementation that finishes the service's geofencing
+ * {@link LocationClient.OnRemoveGeofencesResultListener} implementation that finishes the service's geofencing
  * work whatever the result.
  */
-public final class GeofenceUpdateCallback implements GeofenceConnectionCallback {
+public final class GeofenceUpdateCallback implements
+        LocationClient.OnRemoveGeofencesResultListener {
 
     /**
      * The owning {@link LocationGeofencerService}.
@@ -36,13 +40,15 @@ public final class GeofenceUpdateCallback implements GeofenceConnectionCallback 
     }
 
     @Override
-    public void onCancelled() {
+    public void onRemoveGeofencesByRequestIdsResult(final int statusCode,
+            final String[] geofenceRequestIds) {
         // Cancellation ends the geofencing work just as a result does.
         LocationGeofencerService.processPendingAction(mService);
     }
 
     @Override
-    public void onResult(final int arg0) {
+    public void onRemoveGeofencesByPendingIntentResult(final int arg0,
+            final PendingIntent pendingIntent) {
         // The code is not inspected, so success and failure both finish the geofencing work.
         LocationGeofencerService.processPendingAction(mService);
     }

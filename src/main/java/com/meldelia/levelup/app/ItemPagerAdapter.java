@@ -6,14 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
 /**
- * A {@link BasePagerAdapter} that supports an {@link ItemCallback}.
+ * A {@link PagerAdapter} that supports an {@link ItemCallback}.
  *
  * @param <T> the type this pager rotates through.
  * @see ItemCallback
  */
-public abstract class ItemPagerAdapter<T> extends BasePagerAdapter {
+public abstract class ItemPagerAdapter<T> extends PagerAdapter {
 
     /**
      * Application context.
@@ -51,7 +52,8 @@ public abstract class ItemPagerAdapter<T> extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(final ViewGroup container, final Object object) {
+    public final void destroyItem(final ViewGroup container, final int position,
+            final Object object) {
         final View v = (View) object;
         if (null != mListener) {
             // Drops the listener, which holds the item and this adapter, as the page leaves.
@@ -61,7 +63,7 @@ public abstract class ItemPagerAdapter<T> extends BasePagerAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(final Object object) {
         return -2;
     }
 
@@ -114,7 +116,7 @@ public abstract class ItemPagerAdapter<T> extends BasePagerAdapter {
     public final void setItems(final List<T> items) {
         mItems = items;
 
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**

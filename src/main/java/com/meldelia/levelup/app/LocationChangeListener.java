@@ -2,6 +2,8 @@ package com.meldelia.levelup.app;
 
 import android.location.Location;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.meldelia.levelup.ui.fragment.AbstractLocationsMapFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpLocationsMapFragment;
@@ -10,12 +12,12 @@ import com.meldelia.levelup.ui.fragment.LevelUpLocationsMapFragment;
  * Centers the map on the first location received and reloads the fragment's
  * locations when the location changes.
  */
-public final class LocationChangeListener implements LocationUpdateListener {
+public final class LocationChangeListener implements GoogleMap.OnMyLocationChangeListener {
 
     /**
      * Receives the camera update for the first location.
      */
-    final MapCameraController mCallback;
+    final GoogleMap mCallback;
 
     /**
      * Whether the map has been centered on a location yet.
@@ -36,7 +38,7 @@ public final class LocationChangeListener implements LocationUpdateListener {
      *            receives the camera update for the first location
      */
     public LocationChangeListener(final LevelUpLocationsMapFragment fragment,
-            final MapCameraController callback) {
+            final GoogleMap callback) {
         mFragment = fragment;
         mCallback = callback;
         // The map starts uncentered, so the first update always moves the camera.
@@ -44,12 +46,12 @@ public final class LocationChangeListener implements LocationUpdateListener {
     }
 
     @Override
-    public final void onLocationUpdate(final Location location) {
+    public final void onMyLocationChange(final Location location) {
 
         // Only the first update moves the camera. Later updates leave the map where the user put
         // it.
         if (!mIsMapCentered) {
-            mCallback.move(CameraMoves.toPosition(new LatLng(location
+            mCallback.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location
                     .getLatitude(), location.getLongitude()
             )));
             mIsMapCentered = true;

@@ -1,5 +1,7 @@
 package com.meldelia.levelup.app;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
 
@@ -7,7 +9,7 @@ import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
  * Opens directions to the stored location through the fragment, and always reports that the action
  * ran.
  */
-public final class LocationDetailsAction implements BooleanAction {
+public final class LocationDetailsAction implements GoogleMap.OnMarkerClickListener {
 
   final LocationFullDetailsFragment fragment;
   final Location location;
@@ -19,7 +21,7 @@ public final class LocationDetailsAction implements BooleanAction {
   }
 
   @Override
-  public final boolean execute() {
+  public final boolean onMarkerClick(final Marker marker) {
     LocationFullDetailsFragment.openDirections(fragment, location);
     return true;
   }

@@ -1,12 +1,14 @@
 package com.meldelia.levelup.app;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.ui.fragment.LocationFullDetailsFragment;
 
 /**
  * Callback that opens directions to a location.
  */
-public final class LocationFullDetailsCallback implements MapActionCallback {
+public final class LocationFullDetailsCallback implements GoogleMap.OnMapClickListener {
 
     /**
      * The Fragment host for this callback.
@@ -34,7 +36,7 @@ public final class LocationFullDetailsCallback implements MapActionCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onMapClick(final LatLng point) {
         // Directions are opened through the host fragment, which the callback keeps for its whole
         // life.
         LocationFullDetailsFragment.openDirections(mFragment, mLocation);

@@ -61,7 +61,7 @@ public final class LocationImageUrlBuilder {
      * @return the screen density bucket name: ldpi, mdpi, hdpi, xhdpi, xxhdpi or xxxhdpi.
      */
     @NonNull
-    private static String getDensityName(@NonNull final Context context) {
+    public static String getDensityName(@NonNull final Context context) {
         final int dpi = context.getResources().getDisplayMetrics().densityDpi;
         if (dpi <= DisplayMetrics.DENSITY_LOW) {
             return "ldpi";

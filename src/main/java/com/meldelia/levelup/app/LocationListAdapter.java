@@ -87,7 +87,7 @@ public final class LocationListAdapter extends ImmutableListAdapter<ProximateLoc
         final TextView vDistance = (TextView)
                 ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_location_proximate_distance);
 
-        vDistance.setText(DistanceFormatter.formatDistance(Preconditions.checkNotNull(context),
+        vDistance.setText(DistanceFormatter.format(Preconditions.checkNotNull(context),
                 locationdata.distance, DistanceUnit.MILE));
 
         final RelativeLayout.LayoutParams params =

@@ -1,10 +1,10 @@
 package com.meldelia.levelup.app;
 
-import com.meldelia.levelup.app.ui.activity.LocationsListActivity;
+import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
 import android.support.v4.app.FragmentTransaction;
 
 /**
- * {@link ActionViewExpandListener} that updates the {@link LocationsListActivity}'s fragments
+ * {@link ActionViewExpandListener} that updates the {@link AllLocationsListActivity}'s fragments
  * when the search action view is expanded.
  */
 public final class LocationsListSearchExpandListener extends ActionViewExpandListener {
@@ -12,16 +12,16 @@ public final class LocationsListSearchExpandListener extends ActionViewExpandLis
     /**
      * The owning activity.
      */
-    final LocationsListActivity mActivity;
+    final AllLocationsListActivity mActivity;
 
     /**
      * Constructs a new {@link LocationsListSearchExpandListener} for
      * {@code locationsListActivity}.
      *
-     * @param locationsListActivity the owning {@link LocationsListActivity}.
+     * @param locationsListActivity the owning {@link AllLocationsListActivity}.
      */
     private LocationsListSearchExpandListener(
-            final LocationsListActivity locationsListActivity) {
+            final AllLocationsListActivity locationsListActivity) {
         super(locationsListActivity);
         mActivity = locationsListActivity;
     }
@@ -30,11 +30,11 @@ public final class LocationsListSearchExpandListener extends ActionViewExpandLis
      * Constructs a new {@link LocationsListSearchExpandListener} for
      * {@code locationsListActivity}.
      *
-     * @param locationsListActivity the owning {@link LocationsListActivity}.
+     * @param locationsListActivity the owning {@link AllLocationsListActivity}.
      * @param unused ignored.
      */
     public LocationsListSearchExpandListener(
-            final LocationsListActivity locationsListActivity, final byte unused) {
+            final AllLocationsListActivity locationsListActivity, final byte unused) {
         // The byte argument is ignored; this constructor only delegates to the private one.
         this(locationsListActivity);
     }
@@ -51,9 +51,9 @@ public final class LocationsListSearchExpandListener extends ActionViewExpandLis
                         .checkNotNull(mActivity.getSupportFragmentManager()
                                 .beginTransaction());
 
-        // showLeadList fills the transaction before fragment.b() is called on it, and the
+        // showLeadList fills the transaction before it is committed, and the
         // superclass expansion runs only after that.
-        LocationsListActivity.showLeadList(mActivity, fragment);
+        AllLocationsListActivity.showLeadList(mActivity, fragment);
         fragment.commit();
         super.onActionViewExpanded();
     }

@@ -80,7 +80,7 @@ public final class LocationsScrollListener extends BaseLocationsScrollListener {
                     && !LevelUpAllLocationsListFragment.getSearchQuery(mFragment)
                             .equals(mLastSearchQuery)) {
                 final Context context = Preconditions.checkNotNull(mFragment.getActivity());
-                AnalyticsHelper.trackEvent(context,
+                AnalyticsTracker.trackEvent(context,
                         Preconditions.checkNotNull(context
                                 .getString(R.string.levelup_analytics_category_ui_action)),
                         Preconditions.checkNotNull(context

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Asset;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -41,28 +44,28 @@ final class NearbyNotificationImageUploadTask extends AsyncTask<Bitmap, Void, St
         // Only the first bitmap is used, and at least one must be passed.
         final Bitmap background = params[0];
 
-        final ye apiClient = new yf(context).a(aux.f)
-                .a();
+        final GoogleApiClient apiClient = new GoogleApiClient.Builder(context).addApi(Wearable.API)
+                .build();
 
         // The upload runs only when this check passes. Otherwise nothing is sent and null is
         // returned.
-        if (apiClient.a(TimeUnit.SECONDS).b()) {
+        if (apiClient.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
             try {
                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value of 100 has no effect.
                 background.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 final Asset backgroundAsset = Asset.createFromBytes(baos.toByteArray());
 
-                final auw request = auw.a(notificationPath);
+                final PutDataMapRequest request = PutDataMapRequest.create(notificationPath);
                 // The image is stored under the "background" key.
-                request.a.a.put("background", backgroundAsset);
-                aux.a.a(apiClient, request.a());
+                request.getDataMap().putAsset("background", backgroundAsset);
+                Wearable.DataApi.putDataItem(apiClient, request.asPutDataRequest());
 
                 // The finally block releases the client both after the return value is computed
                 // and on any exception.
                 return notificationPath;
             } finally {
-                apiClient.b();
+                apiClient.disconnect();
             }
         }
 

@@ -1,11 +1,14 @@
 package com.meldelia.levelup.app;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Nearby notification result callback.
  */
-final class NearbyNotificationResultCallback implements yl {
+final class NearbyNotificationResultCallback implements ResultCallback<MessageApi.SendMessageResult> {
 
     /**
      * Current sync task instance.
@@ -22,13 +25,13 @@ final class NearbyNotificationResultCallback implements yl {
     }
 
     @Override
-    public void a(final yk result) {
-        final auq sendMessageResult = (auq) result;
+    public void onResult(final MessageApi.SendMessageResult result) {
+        final MessageApi.SendMessageResult sendMessageResult = result;
         // A null result leaves the status null.
-        final Status status = sendMessageResult != null ? sendMessageResult.a() : null;
+        final Status status = sendMessageResult != null ? sendMessageResult.getStatus() : null;
         // The status is only read. Neither success nor failure changes the task or triggers a
         // retry.
-        if (status != null && !status.b()) {
+        if (status != null && !status.isSuccess()) {
             // A failed send is not acted upon.
         }
     }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 import com.meldelia.levelup.core.model.Location;
 
 import java.util.Arrays;
@@ -125,23 +129,23 @@ public final class NearbyNotificationSyncTask extends AsyncTask<String, Void, Vo
             }
         }
 
-        final ye apiClient = new yf(context).a(aux.f)
-                .a();
+        final GoogleApiClient apiClient = new GoogleApiClient.Builder(context).addApi(Wearable.API)
+                .build();
 
         // When this check fails, nothing is sent to any node.
-        if (apiClient.a(TimeUnit.SECONDS).b()) {
+        if (apiClient.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
 
-            final auu nodes = (auu) aux.c.a(apiClient)
-                    .a();
+            final NodeApi.GetConnectedNodesResult nodes = Wearable.NodeApi.getConnectedNodes(apiClient)
+                    .await();
 
             // The same path and data go to every node returned. With no nodes, nothing is sent.
-            for (aus node : nodes.b()) {
-                aux.b
-                        .a(apiClient, node.a(), path, data)
-                        .a(new NearbyNotificationResultCallback(this));
+            for (Node node : nodes.getNodes()) {
+                Wearable.MessageApi
+                        .sendMessage(apiClient, node.getId(), path, data)
+                        .setResultCallback(new NearbyNotificationResultCallback(this));
             }
 
-            apiClient.b();
+            apiClient.disconnect();
         }
 
         // Always returns null; the outcome of each send is reported only to the result callback.

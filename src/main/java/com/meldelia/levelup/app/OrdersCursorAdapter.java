@@ -13,7 +13,6 @@ import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;
-import java.util.TimeZone;
 import android.support.v4.widget.CursorAdapter;
 
 /**
@@ -85,8 +84,7 @@ public final class OrdersCursorAdapter extends CursorAdapter {
         // A date that cannot be parsed leaves text1 as it was.
         try {
             text1.setText(mDateFormat.format(DateFormatter
-                    .parse(stringDate,
-                            Preconditions.checkNotNull(TimeZone.getDefault()))));
+                    .parse(stringDate, DateFormatter.getFormat())));
         } catch (final ParseException e) {
             // ignore
         }

@@ -3,6 +3,9 @@ package com.meldelia.levelup.app;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
+import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity$RefreshRecentOrdersCallback;
+import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import java.text.ParseException;
 import android.support.v4.content.Loader;
@@ -82,16 +85,27 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
                     // one-hour interval, two hours ago and two hours ahead both trigger.
                     if (Math.abs(System.currentTimeMillis() - refreshedAtInMs) >=
                             LevelUpCodeActivity.getRefreshIntervalMillis()) {
-                        LevelUpCodeActivity.requestPermissions(mActivity);
+                        refreshRecentOrders();
                     }
                 } catch (final ParseException e) {
                     // Unparseable timestamp: leave the orders as they are.
                 }
             } else {
                 // A missing timestamp counts as never refreshed and triggers at once.
-                LevelUpCodeActivity.requestPermissions(mActivity);
+                refreshRecentOrders();
             }
         }
+    }
+
+    /**
+     * Requests the user's recent orders; {@link LevelUpCodeActivity$RefreshRecentOrdersCallback}
+     * stores them.
+     */
+    private void refreshRecentOrders() {
+        LevelUpWorkerFragment.attachAllowingStateLoss(mActivity.getSupportFragmentManager(),
+                new OrdersRequestFactory(mActivity.getApplicationContext(),
+                        new AccessTokenCacheRetriever()).buildRequest(),
+                new LevelUpCodeActivity$RefreshRecentOrdersCallback());
     }
 
     /**

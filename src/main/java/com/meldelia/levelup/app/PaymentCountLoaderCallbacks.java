@@ -47,7 +47,7 @@ public final class PaymentCountLoaderCallbacks implements LoaderCallbacks<Cursor
 
         return new CursorLoader(
                 mActivity.getApplicationContext(),
-                UserUris.getCountUri(mActivity.getApplicationContext()),
+                ConnectionUris.getCountUri(mActivity.getApplicationContext()),
                 new String[] {
                         "_count"
                 },

@@ -58,7 +58,7 @@ public final class PaymentTokenRefresher extends TokenRefreshTask {
                 request, callbacks, saveUri, null, null);
 
         // Refresh the user when the navigation mode is 3.
-        final AbstractNavigationActivity navigationActivity = mActivity;
+        final NavigationDrawerActivity navigationActivity = mActivity;
         // navigationMode is only meaningful after setContentView. Reading it earlier throws.
         if (!navigationActivity.contentViewSet) {
             throw new IllegalStateException(

@@ -3,6 +3,14 @@ package com.meldelia.levelup.app;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
+
 /**
  * Encodes a QR code {@link Bitmap} from the given data.
  */
@@ -11,22 +19,22 @@ public final class QrCodeEncoder implements ResourceResolver {
     @Override
     public final Resource resolve(final String data) {
         try {
-            final QrWriter qrCodeWriter = new QrWriter();
+            final QRCodeWriter qrCodeWriter = new QRCodeWriter();
 
             // This first encode only supplies the symbol's dimensions, which size the rendered
             // matrix below.
-            final QrCode hints = QrEncoder.encode(data,
-                    CorrectionLevel.L);
+            final QRCode hints = Encoder.encode(data,
+                    ErrorCorrectionLevel.L);
 
-            final BitGrid bitMatrix = qrCodeWriter.encode(
+            final BitMatrix bitMatrix = qrCodeWriter.encode(
                     data,
-                    CodeFormat.QR_CODE,
-                    hints.matrix.width,
-                    hints.matrix.height,
+                    BarcodeFormat.QR_CODE,
+                    hints.getMatrix().getWidth(),
+                    hints.getMatrix().getHeight(),
                     null);
 
-            final int width = bitMatrix.width;
-            final int height = bitMatrix.height;
+            final int width = bitMatrix.getWidth();
+            final int height = bitMatrix.getHeight();
 
             final int[] pixels = new int[(width * height)];
 
@@ -45,7 +53,7 @@ public final class QrCodeEncoder implements ResourceResolver {
                 }
             }
 
-            final int[] border = bitMatrix.getTopLeftCorner();
+            final int[] border = bitMatrix.getTopLeftOnBit();
             final int borderX = border[0];
             final int borderY = border[1];
 
@@ -69,7 +77,7 @@ public final class QrCodeEncoder implements ResourceResolver {
 
             return new Resource(bitMap, borderWidth, borderX);
 
-        } catch (final EncodeException e) {
+        } catch (final WriterException e) {
             // Encoding failures are rethrown unchecked.
             throw new RuntimeException(e);
         }

@@ -4,7 +4,7 @@ import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.net.Uri;
 
-import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
+import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity$RefreshRecentOrdersCallback;
 import com.meldelia.levelup.core.model.Order;
 import com.meldelia.levelup.core.model.OrdersList;
 
@@ -17,7 +17,7 @@ public final class RecentOrdersSyncRunnable implements Runnable {
     /**
      * The callback.
      */
-    final LevelUpCodeActivity.RefreshRecentOrdersCallback mCallback;
+    final LevelUpCodeActivity$RefreshRecentOrdersCallback mCallback;
 
     /**
      * The {@link Context}.
@@ -37,14 +37,14 @@ public final class RecentOrdersSyncRunnable implements Runnable {
     /**
      * Constructs a new {@link RecentOrdersSyncRunnable}.
      *
-     * @param callback the {@link com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity.RefreshRecentOrdersCallback} that processes the
+     * @param callback the {@link com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity$RefreshRecentOrdersCallback} that processes the
      *        request.
      * @param aContentProviderUri the {@link Uri} of the content provider to receive the order list.
      * @param aContext the {@link Context} to use.
      * @param aRecentOrders the {@link OrdersList} to copy into the orders URI.
      */
     public RecentOrdersSyncRunnable(
-            final LevelUpCodeActivity.RefreshRecentOrdersCallback callback,
+            final LevelUpCodeActivity$RefreshRecentOrdersCallback callback,
             final Uri aContentProviderUri,
             final Context aContext,
             final OrdersList aRecentOrders) {

@@ -1,5 +1,6 @@
 package com.meldelia.levelup.app;
 
+import android.content.Context;
 import android.location.Location;
 
 import com.meldelia.levelup.core.model.User;
@@ -22,8 +23,10 @@ public final class SalesforceLeadRequest extends StringRequest {
     private final Map<String, String> formFields;
 
     /**
-     * Initialize the lead request.
+     * Initialize the lead request, sent to the web-to-lead URL setting
+     * ({@code levelup_web_to_lead_url}).
      * 
+     * @param context The context to read the URL setting with.
      * @param listener The success listener for the request.
      * @param errorListener The error listener for the request.
      * @param company The company name the user filled out.
@@ -33,11 +36,11 @@ public final class SalesforceLeadRequest extends StringRequest {
      * @param userId The user's ID.
      * @throws NullPointerException if {@code userId} is {@code null}.
      */
-    public SalesforceLeadRequest(final Response.Listener<String> listener,
+    public SalesforceLeadRequest(final Context context, final Response.Listener<String> listener,
             final Response.ErrorListener errorListener, final String company,
             final String description, final User user, final Location location,
             final Long userId) {
-        super(Request.Method.POST, "https://www.salesforce.com/servlet/servlet.WebToLead", listener,
+        super(Request.Method.POST, context.getString(R.string.levelup_web_to_lead_url), listener,
                 errorListener);
         final Map<String, String> fields = new HashMap<String, String>();
 

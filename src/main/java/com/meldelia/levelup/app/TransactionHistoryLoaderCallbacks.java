@@ -7,6 +7,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.WrapperListAdapter;
 
+import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 import com.meldelia.levelup.ui.fragment.AbstractTransactionHistoryFragment;
 
 import java.util.Locale;

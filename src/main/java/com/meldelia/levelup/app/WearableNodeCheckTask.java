@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 import java.util.concurrent.TimeUnit;
@@ -23,17 +26,17 @@ public final class WearableNodeCheckTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(final Object[] params) {
-        final ApiClient googleApiClient = new ApiClientBuilder(context)
+        final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                 .addApi(Wearable.API).build();
 
-        if (!googleApiClient.blockingConnect(TimeUnit.SECONDS).isSuccess()) {
+        if (!googleApiClient.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
 
             // A failed connection counts as no connected nodes.
             return false;
         }
 
-        final NodeListResult nodes =
-                (NodeListResult) Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
+        final NodeApi.GetConnectedNodesResult nodes =
+                Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
 
         // At least one connected node is needed to start the service.
         return nodes.getNodes().size() > 0;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.jh;
-import com.meldelia.levelup.app.GeofenceRecord;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.internal.ParcelableGeofence;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.app.NearbyNotifications;
@@ -83,16 +83,16 @@ public final class LocationGeofenceTransitionService extends IntentService {
                 (ArrayList<byte[]>) intent
                         .getSerializableExtra("com.google.android.location.intent.extra.geofence_list");
 
-        final List<GeofenceRecord> geofenceRecords;
+        final List<Geofence> geofenceRecords;
         if (geofencesBytes == null) {
             geofenceRecords = null;
         } else {
             /*
-             * Transform our byte[] geofences into GeofenceRecords.
+             * Transform our byte[] geofences into Geofences.
              */
-            final List<GeofenceRecord> list = new ArrayList<GeofenceRecord>(geofencesBytes.size());
+            final List<Geofence> list = new ArrayList<Geofence>(geofencesBytes.size());
             for (final byte[] geofenceBytes : geofencesBytes) {
-                final GeofenceRecord geofenceRecord = jh.a(geofenceBytes);
+                final Geofence geofenceRecord = ParcelableGeofence.fromByteArray(geofenceBytes);
                 list.add(geofenceRecord);
             }
             geofenceRecords = list;
@@ -107,7 +107,7 @@ public final class LocationGeofenceTransitionService extends IntentService {
         /*
          * Only the first geofence is checked.
          */
-        final GeofenceRecord geofenceRecord = geofenceRecords.get(0);
+        final Geofence geofenceRecord = geofenceRecords.get(0);
         final String requestId = geofenceRecord.getRequestId();
 
         /*

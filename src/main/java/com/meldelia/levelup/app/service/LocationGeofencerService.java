@@ -11,10 +11,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.gms.location.LocationClient;
 import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.GeofenceAction;
-import com.meldelia.levelup.app.GeofenceClient;
-import com.meldelia.levelup.app.GeofenceConnectionCallback;
 import com.meldelia.levelup.app.GeofenceIntentHandler;
 import com.meldelia.levelup.app.GeofenceRegistrar;
 import com.meldelia.levelup.app.GeofenceRegistrationCallback;
@@ -105,7 +104,7 @@ public final class LocationGeofencerService extends Service {
      * These fields are volatile so a write made on one thread is seen by reads on another. This
      * service touches them from its main thread and from its HandlerThread.
      */
-    private volatile GeofenceClient geofenceClient;
+    private volatile LocationClient geofenceClient;
 
     /**
      * Holds at most one queued action while a client is connected. A later request overwrites an
@@ -148,9 +147,9 @@ public final class LocationGeofencerService extends Service {
         // Any live client is then disconnected and the queued action is cleared.
         looper.quit();
 
-        final GeofenceClient client = geofenceClient;
+        final LocationClient client = geofenceClient;
         if (client != null) {
-            client.client.disconnect();
+            client.disconnect();
             geofenceClient = null;
         }
         pendingAction = null;
@@ -250,21 +249,21 @@ public final class LocationGeofencerService extends Service {
      * Replaces the field without checking it, so callers only call this while geofenceClient is
      * null.
      */
-    private void startGeofenceClient(final GeofenceConnectionCallback callback) {
-        geofenceClient = new GeofenceClient(this, new GeofenceRegistrationCallback(this, callback),
+    private void startGeofenceClient(final LocationClient.OnRemoveGeofencesResultListener callback) {
+        geofenceClient = new LocationClient(this, new GeofenceRegistrationCallback(this, callback),
                 new GeofenceConnectionFailedCallback(this, (byte) 0));
-        geofenceClient.client.connect();
+        geofenceClient.connect();
     }
 
     /**
      * Clears the field without disconnecting the client, and always returns null.
      */
-    public static GeofenceClient clearGeofenceClient(LocationGeofencerService service) {
+    public static LocationClient clearGeofenceClient(LocationGeofencerService service) {
         service.geofenceClient = null;
         return null;
     }
 
-    public static GeofenceClient getGeofenceClient(LocationGeofencerService service) {
+    public static LocationClient getGeofenceClient(LocationGeofencerService service) {
         return service.geofenceClient;
     }
 
@@ -287,9 +286,9 @@ public final class LocationGeofencerService extends Service {
      * instead of queuing itself again. With nothing queued, the service stops itself.
      */
     public static void processPendingAction(LocationGeofencerService service) {
-        final GeofenceClient client = service.geofenceClient;
+        final LocationClient client = service.geofenceClient;
         if (client != null) {
-            client.client.disconnect();
+            client.disconnect();
             service.geofenceClient = null;
         }
 

@@ -27,8 +27,9 @@ import com.meldelia.levelup.app.StringResources;
  * the lock screen (action string {@code levelup_activity_lock}) is started for a result:
  * {@link Activity#RESULT_OK} unlocks, any other result finishes this screen.
  * <p>
- * Subclasses are told whether a PIN is set through {@link #onAppLockChanged(boolean)}, each time
- * the stored PIN is (re)loaded.
+ * Subclasses are told whether the screen is locked (a PIN is due and not entered yet) through
+ * {@link #onAppLockChanged(boolean)}, each time the stored PIN is (re)loaded and when the PIN is
+ * entered.
  */
 public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActivity {
 
@@ -39,9 +40,10 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
     /* package */static long sLastActiveAt = -1L;
 
     /**
-     * Called with whether a PIN lock is set, each time the stored PIN is loaded.
+     * Called with whether the screen is locked, each time the stored PIN is loaded and when the
+     * PIN is entered.
      *
-     * @param locked true if a PIN is set.
+     * @param locked true while the PIN is due and not entered.
      */
     protected abstract void onAppLockChanged(final boolean locked);
 
@@ -108,7 +110,7 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
         }
 
         /**
-         * Tells the screen whether a PIN is set and asks for the PIN if it is due.
+         * Asks for the PIN if it is due and tells the screen whether it is locked.
          *
          * @param fragment the fragment.
          */
@@ -167,6 +169,7 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
                 if (Activity.RESULT_OK == resultCode) {
                     cleared = true;
                     sLastActiveAt = SystemClock.elapsedRealtime();
+                    ((AbstractSecureLevelUpActivity) getActivity()).onAppLockChanged(false);
                 } else {
                     // Without the PIN the screen may not be used.
                     getActivity().finish();
@@ -177,7 +180,7 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
         }
 
         /**
-         * Tells the screen whether a PIN is set and asks for the PIN if it is due.
+         * Asks for the PIN if it is due and tells the screen whether it is locked.
          */
         private void refreshLock() {
             final AbstractSecureLevelUpActivity activity =
@@ -187,9 +190,9 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
                 return;
             }
 
-            activity.onAppLockChanged(!TextUtils.isEmpty(pin));
-
             checkLock();
+
+            activity.onAppLockChanged(!cleared);
         }
 
         /**

@@ -160,8 +160,9 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        // Adds the crashlytics user info setup fragment
-        if (ManifestMetadata.isCrashReportingEnabled(this)) {
+        // Adds the crashlytics user info setup fragment, once.
+        if (ManifestMetadata.isCrashReportingEnabled(this)
+                && null == getSupportFragmentManager().findFragmentByTag(CrashlyticsUserInfoSetupFragment.class.getName())) {
             getSupportFragmentManager().beginTransaction().add(new CrashlyticsUserInfoSetupFragment(), CrashlyticsUserInfoSetupFragment.class.getName()).commit();
         }
     }

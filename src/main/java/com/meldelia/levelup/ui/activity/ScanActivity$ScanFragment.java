@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.meldelia.levelup.app.ScanResultParser;
 import com.meldelia.levelup.app.BeepVibrator;
 import com.meldelia.levelup.app.ScanContentHelper;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -17,6 +16,7 @@ import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment;
 import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
 import com.meldelia.levelup.app.LevelUpViewIds;
 
 /**
@@ -92,7 +92,7 @@ public class ScanActivity$ScanFragment extends AbstractScanFragment {
                 }
             }
 
-            final String code = ScanResultParser.parse(result).getId().toString();
+            final String code = ResultParser.parseResult(result).getDisplayResult();
             final Uri barcodeUri = ScanContentHelper.getContentUri(getActivity());
             final ContentValues values = ScanContentHelper.toContentValues(code);
             // ContentResolver.insert returns only after the row is written, so the scanned code is

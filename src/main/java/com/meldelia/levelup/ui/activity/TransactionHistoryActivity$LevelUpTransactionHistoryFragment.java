@@ -19,7 +19,7 @@ public final class TransactionHistoryActivity$LevelUpTransactionHistoryFragment 
      * Needs a non-null activity, so this only works while the fragment is attached.
      */
     @Override
-    protected final CursorAdapter getAdapter() {
+    public final CursorAdapter getAdapter() {
         return new OrdersCursorAdapter(Preconditions.checkNotNull(getActivity()));
     }
 

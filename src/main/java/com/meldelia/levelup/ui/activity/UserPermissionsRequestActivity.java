@@ -12,6 +12,7 @@ import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.AnimationResources;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
+import com.meldelia.levelup.app.FlowStep;
 import com.meldelia.levelup.app.FormattedException;
 import com.meldelia.levelup.app.PermissionsResultHandler;
 import com.meldelia.levelup.app.IntentFactory;
@@ -97,6 +98,29 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
                         permissionsRequestFragmentTag).commit();
     }
 
+    /**
+     * Sends the permissions request; the loaded request is shown by
+     * {@link UserPermissionsRequestActivity$PermissionsRequestCallback}.
+     */
+    static void sendRequest(final UserPermissionsRequestActivity activity,
+            final LevelUpRequest request) {
+        final String workerTag =
+                Preconditions.getTag(AbstractPermissionsRequestCallback.class);
+
+        LevelUpWorkerFragment.attach(
+                Preconditions.checkNotNull(activity.getSupportFragmentManager()),
+                request,
+                new UserPermissionsRequestActivity$PermissionsRequestCallback(request,
+                        workerTag));
+    }
+
+    /** State key of {@link #pendingRequest}. */
+    private static final String STATE_PARCELABLE_PENDING_REQUEST =
+            UserPermissionsRequestActivity.class.getName() + ".state.PARCELABLE_PENDING_REQUEST";
+
+    /** The request waiting for the user to log in, or null. */
+    LevelUpRequest pendingRequest;
+
     /** Permissions request callback. */
     final PermissionsRequestCallback permissionsCallback;
 
@@ -120,6 +144,28 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
     @Override
     protected final void onAppLockChanged(final boolean locked) {
         /* no-op */
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode,
+            final Intent data) {
+        if (FlowStep.LOGGED_OUT_LANDING.matchesRequestCode(requestCode)) {
+            if (RESULT_OK == resultCode) {
+                sendRequest(this, pendingRequest);
+                pendingRequest = null;
+            } else {
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_PARCELABLE_PENDING_REQUEST, pendingRequest);
     }
 
     @Override
@@ -218,14 +264,15 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
                                 "permissions_requests", null, new JsonElementRequestBody(root),
                                 requestConfig.accessTokenRetriever);
 
-                final String workerTag =
-                        Preconditions.getTag(AbstractPermissionsRequestCallback.class);
-
-                LevelUpWorkerFragment.attach(Preconditions.checkNotNull(getSupportFragmentManager()),
-                        request,
-                        new UserPermissionsRequestActivity$PermissionsRequestCallback(request,
-                                workerTag));
-
+                // A logged-out user logs in first; the request is sent once that succeeds.
+                if (null == requestConfig.accessTokenRetriever.getAccessToken(this)) {
+                    pendingRequest = request;
+                    startActivityForResult(IntentFactory.createIntent(this,
+                            StringResources.levelup_activity_logged_out_landing),
+                            FlowStep.LOGGED_OUT_LANDING.requestCode);
+                } else {
+                    sendRequest(this, request);
+                }
             } catch (final FormattedException exception) {
                 exception.getMessage();
 
@@ -233,6 +280,16 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
                 // RESULT_CANCELED.
                 setResult(RESULT_CANCELED);
                 finish();
+            }
+        } else {
+            pendingRequest = savedInstanceState.getParcelable(STATE_PARCELABLE_PENDING_REQUEST);
+
+            // A restored fragment has lost its listener.
+            final PermissionsRequestFragment shown =
+                    (PermissionsRequestFragment) getSupportFragmentManager().findFragmentByTag(
+                            PermissionsRequestFragment.class.getName());
+            if (null != shown) {
+                shown.listener = permissionsCallback;
             }
         }
     }

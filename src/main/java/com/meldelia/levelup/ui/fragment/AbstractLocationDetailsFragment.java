@@ -6,15 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.meldelia.levelup.app.CameraUpdates;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.LocationDetailsLoaderCallbacks;
-import com.meldelia.levelup.app.MapHandle;
+import com.meldelia.levelup.app.LocationDetailsMapLoaderCallbacks;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.LevelUpViewIds;
 
@@ -32,6 +32,11 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
      */
     public static final String ARG_LONG_LOCATION_ID =
             AbstractLocationDetailsFragment.class.getName() + ".arg.LONG_LOCATION_ID";
+
+    /**
+     * The zoom level of the map around the location.
+     */
+    public static final float DEFAULT_ZOOM = 15f;
 
     /**
      * The pending location.
@@ -53,7 +58,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getLoaderManager().initLoader(LOCATION_LOADER_ID, null,
-                new LocationDetailsLoaderCallbacks(this));
+                new LocationDetailsMapLoaderCallbacks(this));
     }
 
     @Override
@@ -63,7 +68,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
         // A location that came in before the map was usable is drawn here, then cleared so it is
         // drawn only once.
         if (pendingLocation != null) {
-            showLocationOnMap(pendingLocation.b, pendingLocation.c);
+            showLocationOnMap(pendingLocation.latitude, pendingLocation.longitude);
             pendingLocation = null;
         }
     }
@@ -85,7 +90,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
             if (DeviceCapabilities.isMapAvailable(Preconditions.checkNotNull(this.getActivity()))) {
                 this.getChildFragmentManager()
                         .beginTransaction()
-                        .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.a(),
+                        .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.newInstance(),
                                 SupportMapFragment.class.getName()).commit();
                 // The map transaction is run at once, so findFragmentByTag in showLocationOnMap
                 // finds the map right away instead of after the pending commit.
@@ -107,19 +112,19 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
         // With no map fragment the location is dropped, not kept pending.
         if (mapFragment != null) {
             final LatLng locationLatLng = new LatLng(latitude, longitude);
-            final MapHandle map = mapFragment.b();
+            final GoogleMap map = mapFragment.getMap();
             if (map != null) {
                 // Zoom controls and the my-location button are disabled each time a location is
                 // shown.
-                map.getUiSettings().disableZoomControls();
-                map.getUiSettings().disableMyLocationButton();
+                map.getUiSettings().setZoomControlsEnabled(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
 
                 final MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.b = locationLatLng;
+                markerOptions.position(locationLatLng);
                 map.addMarker(markerOptions);
                 // The camera is centered on the marker first, then zoomed to the default level.
-                map.moveCamera(CameraUpdates.newLatLng(locationLatLng));
-                map.moveCamera(CameraUpdates.zoomToDefault());
+                map.moveCamera(CameraUpdateFactory.newLatLng(locationLatLng));
+                map.moveCamera(CameraUpdateFactory.zoomTo(DEFAULT_ZOOM));
             } else {
                 // The map is not ready yet. Only the latest location is kept for onResume; an
                 // earlier pending one is replaced.

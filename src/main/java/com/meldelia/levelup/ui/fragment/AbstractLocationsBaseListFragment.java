@@ -3,6 +3,7 @@ package com.meldelia.levelup.ui.fragment;
 import android.os.Bundle;
 import android.widget.AdapterView;
 
+import com.meldelia.levelup.app.OnLocationsEmptyListener;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
 import java.util.List;
@@ -10,7 +11,8 @@ import java.util.List;
 /**
  * Base for creating a list of close LevelUp-capable locations.
  */
-public abstract class AbstractLocationsBaseListFragment extends AbstractContentFragment {
+public abstract class AbstractLocationsBaseListFragment extends AbstractContentFragment
+        implements OnLocationsEmptyListener {
 
     /**
      * Click listener for the list view.
@@ -45,7 +47,8 @@ public abstract class AbstractLocationsBaseListFragment extends AbstractContentF
     /**
      * @param loading whether the location list is loading
      */
-    public abstract void setListLoading(final boolean loading);
+    @Override
+    public abstract void setLoading(final boolean loading);
 
     /**
      * Both calls run in onCreate, before onCreateView, so neither has a view yet. setupViews

@@ -1,27 +1,21 @@
 package com.meldelia.levelup.ui.fragment;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationsMapListener;
 import com.meldelia.levelup.app.LocationsMapLoaderCallbacks;
-import com.meldelia.levelup.app.MapController;
-import com.meldelia.levelup.app.MapListener;
-import com.meldelia.levelup.app.MapListenerAdapter;
-import com.meldelia.levelup.app.MapListenerDelegate;
-import com.meldelia.levelup.app.MapMarker;
-import com.meldelia.levelup.app.MapViewDelegate;
-import com.meldelia.levelup.app.MapsSetup;
 import com.meldelia.levelup.app.OnPageSelectedListener;
-import com.meldelia.levelup.app.RemoteRuntimeException;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
@@ -42,7 +36,7 @@ import com.meldelia.levelup.app.LevelUpViewIds;
  */
 public abstract class AbstractLocationsMapFragment extends AbstractContentFragment implements OnPageSelectedListener {
 	/** A weak-reference HashMap containing associations between Marker instances and ProximateLocation models. */
-	public final WeakHashMap<MapMarker, ProximateLocation> markerLocations = new WeakHashMap<MapMarker, ProximateLocation>();
+	public final WeakHashMap<Marker, ProximateLocation> markerLocations = new WeakHashMap<Marker, ProximateLocation>();
 
 	/** A unique ID for the Loader managed by this fragment. */
 	public static final int loaderId = IdGenerator.generateId();
@@ -72,7 +66,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public Double longitude = null;
 
 	/** Markers keyed by the ID of the location they represent. */
-	private final HashMap<Long, MapMarker> markersById = new HashMap<Long, MapMarker>();
+	private final HashMap<Long, Marker> markersById = new HashMap<Long, Marker>();
 
 	/** True if the category has changed via the pager. */
 	private boolean categoryChanged = false;
@@ -84,14 +78,14 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	private MapView mapView = null;
 
 	/** The listener used to handle map events. */
-	private final MapListener mapListener = new LocationsMapListener(this);
+	private final GoogleMap.OnInfoWindowClickListener mapListener = new LocationsMapListener(this);
 
 	/**
 	 * Called when the content view's map should be fully created.
 	 * 
 	 * @param map The content view's map.
 	 */
-	protected abstract void onMapLoaded(final MapController map);
+	protected abstract void onMapLoaded(final GoogleMap map);
 
 	public abstract int getCategoryId();
 
@@ -170,15 +164,9 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 		if (mapView == null) {
 			throw new AssertionError("Missing MapView in layout with ID R.id.levelup_locations_map");
 		}
-		mapView.a.onCreate(savedInstanceState);
+		mapView.onCreate(savedInstanceState);
 
-		// The map could not be created, so let the delegate handle the view.
-		if (mapView.a.lifecycleDelegate == null) {
-			MapViewDelegate.handleMissingDelegate(mapView);
-		}
-
-		// The field is set even when the delegate is missing. getMap decides later whether a
-		// usable map exists.
+		// getMap decides later whether a usable map exists.
 		this.mapView = mapView;
 		return v;
 	}
@@ -186,25 +174,15 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	@Override
 	public void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		MapsSetup.initialize(getActivity());
+		MapsInitializer.initialize(getActivity());
 
-		final MapController map = getMap();
+		final GoogleMap map = getMap();
 
 		// Without a map, the error text replaces the map view. The content is shown so the message
 		// appears instead of the loading state set in onViewCreated.
 		if (null != map) {
-			final MapListener listener = mapListener;
-			try {
-				if (null == listener) {
-					map.delegate.setListener((MapListenerDelegate) null);
-				} else {
-					// The adapter routes map events to mapListener. A RemoteException is rethrown
-					// unchecked, so this lifecycle callback needs no throws clause.
-					map.delegate.setListener(new MapListenerAdapter(map, listener));
-				}
-			} catch (final RemoteException e) {
-				throw new RemoteRuntimeException(e);
-			}
+			// Taps on a marker's info window reach mapListener.
+			map.setOnInfoWindowClickListener(mapListener);
 			// Subclasses get onMapLoaded only after the listener is in place, and never when the
 			// map is missing.
 			onMapLoaded(map);
@@ -224,8 +202,8 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	}
 
 	/** @return the map, if it's ready, else null. */
-	private MapController getMap() {
-		MapController map = null;
+	private GoogleMap getMap() {
+		GoogleMap map = null;
 
 		if (null != mapView) {
 			map = mapView.getMap();
@@ -238,7 +216,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public void onResume() {
 		super.onResume();
 		if (null != this.mapView) {
-			this.mapView.a.onResume();
+			this.mapView.onResume();
 		}
 	}
 
@@ -247,7 +225,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 		super.onSaveInstanceState(outState);
 
 		if (null != this.mapView) {
-			this.mapView.a.onSaveInstanceState(outState);
+			this.mapView.onSaveInstanceState(outState);
 		}
 
 		// Coordinates are written only when set, matching the containsKey checks in onCreate.
@@ -273,7 +251,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public static void updateMarkers(final AbstractLocationsMapFragment fragment,
 			final List<ProximateLocation> locations) {
 		// Does nothing, not even onLocationsChanged, when the map is not available.
-		final MapController map = fragment.getMap();
+		final GoogleMap map = fragment.getMap();
 
 		if (null != map) {
 			/*
@@ -292,7 +270,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 
 				final long id = proximateLocation.location.getId();
 
-				MapMarker marker = null;
+				Marker marker = null;
 				if (shouldUpdateMarkers) {
 					/* Attempt to locate an existing marker in the map. */
 					marker = fragment.markersById.get(id);
@@ -326,15 +304,11 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 			if (shouldUpdateMarkers) {
 				/* Remove all markers that are not marked as used. */
 				final Set<Long> toRemove = new HashSet<Long>();
-				final Set<Entry<Long, MapMarker>> entrySet = fragment.markersById.entrySet();
-				for (final Entry<Long, MapMarker> entry : entrySet) {
+				final Set<Entry<Long, Marker>> entrySet = fragment.markersById.entrySet();
+				for (final Entry<Long, Marker> entry : entrySet) {
 					if (!locationIdSet.contains(entry.getKey())) {
-						final MapMarker marker = entry.getValue();
-						try {
-							marker.delegate.remove();
-						} catch (final RemoteException e) {
-							throw new RemoteRuntimeException(e);
-						}
+						final Marker marker = entry.getValue();
+						marker.remove();
 						fragment.markerLocations.remove(marker);
 						// Keys are collected here and removed after the loop. Removing from
 						// markersById while iterating its entry set would throw
@@ -364,7 +338,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	 * @param marker The marker to update.
 	 * @param proximateLocation The ProximateLocation being represented.
 	 */
-	protected abstract void updateMarker(MapMarker marker, ProximateLocation proximateLocation);
+	protected abstract void updateMarker(Marker marker, ProximateLocation proximateLocation);
 
 	/** Refresh the content of all visible markers in the current map. */
 	public abstract void refreshMarkers();
@@ -382,7 +356,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public void onPause() {
 		super.onPause();
 		if (null != this.mapView) {
-			this.mapView.a.onPause();
+			this.mapView.onPause();
 		}
 	}
 
@@ -391,7 +365,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 		super.onDestroy();
 
 		if (null != mapView) {
-			mapView.a.onDestroy();
+			mapView.onDestroy();
 		}
 
 		// Dropping these strong references lets the entries in markerLocations be collected.
@@ -402,7 +376,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public void onLowMemory() {
 		super.onLowMemory();
 		if (null != mapView) {
-			mapView.a.onLowMemory();
+			mapView.onLowMemory();
 		}
 	}
 

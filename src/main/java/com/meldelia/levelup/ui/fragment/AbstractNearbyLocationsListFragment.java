@@ -92,6 +92,17 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractLocati
     }
 
     /**
+     * Fewer places than asked for were found: there are no more to load, so the loading view is
+     * hidden.
+     */
+    @Override
+    public void onNoResults() {
+        if (null != loadingView) {
+            loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * Sets the location to search from.
      * 
      * @param newLatitude The latitude.
@@ -100,7 +111,7 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractLocati
     public final void setLocation(final double newLatitude, final double newLongitude) {
         // check to see if we need to load.
         final boolean shouldReload = !(null != latitude && newLatitude == latitude)
-                && !(null != longitude && newLongitude == longitude);
+                || !(null != longitude && newLongitude == longitude);
 
         if (shouldReload) {
             latitude = newLatitude;

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.meldelia.levelup.app.CrashlyticsUserLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.UserIdLoaderCallbacks;
-import com.meldelia.levelup.app.pd;
+import com.meldelia.levelup.app.CrashReporter;
 import com.meldelia.levelup.core.model.User;
 
 /**
@@ -32,9 +32,9 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
     public static void reportUser(final User user) {
         // A missing user is passed on as null rather than skipped.
         if (user != null) {
-            pd.e(user.getEmail());
+            CrashReporter.setUserEmail(user.getEmail());
         } else {
-            pd.e(null);
+            CrashReporter.setUserEmail(null);
         }
     }
 
@@ -45,7 +45,7 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
      */
     public static void reportUid(final Long userId) {
         // String concatenation turns a null ID into the text uid:null; ID 42 gives uid:42.
-        pd.d("uid:" + userId);
+        CrashReporter.setUserIdentifier("uid:" + userId);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.meldelia.levelup.app.ActivityLauncher;
 import com.meldelia.levelup.app.DeepLinkLoaderCallbacks;
 import com.meldelia.levelup.app.DeviceCapabilities;
-import com.meldelia.levelup.app.GoogleAnalyticsHelper;
+import com.meldelia.levelup.app.AnalyticsTracker;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -53,7 +53,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
 
         // Analytics are sent before the host is checked, so links with unknown hosts are counted
         // too.
-        GoogleAnalyticsHelper.sendDeepLinkAnalytics(intent);
+        AnalyticsTracker.sendDeepLinkAnalytics(activity, intent);
 
         /*
          * The host is compared in lowercase.

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LocationListAdapter;
 import com.meldelia.levelup.app.LocationsListItemClickListener;
-import com.meldelia.levelup.app.LocationsListScrollListener;
+import com.meldelia.levelup.app.BaseLocationsScrollListener;
 import com.meldelia.levelup.app.ProximateLocationsLoaderCallbacks;
 import com.meldelia.levelup.app.ReplaceableListAdapter;
 import com.meldelia.levelup.app.ViewFinder;
@@ -38,9 +38,9 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
                 LayoutIds2.levelup_places_list_loading_footer, listView, /* no root */false);
         listView.addFooterView(loadingView);
 
-        listView.setEmptyView(ViewFinder.findRequiredView(view, android.R.id.list));
+        listView.setEmptyView(ViewFinder.findRequiredView(view, android.R.id.empty));
 
-        listView.setOnScrollListener(new LocationsListScrollListener(this));
+        listView.setOnScrollListener(new BaseLocationsScrollListener(this));
 
         /*
         * Initially we are loading
@@ -95,7 +95,7 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
         // The hosting activity must be a LocationsListActivity; any other host throws
         // ClassCastException.
         final LocationsListActivity locationsListActivity = (LocationsListActivity) getActivity();
-        locationsListActivity.updateLoadingIndicator();
+        locationsListActivity.loadNextPage();
     }
 
     /**

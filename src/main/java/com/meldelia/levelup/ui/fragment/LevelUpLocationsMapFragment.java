@@ -1,21 +1,18 @@
 package com.meldelia.levelup.ui.fragment;
 
-import android.os.RemoteException;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.DistanceFormatter;
 import com.meldelia.levelup.app.DistanceUnit;
 import com.meldelia.levelup.app.LevelUpStrings;
 import com.meldelia.levelup.app.LocationChangeListener;
-import com.meldelia.levelup.app.MapCameraListener;
-import com.meldelia.levelup.app.MapHandle;
-import com.meldelia.levelup.app.MarkerHandle;
-import com.meldelia.levelup.app.MarkerIconFactory;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.RemoteMapException;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.activity.LocationFullDetailsActivity;
 import com.meldelia.levelup.ui.model.ProximateLocation;
@@ -51,11 +48,11 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
     @Override
     protected MarkerOptions createMarkerOptions(final ProximateLocation location) {
         final MarkerOptions options = new MarkerOptions();
-        options.b = new LatLng(location.location.getLatitude(),
-                location.location.getLongitude());
-        options.c = location.location.getMerchantName();
-        options.e = MarkerIconFactory.defaultIcon();
-        options.d = getDistanceText(location);
+        options.position(new LatLng(location.location.getLatitude(),
+                location.location.getLongitude()));
+        options.title(location.location.getMerchantName());
+        options.icon(BitmapDescriptorFactory.defaultMarker());
+        options.snippet(getDistanceText(location));
         return options;
     }
 
@@ -99,33 +96,19 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
     }
 
     @Override
-    protected void onMapLoaded(final MapHandle map) {
+    protected void onMapLoaded(final GoogleMap map) {
 
         /* Enable my-location. */
 
-        try {
-            // The checked RemoteException is rethrown as RemoteMapException so callers do not have
-            // to handle it.
-            map.delegate.setMyLocationEnabled(true);
-        } catch (final RemoteException e) {
-            throw new RemoteMapException(e);
-        }
+        map.setMyLocationEnabled(true);
 
         /* Setup the callback for when location changes. */
 
         final LocationChangeListener listener = new LocationChangeListener(
                 this, map);
 
-        // My-location updates reach the location listener through this camera listener, which
-        // wraps it.
-        final MapCameraListener mapCameraEventListener = new MapCameraListener(
-                map, listener);
-
-        try {
-            map.delegate.setOnMyLocationChangeListener(mapCameraEventListener);
-        } catch (final RemoteException e) {
-            throw new RemoteMapException(e);
-        }
+        // My-location updates reach the location listener, which moves the camera to the first.
+        map.setOnMyLocationChangeListener(listener);
     }
 
     /**
@@ -154,16 +137,12 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
 
     @Override
     protected void updateMarker(
-            final MarkerHandle marker, final ProximateLocation location) {
+            final Marker marker, final ProximateLocation location) {
 
         // The snippet uses the same distance rule as createMarkerOptions, so refreshed markers
         // match newly created ones.
         final String distanceText = getDistanceText(location);
-        try {
-            marker.delegate.setSnippet(distanceText);
-        } catch (final RemoteException e) {
-            throw new RemoteMapException(e);
-        }
+        marker.setSnippet(distanceText);
 
     }
 

@@ -12,13 +12,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.ActivityRequestConfig;
-import com.meldelia.levelup.app.BooleanAction;
-import com.meldelia.levelup.app.CameraUpdates;
-import com.meldelia.levelup.app.DensityUtils;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.DirectionsUriFactory;
 import com.meldelia.levelup.app.HttpMethod;
@@ -31,8 +30,6 @@ import com.meldelia.levelup.app.LocationFullDetailsCallback;
 import com.meldelia.levelup.app.LocationImageUrlBuilder;
 import com.meldelia.levelup.app.LocationWebLinksLoaderCallbacks;
 import com.meldelia.levelup.app.LoyaltyLoadListener;
-import com.meldelia.levelup.app.MapHandle;
-import com.meldelia.levelup.app.MapTapListener;
 import com.meldelia.levelup.app.MerchantLoyaltyLoader;
 import com.meldelia.levelup.app.MerchantLoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.Preconditions;
@@ -172,12 +169,12 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                         // The icon URL asks for a 25 by 25 image at the device's density name. If
                         // the URL cannot be built, the row is still added without an icon.
                         final RequestConfig config = new ActivityRequestConfig(activity);
-                        final String density = DensityUtils.getDensityName(config.context);
+                        final String density = LocationImageUrlBuilder.getDensityName(config.context);
                         final HashMap<String, String> query = new HashMap<String, String>();
                         query.put("density", density);
                         query.put("width", "25");
                         query.put("height", "25");
-                        imageView.loadImage(Preconditions.checkNotNull(new LevelUpRequest(config.context,
+                        imageView.setImageUrl(Preconditions.checkNotNull(new LevelUpRequest(config.context,
                                 HttpMethod.GET, "v15",
                                 Preconditions.format("web_link_types/%d/image",
                                         Long.valueOf(link.getWebLinkTypeId())), query, null).getUrl()
@@ -244,7 +241,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 final String locationImageUrl = Preconditions.checkNotNull(
                         LocationImageUrlBuilder.buildRequest(activity, location.getId()).getUrl().toString());
 
-                overlay.getWebImageView().loadImage(
+                overlay.getWebImageView().setImageUrl(
                         locationImageUrl,
                         Preconditions.checkNotNull(fragment.mImageLoader));
             } catch (final ServiceException e) {
@@ -385,10 +382,10 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 .findFragmentByTag(SupportMapFragment.class.getName());
 
         if (mapFragment != null) {
-            final MapHandle map = mapFragment.b();
+            final GoogleMap map = mapFragment.getMap();
             if (map != null) {
-                map.setListener((MapTapListener) null);
-                map.setListener((BooleanAction) null);
+                map.setOnMapClickListener(null);
+                map.setOnMarkerClickListener(null);
             }
         }
     }
@@ -421,7 +418,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // Running pending transactions right away makes it findable at once.
             getChildFragmentManager()
                     .beginTransaction()
-                    .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.a(), SupportMapFragment.class.getName())
+                    .add(LevelUpViewIds.levelup_location_map, SupportMapFragment.newInstance(), SupportMapFragment.class.getName())
                     .commit();
 
             // Execute pending child transactions immediately.
@@ -467,23 +464,23 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             final LatLng center = new LatLng(location.getLatitude(),
                     location.getLongitude());
 
-            final MapHandle map = mapFragment.b();
+            final GoogleMap map = mapFragment.getMap();
             if (map != null) {
                 // Gestures and controls are turned off, so the map stays fixed on the location.
-                map.getSettings().disableGestures();
-                map.getSettings().disableControls();
+                map.getUiSettings().setAllGesturesEnabled(false);
+                map.getUiSettings().setZoomControlsEnabled(false);
 
                 final MarkerOptions options = new MarkerOptions();
-                options.b = center;
+                options.position(center);
                 map.addMarker(options);
 
                 // Centering comes first and the default zoom second; both moves apply to the same
                 // map.
-                map.moveCamera(CameraUpdates.newLatLng(center));
-                map.moveCamera(CameraUpdates.defaultZoom());
+                map.moveCamera(CameraUpdateFactory.newLatLng(center));
+                map.moveCamera(CameraUpdateFactory.zoomTo(AbstractLocationDetailsFragment.DEFAULT_ZOOM));
                 // Each listener type is set here and cleared separately in onPause.
-                map.setListener(new LocationFullDetailsCallback(this, location));
-                map.setListener(new LocationDetailsAction(this, location));
+                map.setOnMapClickListener(new LocationFullDetailsCallback(this, location));
+                map.setOnMarkerClickListener(new LocationDetailsAction(this, location));
             } else {
                 // the map isn't ready yet; the marker is shown on resume
                 mPendingLocation = location;

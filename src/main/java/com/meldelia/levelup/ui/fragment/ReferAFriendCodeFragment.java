@@ -52,7 +52,7 @@ public class ReferAFriendCodeFragment extends AbstractQrCodeFragment {
     @Override
     public final void refreshCode() {
         if (isCodeReady() && referralCode != null) {
-            codeView.setCode(referralCode, codeProvider);
+            codeView.loadCode(referralCode, codeProvider);
 
             final String referralMessage = getString(StringResources.levelup_refer_a_friend_qr);
             final TextView referralTextView = (TextView) ViewFinder.findRequiredView(getView(),

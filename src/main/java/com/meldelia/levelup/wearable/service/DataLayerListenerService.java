@@ -3,12 +3,12 @@ package com.meldelia.levelup.wearable.service;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.google.android.gms.wearable.aa;
-import com.google.android.gms.wearable.f;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.h;
-import com.google.android.gms.wearable.p;
-import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.DataEvent;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.WearableListenerService;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -17,21 +17,21 @@ import java.util.regex.Pattern;
  * Receives data-layer callbacks and hands the display work to NotificationDisplayService by
  * starting it with an action.
  */
-public final class DataLayerListenerService extends aa {
+public final class DataLayerListenerService extends WearableListenerService {
 
     /** Regex to validate image path. */
     private static final Pattern LOCATION_IMAGE_PATH_PATTERN = Pattern.compile("/locations/" + "\\d+/image");
 
     @Override
-    public final void a(final g eventBuffer) {
+    public final void onDataChanged(final DataEventBuffer eventBuffer) {
         (new Object[1])[0] = eventBuffer;
         // Each event is checked on its own, and an item with no path is skipped without ending the
         // loop.
-        for (final f event : eventBuffer) {
-            if (event.c() == 1) { // DataEvent.TYPE_CHANGED
-                final h dataItem = event.b();
-                (new Object[1])[0] = dataItem.b();
-                final String dataItemPath = dataItem.b().getPath();
+        for (final DataEvent event : eventBuffer) {
+            if (event.getType() == 1) { // DataEvent.TYPE_CHANGED
+                final DataItem dataItem = event.getDataItem();
+                (new Object[1])[0] = dataItem.getUri();
+                final String dataItemPath = dataItem.getUri().getPath();
                 if (dataItemPath == null) {
                     continue;
                 }
@@ -49,12 +49,12 @@ public final class DataLayerListenerService extends aa {
     }
 
     @Override
-    public final void a(final p messageEvent) {
+    public final void onMessageReceived(final MessageEvent messageEvent) {
         (new Object[1])[0] = messageEvent;
         // Paths are compared exactly, and any other path falls through to default and is ignored.
-        switch (messageEvent.a()) {
+        switch (messageEvent.getPath()) {
             case "/notifications/nearby": {
-                final byte[] payload = messageEvent.b();
+                final byte[] payload = messageEvent.getData();
                 startService(new Intent(this, NotificationDisplayService.class)
                         .setAction(NotificationDisplayService.ACTION_SHOW_NOTIFICATION_RECEIVED)
                         .putExtra(NotificationDisplayService.EXTRA_PARCELED_NOTIFICATION, payload));
@@ -69,17 +69,17 @@ public final class DataLayerListenerService extends aa {
                 break;
             }
             default:
-                (new Object[1])[0] = messageEvent.a();
+                (new Object[1])[0] = messageEvent.getPath();
         }
     }
 
     @Override
-    public final void a(final q connectedNode) {
+    public final void onPeerConnected(final Node connectedNode) {
         (new Object[1])[0] = connectedNode;
     }
 
     @Override
-    public final void b(final q disconnectedPeer) {
+    public final void onPeerDisconnected(final Node disconnectedPeer) {
         (new Object[1])[0] = disconnectedPeer;
     }
 

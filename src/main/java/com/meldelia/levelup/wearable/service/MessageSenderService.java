@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.wearable.activity.ConfirmationActivity;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.s;
-import com.google.android.gms.wearable.w;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 import com.meldelia.levelup.app.R;
 
 import java.nio.charset.Charset;
@@ -61,29 +61,29 @@ public final class MessageSenderService extends IntentService {
         // The URI is encoded once before the loop, so every node receives the same bytes.
         final byte[] uriAsUtf8 = uri.toString().getBytes(Charset.forName("UTF-8"));
 
-        final e googleApiClient =
-              new f(this).a(w.f).a();
-        final com.google.android.gms.common.a connectionResult =
-              googleApiClient.a(TimeUnit.SECONDS);
+        final GoogleApiClient googleApiClient =
+              new GoogleApiClient.Builder(this).addApi(Wearable.API).build();
+        final ConnectionResult connectionResult =
+              googleApiClient.blockingConnect(30, TimeUnit.SECONDS);
         // Each return before the loop shows the error confirmation first, so the user gets
         // feedback whenever nothing is sent.
-        if (!connectionResult.b()) {
+        if (!connectionResult.isSuccess()) {
             showErrorConfirmation();
             return;
         }
 
         final SendMessageResultCallback resultListener =
                 new SendMessageResultCallback(this);
-        final s nodesResult =
-        (s) w.c.b(googleApiClient).a();
-        final Status nodesStatus = nodesResult.b();
+        final NodeApi.GetConnectedNodesResult nodesResult =
+        Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
+        final Status nodesStatus = nodesResult.getStatus();
 
-        if (nodesStatus == null || !nodesStatus.a()) {
-            (new Object[1])[0] = nodesResult.b();
+        if (nodesStatus == null || !nodesStatus.isSuccess()) {
+            (new Object[1])[0] = nodesResult.getStatus();
             showErrorConfirmation();
             return;
         }
-        final List<q> nodes = nodesResult.a();
+        final List<Node> nodes = nodesResult.getNodes();
         // An empty node list also counts as a failure, since the loop would send nothing and show
         // nothing.
         if (nodes.size() == 0) {
@@ -92,11 +92,11 @@ public final class MessageSenderService extends IntentService {
         }
         // One send per node, all sharing one callback object, which may therefore be called once
         // per node.
-        for (final q node : nodes) {
-            w.b.a(googleApiClient,
-                    node.a(),
+        for (final Node node : nodes) {
+            Wearable.MessageApi.sendMessage(googleApiClient,
+                    node.getId(),
                     "/uri",
-                    uriAsUtf8).a(resultListener);
+                    uriAsUtf8).setResultCallback(resultListener);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.meldelia.levelup.wearable.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.wearable.v;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.PutDataMapRequest;
 import com.meldelia.levelup.shared.wear.WearDataLayerException;
 import com.meldelia.levelup.shared.wear.WearDataLayerHelper;
 
@@ -20,7 +20,7 @@ import com.meldelia.levelup.shared.wear.WearDataLayerHelper;
 public final class NotificationDeletionService extends IntentService {
 
     /** Extra containing the notification LevelUp location ID this intent is about. */
-    private static final String EXTRA_LONG_LOCATION_ID =
+    public static final String EXTRA_LONG_LOCATION_ID =
             NotificationDeletionService.class.getName() + ".extra.LONG_LOCATION_ID";
 
     /**
@@ -40,22 +40,22 @@ public final class NotificationDeletionService extends IntentService {
         }
         (new Object[1])[0] = locationId;
 
-        e googleApiClient = null;
+        GoogleApiClient googleApiClient = null;
 
         try {
             googleApiClient =
                     WearDataLayerHelper.connect(this);
-            final v dataMapRequest =
+            final PutDataMapRequest dataMapRequest =
                     WearDataLayerHelper.getPutDataMapRequest(googleApiClient,
                     NotificationDisplayService.getNotificationDisplayPath(locationId));
             // IntentService handles intents one at a time, so two dismissals handled here never
             // interleave their read and write of the counter.
-            final int dismissalCount = dataMapRequest.b.b(
+            final int dismissalCount = dataMapRequest.getDataMap().getInt(
                     NotificationDisplayService.DATA_ITEM_KEY_DISMISSALS_COUNT);
             (new Object[1])[0] = dismissalCount;
             // Example: a count of 2 becomes 3, which shouldShowNotification turns into a backoff
             // of 12 h × 4 = 48 h.
-            dataMapRequest.b.a(NotificationDisplayService.DATA_ITEM_KEY_DISMISSALS_COUNT,
+            dataMapRequest.getDataMap().putInt(NotificationDisplayService.DATA_ITEM_KEY_DISMISSALS_COUNT,
                       dismissalCount + 1);
             WearDataLayerHelper.putDataMapRequest(googleApiClient, dataMapRequest);
         } catch (final WearDataLayerException cancelled) {
@@ -64,7 +64,7 @@ public final class NotificationDeletionService extends IntentService {
             // The client stays null if connect throws, and on every other exit, including a failed
             // put, it is released here.
             if (googleApiClient != null) {
-                googleApiClient.b();
+                googleApiClient.disconnect();
             }
         }
     }

@@ -9,13 +9,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Parcel;
 
-import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemBuffer;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.h;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.l;
-import com.google.android.gms.wearable.v;
-import com.google.android.gms.wearable.w;
+import com.google.android.gms.wearable.Wearable;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.shared.wear.WearDataLayerException;
 import com.meldelia.levelup.shared.wear.WearDataLayerHelper;
@@ -63,7 +64,7 @@ public final class NotificationDisplayService extends IntentService {
      * Set at the start of each onHandleIntent and released in its finally, and the private helpers
      * use it in between.
      */
-    private e googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     /**
      * Constructor.
@@ -131,19 +132,19 @@ public final class NotificationDisplayService extends IntentService {
                     .scheme("wear")
                     .path("/locations/" + locationId + "/image") //$NON-NLS-1$
                     .build();
-            final j dataItems = (j)
-                  w.a.b(googleApiClient, imageUri).a();
+            final DataItemBuffer dataItems =
+                  Wearable.DataApi.getDataItems(googleApiClient, imageUri).await();
             // Only the first item is used.
-            for (final h item : dataItems) {
-                final l dataMapItem = l.a(item);
-                final com.google.android.gms.wearable.e imageAsset = (com.google.android.gms.wearable.e)
-                    w.a.a(googleApiClient,
-                              dataMapItem.b.e("background")).a();
+            for (final DataItem item : dataItems) {
+                final DataMapItem dataMapItem = DataMapItem.fromDataItem(item);
+                final DataApi.GetFdForAssetResult imageAsset =
+                    Wearable.DataApi.getFdForAsset(googleApiClient,
+                              dataMapItem.getDataMap().getAsset("background")).await();
                 // We're not on the UI thread, so we can decode the bitmap here.
-                background = BitmapFactory.decodeStream(imageAsset.c());
+                background = BitmapFactory.decodeStream(imageAsset.getInputStream());
                 break;
             }
-            dataItems.a();
+            dataItems.release();
 
             // Without an image nothing is shown and no timestamp is saved. When the image arrives,
             // this method runs again with the cached payload.
@@ -155,10 +156,10 @@ public final class NotificationDisplayService extends IntentService {
 
                 // A failed timestamp write is ignored and the notification is still shown.
                 try {
-                    final v dataMapRequest =
+                    final PutDataMapRequest dataMapRequest =
                             WearDataLayerHelper.getPutDataMapRequest(googleApiClient,
                             getNotificationDisplayPath(locationIdentifier));
-                    dataMapRequest.b.a(DATA_ITEM_KEY_LAST_NOTIFICATION_SHOWN_AT,
+                    dataMapRequest.getDataMap().putLong(DATA_ITEM_KEY_LAST_NOTIFICATION_SHOWN_AT,
                               System.currentTimeMillis());
                     WearDataLayerHelper.putDataMapRequest(googleApiClient, dataMapRequest);
                 } catch (final WearDataLayerException cancelled) {
@@ -206,15 +207,15 @@ public final class NotificationDisplayService extends IntentService {
      */
     private boolean shouldShowNotification(final long locationId) {
         try {
-            final v dataMapRequest =
+            final PutDataMapRequest dataMapRequest =
                     WearDataLayerHelper.getPutDataMapRequest(googleApiClient,
                     getNotificationDisplayPath(locationId));
 
             final int dismissalCount =
-                    dataMapRequest.b.b(
+                    dataMapRequest.getDataMap().getInt(
                       DATA_ITEM_KEY_DISMISSALS_COUNT);
             final long lastNotePostTime =
-                    dataMapRequest.b.c(
+                    dataMapRequest.getDataMap().getLong(
                       DATA_ITEM_KEY_LAST_NOTIFICATION_SHOWN_AT);
             final long now = System.currentTimeMillis();
 
@@ -260,37 +261,37 @@ public final class NotificationDisplayService extends IntentService {
         if (ACTION_SHOW_NOTIFICATION_RECEIVED.equals(message)) {
             final byte[] parcelBytes =
                             intent.getByteArrayExtra(NotificationDisplayService.EXTRA_PARCELED_NOTIFICATION);
-            final e client = googleApiClient;
+            final GoogleApiClient client = googleApiClient;
 
-            final h existing =
+            final DataItem existing =
                     WearDataLayerHelper.getDataItem(client,
                     WearDataLayerHelper.getDataItemUri(client,
                     "/last_notification"));
             final PutDataRequest request;
             if (existing == null) {
-                request = PutDataRequest.a("/last_notification");
+                request = PutDataRequest.create("/last_notification");
             } else {
-                request = PutDataRequest.a(existing);
+                request = PutDataRequest.createFromDataItem(existing);
             }
-            request.d = parcelBytes;
+            request.setData(parcelBytes);
             WearDataLayerHelper.putDataRequest(googleApiClient, request);
             showNotification(parcelBytes);
         } else if (ACTION_LOCATION_IMAGE_RECEIVED.equals(message)) {
-            final h item =
+            final DataItem item =
                       WearDataLayerHelper.getDataItem(googleApiClient,
                       WearDataLayerHelper.getDataItemUri(googleApiClient,
                     "/last_notification"));
             if (item != null) {
                 // shouldShowNotification still applies here, so a notification already posted with
                 // its image keeps its timestamp and is not posted again within the interval.
-                showNotification(item.c());
+                showNotification(item.getData());
             }
         }
         } catch (WearDataLayerException cancelled) {
           // no-op
         } finally {
             if (googleApiClient != null) {
-              googleApiClient.b();
+              googleApiClient.disconnect();
             }
         }
     }

@@ -6,13 +6,21 @@ import android.os.Bundle;
 import android.os.Vibrator;
 import android.support.wearable.view.WatchViewStub;
 
-import com.google.android.gms.wearable.w;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.MessageApi;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.Wearable;
+import com.meldelia.levelup.app.QrCodeEncoder;
 import com.meldelia.levelup.app.R;
 import com.meldelia.levelup.core.model.qr.LevelUpCode;
 import com.meldelia.levelup.core.model.tip.PercentageTip;
 import com.meldelia.levelup.core.ui.view.CodeCache;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeLoader;
-import com.meldelia.levelup.shared.wear.CodeGenerator;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -22,11 +30,11 @@ import java.util.HashSet;
  * Watch screen showing the user's codes in a vertical pager. The payment token, user color and
  * location image are read from the data layer.
  */
-public class MainActivity extends BaseWearActivity implements com.google.android.gms.common.api.g,
-        com.google.android.gms.common.api.h, com.google.android.gms.wearable.n {
+public class MainActivity extends BaseWearActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, MessageApi.MessageListener {
 
     final LevelUpCodeLoader codePagerAdapter;
-    com.google.android.gms.common.api.e googleApiClient;
+    GoogleApiClient googleApiClient;
 
     VerticalProgressIndicatorView progressIndicator;
 
@@ -34,10 +42,10 @@ public class MainActivity extends BaseWearActivity implements com.google.android
 
     CodePagerHelper pagerHelper;
 
-    private final com.google.android.gms.wearable.d dataListener = new MainActivityDataListener(this);
+    private final DataApi.DataListener dataListener = new MainActivityDataListener(this);
 
     /**
-     * These fields are volatile because the runnables started in a_ run on their own threads.
+     * These fields are volatile because the runnables started in onConnected run on their own threads.
      */
     volatile long locationId;
 
@@ -60,27 +68,27 @@ public class MainActivity extends BaseWearActivity implements com.google.android
     }
 
     @Override
-    public final void a(final int i) {
+    public final void onConnectionSuspended(final int i) {
         (new Object[1])[0] = i;
     }
 
     @Override
-    public final void a(final com.google.android.gms.common.a cr) {
+    public final void onConnectionFailed(final ConnectionResult cr) {
         final Object[] failureArgs = {"onConnectionFailed(%s)", cr};
     }
 
     @Override
-    public final void a(final com.google.android.gms.wearable.p message) {
+    public final void onMessageReceived(final MessageEvent message) {
         (new Object[1])[0] = message;
     }
 
     @Override
-    public final void a_(final Bundle bundle) {
+    public final void onConnected(final Bundle bundle) {
         (new Object[1])[0] = bundle;
         // Listeners are registered only after the connection callback, when the client is
         // connected.
-        w.b.a(googleApiClient, this);
-        w.a.a(googleApiClient, dataListener);
+        Wearable.MessageApi.addListener(googleApiClient, this);
+        Wearable.DataApi.addListener(googleApiClient, dataListener);
 
         new LoadCodesTask(this).execute();
 
@@ -94,7 +102,7 @@ public class MainActivity extends BaseWearActivity implements com.google.android
     }
 
     public MainActivity() {
-        codePagerAdapter = new LevelUpCodeLoader(new CodeGenerator(),
+        codePagerAdapter = new LevelUpCodeLoader(new QrCodeEncoder(),
                 new CodeCache());
     }
 
@@ -107,15 +115,15 @@ public class MainActivity extends BaseWearActivity implements com.google.android
                         .getLongExtra(
                           "com.meldelia.levelup.wearable.ui.MainActivity.extra.LONG_LOCATION_ID",
                           -1);
-        // -1 marks a launch without a location. onCreate, a_ and handleDataItem all check this
+        // -1 marks a launch without a location. onCreate, onConnected and handleDataItem all check this
         // value.
         locationId = extracted;
 
-        final com.google.android.gms.common.api.f builder =
-                new com.google.android.gms.common.api.f(this).a(w.f);
-        builder.a_3.add(this);
-        builder.b.add(this);
-        googleApiClient = builder.a();
+        final GoogleApiClient.Builder builder =
+                new GoogleApiClient.Builder(this).addApi(Wearable.API);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        googleApiClient = builder.build();
 
         if (locationId == -1) {
             // Without a location a bundled image is shown. With one, the background stays empty
@@ -146,15 +154,15 @@ public class MainActivity extends BaseWearActivity implements com.google.android
         super.onStart();
         // Connected here and disconnected in onStop, so the client lives only while the activity
         // is started.
-        googleApiClient.a();
-        w.a.a(googleApiClient, dataListener);
+        googleApiClient.connect();
+        Wearable.DataApi.addListener(googleApiClient, dataListener);
     }
 
     @Override
     protected void onStop() {
         // The listener is removed before disconnecting, while the client is still connected.
-        w.b.b(googleApiClient, this);
-        googleApiClient.b();
+        Wearable.MessageApi.removeListener(googleApiClient, this);
+        googleApiClient.disconnect();
         super.onStop();
     }
 
@@ -203,20 +211,20 @@ public class MainActivity extends BaseWearActivity implements com.google.android
      *
      * @param dataItem the data item.
      */
-    /* package */void handleDataItem(final com.google.android.gms.wearable.h dataItem) {
-        (new Object[1])[0] = dataItem.b();
-        final String path = dataItem.b().getPath();
+    /* package */void handleDataItem(final DataItem dataItem) {
+        (new Object[1])[0] = dataItem.getUri();
+        final String path = dataItem.getUri().getPath();
         if (path != null) {
             if ("/payment_token".equals(path)) {
-                paymentToken = com.google.android.gms.wearable.l.a(dataItem).b.d("payment_token");
+                paymentToken = DataMapItem.fromDataItem(dataItem).getDataMap().getString("payment_token");
                 (new Object[1])[0] = paymentToken;
             } else if ("/preferences".equals(path)) {
-                userColor = com.google.android.gms.wearable.l.a(dataItem).b.b("user_color");
+                userColor = DataMapItem.fromDataItem(dataItem).getDataMap().getInt("user_color");
                 (new Object[1])[0] = userColor;
             } else if (locationId != -1L && path.equals("/locations/" + locationId + "/image")) {
-                final com.google.android.gms.wearable.l dataMapItem = com.google.android.gms.wearable.l.a(dataItem);
-                showBackground(BitmapFactory.decodeStream(((com.google.android.gms.wearable.e) w.a.a(googleApiClient,
-                        dataMapItem.b.e("background")).a()).c()));
+                final DataMapItem dataMapItem = DataMapItem.fromDataItem(dataItem);
+                showBackground(BitmapFactory.decodeStream(Wearable.DataApi.getFdForAsset(googleApiClient,
+                        dataMapItem.getDataMap().getAsset("background")).await().getInputStream()));
             }
         }
     }
@@ -229,13 +237,13 @@ public class MainActivity extends BaseWearActivity implements com.google.android
     /* package */void sendMessageToNodes(final String path) {
         // A set, so a node id listed twice still receives the message once.
         final HashSet<String> nodeIds = new HashSet<>();
-        for (final com.google.android.gms.wearable.q node
-                : ((com.google.android.gms.wearable.s) w.c.b(googleApiClient).a()).a()) {
-            nodeIds.add(node.a());
+        for (final Node node
+                : Wearable.NodeApi.getConnectedNodes(googleApiClient).await().getNodes()) {
+            nodeIds.add(node.getId());
         }
         for (final String nodeId : nodeIds) {
             // The payload is empty and only the path carries meaning.
-            w.b.a(googleApiClient, nodeId, path, new byte[0]).a(new NodeMessageResultCallback(this));
+            Wearable.MessageApi.sendMessage(googleApiClient, nodeId, path, new byte[0]).setResultCallback(new NodeMessageResultCallback(this));
         }
     }
 

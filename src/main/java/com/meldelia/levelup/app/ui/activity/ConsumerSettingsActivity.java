@@ -10,6 +10,7 @@ import android.view.View;
 import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.ConsumerSettingsLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
+import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LevelUpColorResources;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.PackageInfoUtils;
@@ -48,6 +49,16 @@ public final class ConsumerSettingsActivity extends SettingsActivity {
         final PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(this);
 
         aboutPreference.setSummary(packageInfo.versionName);
+
+        // The colour and how-it-works rows open their screens.
+        ((PreferenceWithRightSummary) ViewFinder.findRequiredView(
+                getWindow().getDecorView().getRootView(),
+                LevelUpViewIds.preference_choose_color)).setIntent(
+                IntentFactory.createIntent(this, AppResourceIds.activity_edit_color));
+        ((PreferenceWithRightSummary) ViewFinder.findRequiredView(
+                getWindow().getDecorView().getRootView(),
+                LevelUpViewIds.preference_how_it_works)).setIntent(
+                IntentFactory.createIntent(this, AppResourceIds.how_it_works_activity));
     }
 
     /**

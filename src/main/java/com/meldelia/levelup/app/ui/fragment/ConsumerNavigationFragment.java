@@ -90,9 +90,9 @@ public class ConsumerNavigationFragment extends SherlockFragment implements
             decorView.getViewTreeObserver().removeOnPreDrawListener(this);
         }
 
-        // Returning false cancels the current draw pass. This happens on every call, including
-        // calls where the button is not found yet.
-        return false;
+        // Returning false cancels the current draw pass, so the moved tooltip is drawn in its
+        // place; until the button is found the screen draws as usual.
+        return null == distressView;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
     private int itemLimit = 4;
 
     /**
-     * Whether loading is held back until {@link #disableLoadMore()} is called.
+     * Whether loading is held back until {@link #refreshLocations()} is called.
      */
     private boolean canLoadMore = true;
 
@@ -141,7 +141,7 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
 
         final ListView list = (ListView) ViewFinder.findRequiredView(view, android.R.id.list);
         // With a footer added, getAdapter() returns a HeaderViewListAdapter once an adapter is
-        // set, which onLocationsLoaded relies on.
+        // set, which showLocations relies on.
         loadingView =
                 Preconditions.checkNotNull(getLayoutInflater(savedInstanceState).inflate(
                         LayoutIds.distress_load_more_footer, list, false));
@@ -151,7 +151,8 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
 
         setContentShown(false);
 
-        // While canLoadMore is still true this loads nothing. Loading starts with disableLoadMore.
+        // While canLoadMore is still true this loads nothing. Loading starts with refreshLocations,
+        // once the nearby places have come from the web API.
         loadNearbyLocations();
 
         loadingView.setOnClickListener(new DistressClickListener(this));
@@ -161,33 +162,33 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
      * Create our loader callbacks.
      */
     @Override
-    protected final void createLoaderCallbacks() {
-        // itemClickListener must already exist, so createItemClickListener has to run before this.
+    protected final void loadLocations() {
+        // onItemClickListener must already exist, so setupViews has to run before this.
         loaderCallbacks =
                 new ProximateLocationsLoaderCallbacks(this, Preconditions
-                        .checkNotNull(itemClickListener));
+                        .checkNotNull(onItemClickListener));
     }
 
     /**
      * Create our adapter click listener.
      */
     @Override
-    protected final void createItemClickListener() {
-        itemClickListener = new DistressItemClickListener(this);
+    protected final void setupViews() {
+        onItemClickListener = new DistressItemClickListener(this);
     }
 
     @Override
-    public final void onLoadingChanged(final boolean loading) {
+    public final void setLoading(final boolean loading) {
         // The empty view shows only when not loading, so an empty list does not report "no
         // results" while a load is still running.
         setEmptyVisible(!loading);
     }
 
     @Override
-    public final void onLocationsLoaded(final List<ProximateLocation> locations) {
+    public final void showLocations(final List<ProximateLocation> locations) {
         final ListView listView =
                 (ListView) ViewFinder.findRequiredView(getView(), android.R.id.list);
-        listView.setOnItemClickListener(itemClickListener);
+        listView.setOnItemClickListener(onItemClickListener);
         final HeaderViewListAdapter headerAdapter =
                 (HeaderViewListAdapter) listView.getAdapter();
         // getAdapter() is null only before the first load. After that, the footer makes it a
@@ -212,7 +213,7 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
      */
     @Override
     public final void loadNearbyLocations() {
-        // Loading runs only after disableLoadMore has cleared canLoadMore. Before that, every call
+        // Loading runs only after refreshLocations has cleared canLoadMore. Before that, every call
         // does nothing.
         if (!canLoadMore) {
             super.loadNearbyLocations();
@@ -220,17 +221,17 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
     }
 
     /**
-     * Stop holding back loading and load the nearby locations.
+     * Stop holding back loading and (re)load the nearby locations.
      */
     @Override
-    public final void disableLoadMore() {
+    public final void refreshLocations() {
         canLoadMore = false;
         // canLoadMore is cleared first so that the call below reaches the superclass.
         loadNearbyLocations();
     }
 
     @Override
-    public final int getResultLimit() {
+    public final int getListLayoutId() {
         // Starts at 4 and grows by 20 with each increaseItemLimit call.
         return itemLimit;
     }

@@ -205,7 +205,8 @@ public final class UserGeneratedLeadFragment extends Fragment {
         final RequestQueue session = fragment.requestManager;
 
         final SalesforceLeadRequest submitLeadRequest =
-                new SalesforceLeadRequest(fragment.submitListener, fragment.submitErrorListener,
+                new SalesforceLeadRequest(fragment.getActivity(), fragment.submitListener,
+                        fragment.submitErrorListener,
                         feedback, email, fragment.user, fragment.location, token.getUserId());
 
         // The request is queued before the dialog is shown. The response and error listeners

@@ -5,19 +5,18 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.meldelia.levelup.app.ApiClient;
-import com.meldelia.levelup.app.ApiClientBuilder;
-import com.meldelia.levelup.app.DataEvent;
-import com.meldelia.levelup.app.DataMap;
-import com.meldelia.levelup.app.MessageEvent;
-import com.meldelia.levelup.app.Node;
-import com.meldelia.levelup.app.PutDataRequest2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.wearable.WearableListenerService;
 import com.meldelia.levelup.app.QrCodeConfig;
 import com.meldelia.levelup.app.TokenException;
 import com.meldelia.levelup.app.PaymentTokenUris;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.Wearable;
-import com.meldelia.levelup.app.WearableListenerService;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 import com.meldelia.levelup.core.model.PaymentToken;
 import com.meldelia.levelup.core.model.factory.cursor.PaymentTokenCursorFactory;
@@ -32,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DataLayerListenerService extends WearableListenerService {
     @Override
-    public void onDataChanged(final DataEvent dataEvent) {
+    public void onDataChanged(final DataEventBuffer dataEvents) {
         // This service never listens for data.
     }
 
@@ -40,7 +39,7 @@ public final class DataLayerListenerService extends WearableListenerService {
     public void onMessageReceived(final MessageEvent event) {
         switch (event.getPath()) {
             case "/payment_token": {
-                final ApiClient client = buildApiClient();
+                final GoogleApiClient client = buildApiClient();
 
                 if (null != client) {
                     try {
@@ -61,7 +60,7 @@ public final class DataLayerListenerService extends WearableListenerService {
                                 QrCodeConfig.getQrCodeDefaultColor(Preconditions.checkNotNull(this));
 
                         final DataMap colorData = new DataMap();
-                        colorData.map.put("user_color", color);
+                        colorData.putInt("user_color", color);
 
                         putDataItem(client,
                                 "/preferences",
@@ -91,7 +90,7 @@ public final class DataLayerListenerService extends WearableListenerService {
 
     @Override
     public void onPeerConnected(final Node node) {
-        final ApiClient client = buildApiClient();
+        final GoogleApiClient client = buildApiClient();
 
         final List<Node> connectedNodes = getConnectedNodes(client);
 
@@ -105,7 +104,7 @@ public final class DataLayerListenerService extends WearableListenerService {
      */
     @Override
     public void onPeerDisconnected(final Node node) {
-        final ApiClient client = buildApiClient();
+        final GoogleApiClient client = buildApiClient();
 
         final List<Node> connectedNodes = getConnectedNodes(client);
 
@@ -153,10 +152,10 @@ public final class DataLayerListenerService extends WearableListenerService {
      *
      * @return the connected client, or {@code null} if it could not connect.
      */
-    private ApiClient buildApiClient() {
-        final ApiClient client = (new ApiClientBuilder(this).addApi(Wearable.API).build());
+    private GoogleApiClient buildApiClient() {
+        final GoogleApiClient client = (new GoogleApiClient.Builder(this).addApi(Wearable.API).build());
 
-        if (!client.blockingConnect(TimeUnit.SECONDS).isSuccess()) {
+        if (!client.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
             return null;
         }
 
@@ -166,7 +165,7 @@ public final class DataLayerListenerService extends WearableListenerService {
     /**
      * @return a list of currently connected nodes, or an empty list if there is no client.
      */
-    private static List<Node> getConnectedNodes(final ApiClient client) {
+    private static List<Node> getConnectedNodes(final GoogleApiClient client) {
         if (null != client) {
             return Wearable.NodeApi.getConnectedNodes(client).await().getNodes();
         }
@@ -181,17 +180,15 @@ public final class DataLayerListenerService extends WearableListenerService {
      * @param path the Data Layer path to save
      * @param data the {@link DataMap} to make into a data item.
      */
-    private static void putDataItem(final ApiClient client,
+    private static void putDataItem(final GoogleApiClient client,
             final String path,
             final DataMap data) {
-        final PutDataRequest2 newPutDataRequest2 = PutDataRequest2.create(path);
+        final PutDataMapRequest newPutDataRequest2 = PutDataMapRequest.create(path);
 
-        final DataMap dataMap = newPutDataRequest2.dataMap;
+        final DataMap dataMap = newPutDataRequest2.getDataMap();
 
-        for (final String s : data.map.keySet()) {
-            dataMap.map.put(s, data.get(s));
-        }
+        dataMap.putAll(data);
 
-        Wearable.DataApi.putDataItem(client, newPutDataRequest2.build());
+        Wearable.DataApi.putDataItem(client, newPutDataRequest2.asPutDataRequest());
     }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.BasicRequestConfig;
-import com.meldelia.levelup.app.DensityUtil;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.LayoutIds;
+import com.meldelia.levelup.app.LocationImageUrlBuilder;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.ServiceException;
 import com.meldelia.levelup.core.model.Interstitial;
@@ -63,7 +63,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
             }
             final RequestConfig factory =
                     new BasicRequestConfig(getActivity(), null);
-            final String density = DensityUtil.getDensityString(factory.context);
+            final String density = LocationImageUrlBuilder.getDensityName(factory.context);
             // getImageUrl() must not be null: only ServiceException is caught below. buildUpon
             // keeps the URL's own query parameters.
             final Uri.Builder builder = Uri.parse(interstitial.getImageUrl()).buildUpon();

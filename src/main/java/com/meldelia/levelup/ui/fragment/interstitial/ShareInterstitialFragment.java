@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.fragment.interstitial;
 import android.os.Bundle;
 import android.view.View;
 
-import com.meldelia.levelup.app.AnalyticsEvents;
+import com.meldelia.levelup.app.AnalyticsTracker;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.ShareIntents;
 import com.meldelia.levelup.app.ShareInterstitialClickListener;
@@ -36,7 +36,7 @@ public final class ShareInterstitialFragment extends AbstractImageCaptionedInter
 
         // Tracked before the email intent is built, so the click counts even if sharing then
         // fails. shareAction must already be set.
-        AnalyticsEvents.track(fragment.getActivity(),
+        AnalyticsTracker.trackEvent(fragment.getActivity(),
                 StringResources.levelup_analytics_category_ui_action,
                 StringResources.levelup_analytics_action_interstitial_share_click,
                 StringResources.levelup_analytics_label_email);
@@ -56,7 +56,7 @@ public final class ShareInterstitialFragment extends AbstractImageCaptionedInter
      */
     public static void shareViaFacebook(final ShareInterstitialFragment fragment) {
 
-        AnalyticsEvents.track(fragment.getActivity(),
+        AnalyticsTracker.trackEvent(fragment.getActivity(),
                 StringResources.levelup_analytics_category_ui_action,
                 StringResources.levelup_analytics_action_interstitial_share_click,
                 StringResources.levelup_analytics_label_facebook);
@@ -87,7 +87,7 @@ public final class ShareInterstitialFragment extends AbstractImageCaptionedInter
 
         // Like the other share methods, this relies on shareAction set in onViewCreated; the
         // listeners are attached only after that.
-        AnalyticsEvents.track(fragment.getActivity(),
+        AnalyticsTracker.trackEvent(fragment.getActivity(),
                 StringResources.levelup_analytics_category_ui_action,
                 StringResources.levelup_analytics_action_interstitial_share_click,
                 StringResources.levelup_analytics_label_twitter);

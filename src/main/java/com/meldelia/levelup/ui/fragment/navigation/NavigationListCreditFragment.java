@@ -119,6 +119,7 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
     @Override
     public final void onDrawerClosed(final View drawerView) {
         getLoaderManager().destroyLoader(loaderId);
+        loaderCallbacks = null;
     }
 
     @Override
@@ -142,8 +143,8 @@ public final class NavigationListCreditFragment extends AbstractContentFragment 
      * Starts the loyalty loader if it hasn't already been started.
      */
     private void startLoyaltyLoader() {
-        // loaderCallbacks also serves as the started flag. Nothing shown resets it, so the loader
-        // starts at most once per fragment instance.
+        // loaderCallbacks also serves as the started flag; closing the drawer destroys the loader
+        // and resets it, so the next drawer state change starts the loader again.
         if (loaderCallbacks == null) {
             loaderCallbacks = new CreditLoaderCallbacks(this);
             getLoaderManager().restartLoader(loaderId, null, loaderCallbacks);

@@ -141,11 +141,11 @@ public final class VisitBasedLoyaltyProgressFragment extends
         // loads. Each loader reports back through the callbacks object given here.
         final LoaderManager loaderManager = getLoaderManager();
         loaderManager.initLoader(userStateLoaderId, null,
-                new VisitBasedCampaignLoaderCallbacks(this));
-        loaderManager.initLoader(loyaltyLoaderId, null,
                 new VisitBasedUserStateLoaderCallbacks(this));
-        loaderManager.initLoader(campaignLoaderId, null,
+        loaderManager.initLoader(loyaltyLoaderId, null,
                 new VisitBasedLoyaltyLoaderCallbacks(this));
+        loaderManager.initLoader(campaignLoaderId, null,
+                new VisitBasedCampaignLoaderCallbacks(this));
     }
 
     @Override

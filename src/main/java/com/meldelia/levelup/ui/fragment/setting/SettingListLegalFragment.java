@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
 
@@ -36,8 +37,9 @@ public final class SettingListLegalFragment extends Fragment implements
 
     @Override
     public void onClick(final View view) {
-        // Opens the legal URL from resources in whichever app handles ACTION_VIEW for it.
-        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        // Opens the legal URL from resources in the app's web view screen.
+        final Intent intent = IntentFactory.createIntent(getActivity(),
+                StringResources.levelup_activity_webview);
         intent.setData(Uri.parse(getString(StringResources.levelup_url_legal)));
         // Having no handler and being denied the launch both show the same message, so a click
         // never throws out of here.

@@ -1,0 +1,17 @@
+package com.meldelia.levelup.app;
+
+/**
+ * Receives the parts of the visit-based loyalty progress: first the visits, then the loyalty.
+ */
+public interface SelectionListener {
+
+    /**
+     * @param event the user's visits in the campaign.
+     */
+    void onSelected(TipSelectionEvent event);
+
+    /**
+     * @param result the loyalty.
+     */
+    void onSelected(RequestResult result);
+}

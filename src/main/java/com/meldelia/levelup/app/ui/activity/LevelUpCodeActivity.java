@@ -1,0 +1,67 @@
+package com.meldelia.levelup.app.ui.activity;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.app.IdGenerator;
+import com.meldelia.levelup.app.LegacyPreferencesMigrationCallbacks;
+import com.meldelia.levelup.app.ui.fragment.AbstractLegacyPreferencesMigrationFragment;
+
+/**
+ * The consumer app's code screen, its launcher: the library's
+ * {@link com.meldelia.levelup.ui.activity.LevelUpCodeActivity}, which on first run also moves the
+ * preferences of the app's earlier version into the app's storage.
+ */
+public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelUpCodeActivity {
+
+    /**
+     * The ID of the loader of the "legacy preferences migrated" preference.
+     */
+    private static final int sLegacyPreferencesLoaderId = IdGenerator.generateId();
+
+    /**
+     * Whether the legacy preferences have been migrated, as last loaded.
+     */
+    private static boolean sLegacyPreferencesMigrated;
+
+    /**
+     * @return the ID of the loader of the "legacy preferences migrated" preference.
+     */
+    public static int hasCustomFont() {
+        return sLegacyPreferencesLoaderId;
+    }
+
+    /**
+     * @return whether the legacy preferences have been migrated, as last loaded.
+     */
+    public static boolean createDrawerContainer() {
+        return sLegacyPreferencesMigrated;
+    }
+
+    /**
+     * @param migrated whether the legacy preferences have been migrated.
+     */
+    public static void setOrdersRefreshed(final Boolean migrated) {
+        sLegacyPreferencesMigrated = migrated.booleanValue();
+    }
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getSupportLoaderManager().initLoader(sLegacyPreferencesLoaderId, null,
+                new LegacyPreferencesMigrationCallbacks(this, (byte) 0));
+    }
+
+    /**
+     * Migrates the legacy preferences under a progress dialog; afterwards the screen checks its
+     * user again, since the migration may have stored one's access token.
+     */
+    public static final class LegacyPreferencesMigrationFragment extends
+            AbstractLegacyPreferencesMigrationFragment {
+
+        @Override
+        public void migrate() {
+            ((LevelUpCodeActivity) getActivity()).restartPaymentCountLoader();
+        }
+    }
+}

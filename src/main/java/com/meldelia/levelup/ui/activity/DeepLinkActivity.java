@@ -1,0 +1,19 @@
+package com.meldelia.levelup.ui.activity;
+
+import android.os.Bundle;
+
+import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.NavigationDrawerActivity;
+import com.meldelia.levelup.ui.fragment.DeepLinkFragment;
+
+/**
+ * Routes a link of the app's URL scheme through {@link DeepLinkFragment}.
+ */
+public final class DeepLinkActivity extends NavigationDrawerActivity {
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds2.levelup_activity_deep_link);
+    }
+}

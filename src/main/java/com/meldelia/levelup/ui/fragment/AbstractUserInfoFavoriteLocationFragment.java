@@ -1,0 +1,110 @@
+package com.meldelia.levelup.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.meldelia.levelup.app.FavoriteLocationClickListener;
+import com.meldelia.levelup.app.FavoriteLocationLoaderCallbacks;
+import com.meldelia.levelup.app.IdGenerator;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.LocationFormatter;
+import com.meldelia.levelup.core.model.Location;
+import com.meldelia.levelup.ui.fragment.dialog.AbstractFavoriteLocationPickerDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The user info form with a favourite location, picked from the stored locations.
+ */
+public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractUserInfoFragment {
+
+    /**
+     * The locations loader's id.
+     */
+    private static final int sLocationsLoaderId = IdGenerator.generateId();
+
+    /**
+     * The locations to pick from.
+     */
+    @NonNull
+    private List<Location> locations = Collections.emptyList();
+
+    /**
+     * The picked location, or null.
+     */
+    @Nullable
+    private Location favoriteLocation;
+
+    /**
+     * @param fragment the fragment to pick the favourite location for.
+     */
+    public static void showFavoriteLocationDialog(
+            @NonNull final AbstractUserInfoFavoriteLocationFragment fragment) {
+        final Bundle args = new Bundle();
+        args.putParcelableArrayList(
+                AbstractFavoriteLocationPickerDialogFragment.ARG_PARCELABLE_ARRAY_LIST_LOCATIONS,
+                new ArrayList<Location>(fragment.locations));
+        final FavoriteLocationPickerDialogFragmentImpl dialog =
+                new FavoriteLocationPickerDialogFragmentImpl();
+        dialog.setArguments(args);
+        dialog.setTargetFragment(fragment, 0);
+        dialog.show(fragment.getFragmentManager(),
+                FavoriteLocationPickerDialogFragmentImpl.class.getName());
+    }
+
+    /**
+     * @param fragment the fragment.
+     * @param locations the locations to pick from.
+     */
+    public static void setLocations(
+            @NonNull final AbstractUserInfoFavoriteLocationFragment fragment,
+            @NonNull final List<Location> locations) {
+        fragment.locations = locations;
+    }
+
+    @Override
+    protected void putUserFields(@NonNull final JsonObject user) {
+        super.putUserFields(user);
+        if (null != favoriteLocation) {
+            user.addProperty("favorite_location_id", Long.valueOf(favoriteLocation.getId()));
+        }
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final View picker = view.findViewById(LevelUpViewIds.levelup_user_favorite_location);
+        if (null != picker) {
+            picker.setOnClickListener(new FavoriteLocationClickListener(this, (byte) 0));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getLoaderManager().initLoader(sLocationsLoaderId, null,
+                new FavoriteLocationLoaderCallbacks(this, (byte) 0));
+    }
+
+    /**
+     * Hands the picked location to the target {@link AbstractUserInfoFavoriteLocationFragment}.
+     */
+    public static final class FavoriteLocationPickerDialogFragmentImpl
+            extends AbstractFavoriteLocationPickerDialogFragment {
+
+        @Override
+        public void onLocationPicked(@NonNull final Location location) {
+            final AbstractUserInfoFavoriteLocationFragment fragment =
+                    (AbstractUserInfoFavoriteLocationFragment) getTargetFragment();
+            fragment.favoriteLocation = location;
+            fragment.setText(LevelUpViewIds.levelup_user_favorite_location,
+                    LocationFormatter.describeLocation(location, getActivity()));
+        }
+    }
+}

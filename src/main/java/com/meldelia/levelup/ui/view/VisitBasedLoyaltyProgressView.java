@@ -1,0 +1,51 @@
+package com.meldelia.levelup.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.meldelia.levelup.app.LevelUpArrayResources;
+import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.SelectionListener;
+import com.meldelia.levelup.app.TipSelectionEvent;
+
+/**
+ * Shows the user's visits in a visit-based loyalty campaign: the image of the visits made and the
+ * savings over them.
+ */
+public final class VisitBasedLoyaltyProgressView extends TextView implements SelectionListener {
+
+    /**
+     * The visits, received before the loyalty.
+     */
+    private TipSelectionEvent mVisits;
+
+    /**
+     * @param context the context.
+     * @param attrs the layout attributes.
+     */
+    public VisitBasedLoyaltyProgressView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onSelected(final TipSelectionEvent event) {
+        mVisits = event;
+        final TypedArray images = getResources().obtainTypedArray(
+                LevelUpArrayResources.levelup_visit_based_loyalty_progress_level_drawables);
+        try {
+            setCompoundDrawablesWithIntrinsicBounds(0,
+                    images.getResourceId(event.getLevel(images.length()), 0), 0, 0);
+        } finally {
+            images.recycle();
+        }
+    }
+
+    @Override
+    public void onSelected(final RequestResult result) {
+        if (null != mVisits) {
+            setText(result.getSavingsText(mVisits.getVisits()));
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.meldelia.levelup.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.hardware.Camera;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.meldelia.levelup.TestSupport;
+import com.meldelia.levelup.app.IntentFactory;
+import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.ScanContentHelper;
+import com.meldelia.levelup.core.model.AccessToken;
+import com.meldelia.levelup.core.model.Claim;
+import com.meldelia.levelup.stubs.api.ApiStore;
+import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
+import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The rewards and claims jobs, each from the intent the app starts it with, against the web API
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsClaimsJobsTest {
+
+    private Context context;
+
+    private ApiStore store;
+
+    private AccessToken token;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        store = TestSupport.startStandIn().getStore();
+        token = TestSupport.logIn(context, "rewards@claims.test");
+    }
+
+    @After
+    public void tearDown() {
+        LevelUpApiStandIn.stop();
+    }
+
+    @Test
+    public void rewardsShowLoyaltyAndVisitProgress() throws Exception {
+        pay(1000);
+        final RewardsActivity activity = start(RewardsActivity.class,
+                IntentFactory.createIntent(context, RewardsActivity.class.getName()));
+        final ViewPager pager = (ViewPager) activity.findViewById(LevelUpViewIds.pager);
+        pager.setCurrentItem(1);
+        final TextView loyalty = waitForText(activity, LevelUpViewIds.levelup_loyalty_progress_view);
+        assertEquals("50%\n$10.00 to go", loyalty.getText().toString());
+
+        activity.getSupportActionBar().setSelectedNavigationItem(2);
+        final TextView visits =
+                waitForText(activity, LevelUpViewIds.levelup_visit_based_loyalty_progress_view);
+        assertEquals("$0.00 saved over 1 visit", visits.getText().toString());
+    }
+
+    @Test
+    public void drawerShowsTheCredit() throws Exception {
+        store.claim(token.getUserId(), "WELCOME5");
+        final RewardsActivity activity = start(RewardsActivity.class,
+                IntentFactory.createIntent(context, RewardsActivity.class.getName()));
+        final DrawerLayout drawer =
+                (DrawerLayout) activity.findViewById(LevelUpViewIds.levelup_drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        // The animation frames of the slide.
+        while (!drawer.isDrawerOpen(GravityCompat.START)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        final View row = activity.getSupportFragmentManager().findFragmentByTag(
+                NavigationListCreditFragment.class.getName()).getView();
+        final TextView credit = (TextView) row.findViewById(LevelUpViewIds.levelup_fragment_content);
+        TestSupport.waitFor(() -> credit.isShown() && credit.length() > 0);
+        assertEquals("$5.00", credit.getText().toString());
+    }
+
+    @Test
+    public void scanningAQrCodeOpensTheClaim() throws Exception {
+        // The beep sound as the device's media player knows it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        final ScanActivity activity = start(ScanActivity.class,
+                IntentFactory.createIntent(context, ScanActivity.class.getName()));
+        final ShadowCamera camera = shadowOf(openedCamera(activity));
+        final Camera.Size size = openedCamera(activity).getParameters().getPreviewSize();
+        final byte[] frame = qrFrame("WELCOME5", size.width, size.height);
+        // The first frame starts the decoder; the frames after it are decoded.
+        TestSupport.waitFor(() -> {
+            camera.invokePreviewCallback(frame.clone());
+            return null != shadowOf(activity).peekNextStartedActivity();
+        });
+        assertEquals(context.getString(com.meldelia.levelup.app.R.string.levelup_activity_claim),
+                shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("WELCOME5", pendingScan());
+    }
+
+    @Test
+    public void claimingTheScannedCodeOpensClaimSuccess() throws Exception {
+        context.getContentResolver().insert(ScanContentHelper.getContentUri(context),
+                ScanContentHelper.toContentValues("WELCOME5"));
+        final ClaimActivity claim = start(ClaimActivity.class, IntentFactory.createIntent(context,
+                com.meldelia.levelup.app.R.string.levelup_activity_claim));
+        TestSupport.waitFor(() -> null != shadowOf(claim).peekNextStartedActivity());
+        final Intent success = shadowOf(claim).getNextStartedActivity();
+        assertEquals(500L, ((Claim) success.getParcelableExtra(
+                ClaimSuccessActivity.EXTRA_PARCELABLE_CLAIM)).getValue().getAmount());
+        assertEquals(500L, store.getUser(token.getUserId()).get("global_credit_amount").getAsLong());
+
+        final ClaimSuccessActivity shown = start(ClaimSuccessActivity.class, success);
+        final TextView confirmation = waitForText(shown, android.R.id.text1);
+        assertEquals("$5 is yours.", confirmation.getText().toString().trim());
+        assertEquals("Pay with LevelUp to use your $5.",
+                ((TextView) shown.findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    @Test
+    public void referAFriendSharesTheReferralCode() throws Exception {
+        final ReferAFriendActivity activity = start(ReferAFriendActivity.class, IntentFactory
+                .createIntent(context, com.meldelia.levelup.app.R.string.levelup_activity_refer_a_friend));
+        final TextView offer = waitForText(activity, android.R.id.text1);
+        assertEquals("Give friends $5 to spend at Meldelia Coffee.", offer.getText().toString().trim());
+        TestSupport.waitFor(() -> View.VISIBLE
+                == activity.findViewById(LevelUpViewIds.levelup_code).getVisibility()
+                && ((TextView) activity.findViewById(android.R.id.text2)).length() > 0);
+
+        activity.findViewById(android.R.id.button3).performClick();
+        final Intent email = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(
+                store.getCampaign(token.getUserId(), 1).get("code").getAsString()));
+    }
+
+    private void pay(final long spend) {
+        final JsonObject card = new JsonObject();
+        card.addProperty("number", "4242424242424242");
+        card.addProperty("expiration_month", 12);
+        card.addProperty("expiration_year", 2040);
+        store.addCard(token.getUserId(), card);
+        final JsonObject order = new JsonObject();
+        order.addProperty("location_id", 11);
+        order.addProperty("spend_amount", spend);
+        store.createOrder(token.getUserId(), order);
+    }
+
+    private static <A extends Activity> A start(final Class<A> type, final Intent intent) {
+        final ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static TextView waitForText(final Activity activity, final int id) throws Exception {
+        TestSupport.waitFor(() -> {
+            final View view = activity.findViewById(id);
+            return view instanceof TextView && view.isShown()
+                    && ((TextView) view).getText().length() > 0;
+        });
+        return (TextView) activity.findViewById(id);
+    }
+
+    private static Camera openedCamera(final FragmentActivity activity) throws Exception {
+        final Camera[] camera = new Camera[1];
+        TestSupport.waitFor(() -> {
+            camera[0] = com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment.getCamera(
+                    (com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment) activity
+                            .getSupportFragmentManager().findFragmentByTag(
+                                    ScanActivity$ScanFragment.class.getName()));
+            return null != camera[0];
+        });
+        return camera[0];
+    }
+
+    private String pendingScan() {
+        try (Cursor cursor = context.getContentResolver().query(
+                ScanContentHelper.getContentUri(context), null, null, null, null)) {
+            assertTrue(cursor.moveToLast());
+            return cursor.getString(cursor.getColumnIndexOrThrow(ScanContentHelper.COLUMN_DATA));
+        }
+    }
+
+    /**
+     * A preview frame (NV21: the luminance plane, then grey chroma) showing a QR code of the
+     * text in its middle.
+     */
+    static byte[] qrFrame(final String text, final int width, final int height) throws Exception {
+        final int side = Math.min(width, height) * 3 / 4;
+        final BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        final byte[] frame = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 200);
+        final int left = (width - side) / 2;
+        final int top = (height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (matrix.get(x, y)) {
+                    frame[(top + y) * width + left + x] = (byte) 20;
+                }
+            }
+        }
+        java.util.Arrays.fill(frame, width * height, frame.length, (byte) 128);
+        return frame;
+    }
+}
