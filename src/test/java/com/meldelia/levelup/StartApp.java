@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The README's start command: the host's part only. It starts the app from its launcher
+ * The README's start command: the host's part only. It starts the web API stand-in on
+ * 127.0.0.1, then the app from its launcher
  * activity in Robolectric, follows the screens that the app itself starts, then prints the
  * visible text of the screen shown and saves a PNG of it (target/screen.png). Surefire leaves
  * it out of the test run; the start command names it.
@@ -35,6 +38,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The web API stand-in at the address of the app's levelup_api_authority setting.
+        LevelUpApiStandIn.start(LevelUpApiStandIn.DEFAULT_PORT);
         final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         final List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()

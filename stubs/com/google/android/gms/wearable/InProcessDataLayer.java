@@ -274,13 +274,19 @@ public final class InProcessDataLayer {
     }
 
     /**
-     * @return the listeners on the node whose clients are connected.
+     * @return the listeners on the node; as with Play services, a client that disconnected has
+     *         lost its listeners.
      */
     private static List<Object> listenersOf(final String nodeId) {
         final List<Object> listeners = new ArrayList<Object>();
         synchronized (LOCK) {
+            for (int i = REGISTRATIONS.size() - 1; i >= 0; i--) {
+                if (!REGISTRATIONS.get(i).client.isConnected()) {
+                    REGISTRATIONS.remove(i);
+                }
+            }
             for (final Registration registration : REGISTRATIONS) {
-                if (registration.nodeId.equals(nodeId) && registration.client.isConnected()) {
+                if (registration.nodeId.equals(nodeId)) {
                     listeners.add(registration.listener);
                 }
             }

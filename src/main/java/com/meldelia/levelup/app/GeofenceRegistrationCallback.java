@@ -9,25 +9,25 @@ import com.google.android.gms.location.LocationClient;
 import com.meldelia.levelup.app.service.LocationGeofencerService;
 
 /**
- * Connection callback for the {@link GeofenceClient} of a {@link LocationGeofencerService}.
+ * Connection callback for the {@link LocationClient} of a {@link LocationGeofencerService}.
  */
 public final class GeofenceRegistrationCallback implements
         GooglePlayServicesClient.ConnectionCallbacks {
 
     /**
-     * The {@link LocationClient.OnRemoveGeofencesResultListener} that receives the result of removing the
-     * geofences once connected.
+     * The {@link LocationClient.OnRemoveGeofencesResultListener} that receives the result of
+     * removing the geofences once connected.
      */
     private final LocationClient.OnRemoveGeofencesResultListener mConnectionCallback;
 
     /**
-     * The {@link LocationGeofencerService} owner of the {@link GeofenceClient}.
+     * The {@link LocationGeofencerService} owner of the {@link LocationClient}.
      */
     final LocationGeofencerService mService;
 
     /**
      * Construct a new {@link GeofenceRegistrationCallback} to receive connection updates for the
-     * owning {@code service}'s {@link GeofenceClient}.
+     * owning {@code service}'s {@link LocationClient}.
      *
      * @param serviceOwner the owning {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
      * @param connectionCallback the callback that receives the result of removing the geofences
@@ -40,7 +40,7 @@ public final class GeofenceRegistrationCallback implements
     }
 
     /**
-     * Called when the {@link GeofenceClient} has connected. Removes the geofences registered with
+     * Called when the {@link LocationClient} has connected. Removes the geofences registered with
      * the service's {@link PendingIntent}.
      */
     @SuppressWarnings("deprecation")
@@ -59,7 +59,7 @@ public final class GeofenceRegistrationCallback implements
     }
 
     /**
-     * Called when the {@link GeofenceClient} has disconnected.
+     * Called when the {@link LocationClient} has disconnected.
      */
     @Override
     public void onDisconnected() {

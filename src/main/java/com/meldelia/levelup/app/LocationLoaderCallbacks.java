@@ -44,8 +44,9 @@ public final class LocationLoaderCallbacks
                     .findFragmentByTag(LocationErrorDialogFragment.class.getName());
 
             if (null != dialogFragment) {
+                // Allowing state loss: no transaction may commit inside onLoadFinished.
                 this.activity.getSupportFragmentManager().beginTransaction()
-                        .remove(dialogFragment).commit();
+                        .remove(dialogFragment).commitAllowingStateLoss();
             }
 
             final AbstractNearbyLocationsListFragment fragment = (AbstractNearbyLocationsListFragment) this.activity
@@ -79,7 +80,7 @@ public final class LocationLoaderCallbacks
                 this.activity.getSupportFragmentManager().beginTransaction()
                         .add(new LocationErrorDialogFragment(),
                                 LocationErrorDialogFragment.class.getName())
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }
     }

@@ -9,12 +9,17 @@ import android.support.v4.content.Loader;
 
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.factory.cursor.OrderCursorFactory;
+import com.meldelia.levelup.core.net.AbstractRequest;
+import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
+import com.meldelia.levelup.ui.callback.LoyaltyRefreshCallback;
 import com.meldelia.levelup.ui.fragment.AbstractReceiptFragment;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 /**
  * LoaderCallbacks of a receipt: the order by its UUID from the orders table
  * ({@link AbstractReceiptFragment#receiptLoaderId}) and, once the order is there, the loyalty at
- * the app's merchant ({@link AbstractReceiptFragment#secondaryLoaderId}).
+ * the app's merchant ({@link AbstractReceiptFragment#secondaryLoaderId}), which is then also
+ * fetched anew, since the order has changed it.
  */
 public final class OrderLoaderCallbacks implements LoaderCallbacks {
 
@@ -42,8 +47,7 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
         }
 
         if (AbstractReceiptFragment.secondaryLoaderId == id) {
-            return new MerchantLoyaltyLoader(activity, activity.getResources().getInteger(
-                    LevelUpIntegerResources.levelup_locations_list_merchant_id));
+            return new MerchantLoyaltyLoader(activity, getMerchantId(activity));
         }
 
         throw new AssertionError();
@@ -61,8 +65,13 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
             // No row until the order has been fetched and stored.
             if (null != cursor && cursor.moveToFirst()) {
                 fragment.onOrderLoaded(new OrderCursorFactory(fragment.getActivity()).from(cursor));
-                fragment.getLoaderManager().initLoader(AbstractReceiptFragment.secondaryLoaderId,
-                        null, this);
+
+                if (null == fragment.getLoaderManager().getLoader(
+                        AbstractReceiptFragment.secondaryLoaderId)) {
+                    refreshLoyalty();
+                    fragment.getLoaderManager().initLoader(
+                            AbstractReceiptFragment.secondaryLoaderId, null, this);
+                }
             }
         } else if (AbstractReceiptFragment.secondaryLoaderId == loader.getId()) {
             // Null until the loyalty has been fetched and stored.
@@ -72,6 +81,29 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
         } else {
             throw new AssertionError();
         }
+    }
+
+    /**
+     * Fetches the loyalty; the loyalty loader shows it once it is stored.
+     */
+    private void refreshLoyalty() {
+        final FragmentActivity activity = Preconditions.checkNotNull(fragment.getActivity());
+        final AbstractRequest request = new LoyaltyRequestFactory(activity,
+                new AccessTokenCacheRetriever()).forMerchant(getMerchantId(activity));
+
+        // Loader callbacks may not commit transactions that check for state loss.
+        LevelUpWorkerFragment.attachAllowingStateLoss(activity.getSupportFragmentManager(),
+                request, new LoyaltyRefreshCallback(request,
+                        Preconditions.tagFor(LoyaltyRefreshCallback.class)));
+    }
+
+    /**
+     * @param activity the activity.
+     * @return the ID of the app's merchant.
+     */
+    private static long getMerchantId(final FragmentActivity activity) {
+        return activity.getResources().getInteger(
+                LevelUpIntegerResources.levelup_locations_list_merchant_id);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.meldelia.levelup.app;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import com.actionbarsherlock.widget.SearchView;
+import android.widget.SearchView;
 import com.meldelia.levelup.ui.activity.AllLocationsListActivity;
 import com.meldelia.levelup.ui.widget.SavedStateSearchView;
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -75,6 +76,14 @@ public class RewardsClaimsRulesTest {
 
     @Test
     public void deepLinksRouteByHost() throws Exception {
+        for (final String link : new String[] {"levelup://campaign?code=A", "levelup://CAMPAIGN/A",
+                "levelup://referafriend", "levelup://pay"}) {
+            final ResolveInfo handler = context.getPackageManager().resolveActivity(
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                            .addCategory(Intent.CATEGORY_BROWSABLE), 0);
+            assertEquals(DeepLinkActivity.class.getName(), handler.activityInfo.name);
+        }
+
         TestSupport.logIn(context, "links@claims.test");
         assertEquals(screen(R.string.levelup_activity_code_screen), route("levelup://pay"));
         assertEquals(ReferAFriendActivity.class.getName(), route("levelup://referafriend"));

@@ -72,7 +72,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	private boolean categoryChanged = false;
 
 	/** The ID of the currently selected category. */
-	private int categoryId;
+	private int categoryId = -1;
 
 	/** The map view. */
 	private MapView mapView = null;

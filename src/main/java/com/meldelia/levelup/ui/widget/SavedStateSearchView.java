@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.actionbarsherlock.view.CollapsibleActionView;
-import com.actionbarsherlock.widget.SearchView;
+import android.widget.SearchView;
 
 /**
  * The search action view of the places list. Besides filtering, it tells a listener when it is

@@ -11,7 +11,9 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 
+import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.google.android.gms.location.InProcessGeofencing;
 import com.google.android.gms.location.internal.ParcelableGeofence;
 import com.google.android.gms.wearable.InProcessDataLayer;
@@ -20,13 +22,18 @@ import com.meldelia.levelup.TestSupport;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.app.OrdersContentHelper;
+import com.meldelia.levelup.app.OrdersRequestFactory;
 import com.meldelia.levelup.app.PreferenceStore;
+import com.meldelia.levelup.app.R;
+import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity$RefreshRecentOrdersCallback;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.model.factory.json.LocationJsonFactory;
 import com.meldelia.levelup.core.model.factory.json.LoyaltyJsonFactory;
 import com.meldelia.levelup.core.model.factory.json.OrderJsonFactory;
+import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.stubs.api.ApiStore;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,8 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -99,6 +106,24 @@ public class LocationGeofencerServiceTest {
     }
 
     @Test
+    public void recentOrdersRefreshGeofencesTheirPlacesWhileWatchConnected() throws Exception {
+        final AccessToken token = TestSupport.logIn(app, "orders@wear.test");
+        payAtPlace(token);
+        PreferenceStore.putValue(app, false, NOTIFICATIONS_TOGGLE, "true");
+
+        final ActivityController<SherlockFragmentActivity> controller =
+                Robolectric.buildActivity(SherlockFragmentActivity.class);
+        controller.get().setTheme(R.style.Theme_Sherlock_Light);
+        final FragmentActivity screen = controller.setup().get();
+        LevelUpWorkerFragment.attachAllowingStateLoss(screen.getSupportFragmentManager(),
+                new OrdersRequestFactory(app, new AccessTokenCacheRetriever()).buildRequest(),
+                new LevelUpCodeActivity$RefreshRecentOrdersCallback());
+        waitWithServices(() -> 1 == InProcessGeofencing.getGeofences().size());
+        assertEquals(String.valueOf(PLACE_ID), InProcessGeofencing.getGeofences().get(0)
+                .getRequestId());
+    }
+
+    @Test
     public void noGeofencesLoggedOutOrWithNotificationsOff() throws Exception {
         reconnectWatch();
         runServicesFor(500);
@@ -139,11 +164,20 @@ public class LocationGeofencerServiceTest {
     }
 
     /**
-     * Signs up, pays once at the place and stores what the code screen keeps: the recent order,
-     * the place and the loyalty there.
+     * Signs up, pays once at the place and stores the recent order as the code screen does.
      */
     private void logInWithRecentOrder(final String email) throws Exception {
-        final AccessToken token = TestSupport.logIn(app, email);
+        final JsonObject created = payAtPlace(TestSupport.logIn(app, email));
+        app.getContentResolver().insert(OrdersContentHelper.getContentUri(app),
+                OrdersContentHelper.toContentValues(
+                        new OrderJsonFactory().from(new JSONObject(created.toString()))));
+    }
+
+    /**
+     * Pays at the place and stores the place and the loyalty there, as the places and rewards
+     * screens keep them.
+     */
+    private JsonObject payAtPlace(final AccessToken token) throws Exception {
         final JsonObject card = new JsonObject();
         card.addProperty("number", "4242424242424242");
         card.addProperty("expiration_month", 12);
@@ -153,16 +187,13 @@ public class LocationGeofencerServiceTest {
         order.addProperty("location_id", PLACE_ID);
         order.addProperty("spend_amount", 1000);
         final JsonObject created = store.createOrder(token.getUserId(), order);
-
-        app.getContentResolver().insert(OrdersContentHelper.getContentUri(app),
-                OrdersContentHelper.toContentValues(
-                        new OrderJsonFactory().from(new JSONObject(created.toString()))));
         app.getContentResolver().insert(LocationContentHelper.getContentUri(app),
                 LocationContentHelper.toContentValues(new LocationJsonFactory().from(
                         new JSONObject(store.getLocation(PLACE_ID).toString()))));
         app.getContentResolver().insert(LoyaltyContentHelper.getContentUri(app),
                 LoyaltyContentHelper.toContentValues(new LoyaltyJsonFactory().from(
                         new JSONObject(store.loyaltyJson(token.getUserId(), 1).toString()))));
+        return created;
     }
 
     private void reconnectWatch() throws Exception {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,11 +19,15 @@ import com.google.gson.JsonObject;
 import com.meldelia.levelup.TestSupport;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LevelUpViewIds;
+import com.meldelia.levelup.app.OrdersContentHelper;
 import com.meldelia.levelup.app.R;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.model.Interstitial;
 import com.meldelia.levelup.stubs.api.ApiStore;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +71,8 @@ public class OrdersJobsTest {
     @Test
     public void historyListsPaidOrdersNewestFirstWithRefunds() throws Exception {
         final String first = pay(1000, null);
+        // Orders are dated to the second.
+        Thread.sleep(1000);
         pay(550, null);
         store.refundOrder(token.getUserId(), first);
 
@@ -90,12 +97,6 @@ public class OrdersJobsTest {
         assertEquals(uuid, intent.getStringExtra(ReceiptActivity.EXTRA_ORDER_UUID));
 
         final Activity receipt = start(intent);
-        for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        android.database.Cursor c = context.getContentResolver().query(com.meldelia.levelup.app.LoyaltyContentHelper.getContentUri(context), null, null, null, null);
-        System.out.println("DBG loyalty rows " + c.getCount() + " order rows " + context.getContentResolver().query(com.meldelia.levelup.app.OrdersContentHelper.getContentUri(context), null, null, null, null).getCount());
-        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentActivity) receipt).getSupportFragmentManager().findFragmentByTag(com.meldelia.levelup.ui.fragment.AbstractReceiptFragment.class.getName());
-        System.out.println("DBG frag " + f + " view " + (f == null ? null : f.getView()) + " drawer " + receipt.findViewById(LevelUpViewIds.levelup_drawer_layout) + " loyalty " + receipt.findViewById(LevelUpViewIds.levelup_receipt_loyalty_section));
-        for (android.support.v4.app.Fragment g : ((android.support.v4.app.FragmentActivity) receipt).getSupportFragmentManager().getFragments()) System.out.println("DBG f " + g);
         final TextView loyalty = waitForText(receipt, LevelUpViewIds.levelup_receipt_loyalty_section);
         assertEquals("$0.00 available\n$10.00 to go", loyalty.getText().toString());
         assertEquals("Rate your visit",
@@ -122,8 +123,10 @@ public class OrdersJobsTest {
 
         TestSupport.waitFor(() -> feedback.isFinishing());
         assertEquals("Thanks for your feedback!", ShadowToast.getTextOfLatestToast());
-        assertEquals("no_action", store.interstitial(token.getUserId(), uuid, "").get("type")
-                .getAsString());
+        final JsonObject sent = feedbackRecorded(uuid);
+        assertEquals(4, sent.get("rating").getAsInt());
+        assertEquals("Great coffee", sent.get("comment").getAsString());
+        assertEquals("How was your visit to Meldelia Coffee?", sent.get("question_text").getAsString());
     }
 
     @Test
@@ -169,6 +172,21 @@ public class OrdersJobsTest {
         assertEquals(null, noAction.findViewById(android.R.id.button1));
     }
 
+    @Test
+    public void codeScreenSyncsTheRecentOrders() throws Exception {
+        final String uuid = pay(1000, null);
+
+        start(IntentFactory.createIntent(context, R.string.levelup_activity_code_screen));
+
+        TestSupport.waitFor(() -> {
+            try (Cursor cursor = context.getContentResolver().query(
+                    OrdersContentHelper.getContentUri(context), null, null, null, null)) {
+                return cursor.moveToFirst() && uuid.equals(cursor.getString(
+                        cursor.getColumnIndexOrThrow(OrdersContentHelper.COLUMN_UUID)));
+            }
+        });
+    }
+
     /**
      * Records a payment of the user at the stand-in.
      */
@@ -180,6 +198,18 @@ public class OrdersJobsTest {
             order.addProperty("interstitial_type", interstitialType);
         }
         return store.createOrder(token.getUserId(), order).get("uuid").getAsString();
+    }
+
+    /**
+     * @return the feedback the stand-in recorded for an order (it has no accessor for it).
+     */
+    private JsonObject feedbackRecorded(final String uuid) throws Exception {
+        final Field orders = ApiStore.class.getDeclaredField("orders");
+        orders.setAccessible(true);
+        final Object order = ((Map<?, ?>) orders.get(store)).get(uuid);
+        final Field feedback = order.getClass().getDeclaredField("feedback");
+        feedback.setAccessible(true);
+        return (JsonObject) feedback.get(order);
     }
 
     /**

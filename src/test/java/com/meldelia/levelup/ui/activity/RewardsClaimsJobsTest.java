@@ -1,7 +1,6 @@
 package com.meldelia.levelup.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +21,11 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.meldelia.levelup.TestSupport;
+import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.ScanContentHelper;
 import com.meldelia.levelup.core.model.AccessToken;
-import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.stubs.api.ApiStore;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
@@ -84,61 +83,80 @@ public class RewardsClaimsJobsTest {
     }
 
     @Test
-    public void drawerShowsTheCredit() throws Exception {
-        store.claim(token.getUserId(), "WELCOME5");
+    public void drawerShowsTheCurrentCredit() throws Exception {
         final RewardsActivity activity = start(RewardsActivity.class,
                 IntentFactory.createIntent(context, RewardsActivity.class.getName()));
         final DrawerLayout drawer =
                 (DrawerLayout) activity.findViewById(LevelUpViewIds.levelup_drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
-        // The animation frames of the slide.
-        while (!drawer.isDrawerOpen(GravityCompat.START)) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
-        final View row = activity.getSupportFragmentManager().findFragmentByTag(
-                NavigationListCreditFragment.class.getName()).getView();
-        final TextView credit = (TextView) row.findViewById(LevelUpViewIds.levelup_fragment_content);
-        TestSupport.waitFor(() -> credit.isShown() && credit.length() > 0);
-        assertEquals("$5.00", credit.getText().toString());
+        final TextView credit = (TextView) activity.getSupportFragmentManager().findFragmentByTag(
+                NavigationListCreditFragment.class.getName()).getView()
+                .findViewById(LevelUpViewIds.levelup_fragment_content);
+        slide(drawer, true);
+        TestSupport.waitFor(() -> credit.isShown() && "$0.00".equals(credit.getText().toString()));
+
+        // Each opening shows the credit of that moment.
+        slide(drawer, false);
+        store.claim(token.getUserId(), "WELCOME5");
+        slide(drawer, true);
+        TestSupport.waitFor(() -> "$5.00".equals(credit.getText().toString()));
     }
 
     @Test
     public void scanningAQrCodeOpensTheClaim() throws Exception {
         // The beep sound as the device's media player knows it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        final ScanActivity activity = start(ScanActivity.class,
-                IntentFactory.createIntent(context, ScanActivity.class.getName()));
+        // The intent of the scan entry of the navigation list.
+        final Intent scan = IntentFactory.createIntent(context, ScanActivity.class.getName());
+        final ScanActivity activity = start(ScanActivity.class, scan);
         final ShadowCamera camera = shadowOf(openedCamera(activity));
         final Camera.Size size = openedCamera(activity).getParameters().getPreviewSize();
         final byte[] frame = qrFrame("WELCOME5", size.width, size.height);
         // The first frame starts the decoder; the frames after it are decoded.
         TestSupport.waitFor(() -> {
             camera.invokePreviewCallback(frame.clone());
-            return null != shadowOf(activity).peekNextStartedActivity();
+            return activity.isFinishing();
         });
-        assertEquals(context.getString(com.meldelia.levelup.app.R.string.levelup_activity_claim),
-                shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(ClaimActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("WELCOME5", pendingScan());
     }
 
     @Test
-    public void claimingTheScannedCodeOpensClaimSuccess() throws Exception {
+    public void claimingAScannedCodeOpensClaimSuccess() throws Exception {
+        final JsonObject friend = new JsonObject();
+        friend.addProperty("email", "friend@claims.test");
+        friend.addProperty("password", TestSupport.PASSWORD);
+        friend.addProperty("api_key", context.getString(AppResourceIds.levelup_api_key));
+        final long friendId = store.signUp(friend).get("id").getAsLong();
+        final String friendCode = store.getCampaign(friendId, 1).get("code").getAsString();
         context.getContentResolver().insert(ScanContentHelper.getContentUri(context),
-                ScanContentHelper.toContentValues("WELCOME5"));
+                ScanContentHelper.toContentValues(friendCode));
+
         final ClaimActivity claim = start(ClaimActivity.class, IntentFactory.createIntent(context,
                 com.meldelia.levelup.app.R.string.levelup_activity_claim));
         TestSupport.waitFor(() -> null != shadowOf(claim).peekNextStartedActivity());
         final Intent success = shadowOf(claim).getNextStartedActivity();
-        assertEquals(500L, ((Claim) success.getParcelableExtra(
-                ClaimSuccessActivity.EXTRA_PARCELABLE_CLAIM)).getValue().getAmount());
         assertEquals(500L, store.getUser(token.getUserId()).get("global_credit_amount").getAsLong());
 
         final ClaimSuccessActivity shown = start(ClaimSuccessActivity.class, success);
         final TextView confirmation = waitForText(shown, android.R.id.text1);
-        assertEquals("$5 is yours.", confirmation.getText().toString().trim());
+        final String myUrl = store.getCampaign(token.getUserId(), 1).get("share_url_email")
+                .getAsString();
+        assertEquals("Your friend's $5 is waiting at " + myUrl,
+                confirmation.getText().toString().trim());
         assertEquals("Pay with LevelUp to use your $5.",
                 ((TextView) shown.findViewById(android.R.id.text2)).getText().toString());
+
+        shown.findViewById(LevelUpViewIds.levelup_claim_success_email_share).performClick();
+        assertEquals("$5 for your next coffee", shadowOf(shown).getNextStartedActivity()
+                .getStringExtra(Intent.EXTRA_SUBJECT));
+        shown.findViewById(LevelUpViewIds.levelup_claim_success_twitter_share).performClick();
+        assertTrue(shadowOf(shown).getNextStartedActivity().getDataString()
+                .startsWith("https://twitter.com/intent/tweet?url="));
+        shown.findViewById(LevelUpViewIds.levelup_claim_success_facebook_share).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(shown).getNextStartedActivity().getDataString()
+                .startsWith("https://www.facebook.com/sharer/sharer.php?u="));
     }
 
     @Test
@@ -174,6 +192,23 @@ public class RewardsClaimsJobsTest {
         final ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /**
+     * Opens or closes the drawer, running the frames of its slide.
+     */
+    private static void slide(final DrawerLayout drawer, final boolean open) {
+        if (open) {
+            drawer.openDrawer(GravityCompat.START);
+        } else {
+            drawer.closeDrawer(GravityCompat.START);
+        }
+        while (open != drawer.isDrawerOpen(GravityCompat.START)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        drawer.computeScroll();
     }
 
     private static TextView waitForText(final Activity activity, final int id) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.facebook.Session;
 import com.meldelia.levelup.TestSupport;
+import com.meldelia.levelup.app.AccessTokenUri;
+import com.meldelia.levelup.app.ActivityLauncher;
 import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.ConnectionUris;
 import com.meldelia.levelup.app.IntentFactory;
@@ -55,8 +58,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 
 /**
@@ -92,8 +97,20 @@ public class SettingsScreensTest {
     @Test
     public void settingsShowVersionCreditSavingsAndVisitsFromTheStandIn() throws Exception {
         standIn.getStore().claim(token.getUserId(), "WELCOME5");
+        // From the app's start: the code screen's menu opens the settings.
+        final Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        final ComponentName start = new ComponentName(context, context.getPackageManager()
+                .queryIntentActivities(launcher, 0).get(0).activityInfo.name);
+        final FragmentActivity code = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(start.getClassName()).asSubclass(Activity.class),
+                launcher.setComponent(start)).setup().get();
+        shadowOf(code).clickMenuItem(LevelUpViewIds.levelup_app_settings);
+        final Intent intent = shadowOf(code).getNextStartedActivity();
+        assertEquals(ConsumerSettingsActivity.class.getName(), intent.getComponent().getClassName());
 
-        final ConsumerSettingsActivity settings = startSettings();
+        final ConsumerSettingsActivity settings =
+                Robolectric.buildActivity(ConsumerSettingsActivity.class, intent).setup().get();
 
         TestSupport.waitFor(() -> "$5.00".equals(summary(settings, LevelUpViewIds.preference_global_credit)));
         assertEquals("1.0", summary(settings, LevelUpViewIds.preference_about));
@@ -158,6 +175,9 @@ public class SettingsScreensTest {
         final String html = new String(Base64.decode(shadowOf(webView).getLastLoadData().data,
                 Base64.DEFAULT), Charset.forName("UTF-8"));
         assertTrue(html, html.startsWith("<body>") && html.endsWith("</body>"));
+        assertTrue(html, html.contains("<h2>Open source software</h2>")
+                && html.contains("Lombok is used under the MIT License."));
+        // The Play services part is filled in from the Play services helper.
         assertTrue(html, html.contains(context.getString(AppResourceIds.google_play_services_unavailable)));
     }
 
@@ -201,10 +221,31 @@ public class SettingsScreensTest {
         TestSupport.waitFor(() -> "Test".equals(text(profile, LevelUpViewIds.levelup_user_first_name)));
 
         ((EditText) profile.findViewById(LevelUpViewIds.levelup_user_first_name)).setText("Ada");
+        profile.findViewById(LevelUpViewIds.levelup_user_date_of_birth).performClick();
+        pickInLatestDialog(AlertDialog.BUTTON_POSITIVE, -1);
+        profile.findViewById(LevelUpViewIds.levelup_user_gender).performClick();
+        pickInLatestDialog(0, 1);
+        // The favourite location is picked from the places the screen refreshed from the stand-in.
+        TestSupport.waitFor(() -> {
+            profile.findViewById(LevelUpViewIds.levelup_user_favorite_location).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            final boolean loaded = null != dialog && dialog.isShowing()
+                    && dialog.getListView().getCount() > 0;
+            if (!loaded && null != dialog) {
+                dialog.dismiss();
+            }
+            return loaded;
+        });
+        pickInLatestDialog(0, 0);
         profile.findViewById(android.R.id.button1).performClick();
 
         TestSupport.waitFor(profile::isFinishing);
-        assertEquals("Ada", standIn.getStore().getUser(token.getUserId()).get("first_name").getAsString());
+        final JsonObject user = standIn.getStore().getUser(token.getUserId());
+        assertEquals("Ada", user.get("first_name").getAsString());
+        assertEquals("female", user.get("gender").getAsString());
+        assertFalse(user.get("born_at").isJsonNull());
+        assertFalse(user.get("favorite_location_id").isJsonNull());
     }
 
     @Test
@@ -275,11 +316,18 @@ public class SettingsScreensTest {
         final Intent intent = clickRow(settings, SettingListLogOutFragment.class);
         assertEquals(LogOutActivity.class.getName(), intent.getComponent().getClassName());
 
-        final LogOutActivity logOut =
-                Robolectric.buildActivity(LogOutActivity.class, intent).setup().get();
+        // The launcher is started through ActivityLauncher, which records where it goes.
+        final Field launched = ActivityLauncher.class.getDeclaredField("intentComponent");
+        launched.setAccessible(true);
+        launched.set(null, null);
 
-        TestSupport.waitFor(() -> null != shadowOf(logOut).getNextStartedActivity() || logOut.isFinishing());
+        Robolectric.buildActivity(LogOutActivity.class, intent).setup();
+
+        TestSupport.waitFor(() -> null != launched.get(null));
         assertEquals(0, count(ConnectionUris.getContentUri(context)));
+        assertEquals(0, count(AccessTokenUri.getContentUri(context)));
+        assertEquals(IntentFactory.createIntent(context, StringResources.levelup_activity_launcher)
+                .getComponent(), launched.get(null));
     }
 
     private ConsumerSettingsActivity startSettings() throws Exception {
@@ -327,6 +375,17 @@ public class SettingsScreensTest {
 
     private static String text(final Activity activity, final int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void pickInLatestDialog(final int button, final int item) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (item >= 0) {
+            shadowOf(dialog).clickOnItem(item);
+        } else {
+            dialog.getButton(button).performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static DialogFragment dialog(final FragmentActivity activity) {

@@ -28,8 +28,6 @@ import com.meldelia.levelup.app.ResponseStatus;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
-import com.meldelia.levelup.ui.callback.PermissionsRequestLaunchCallback;
-import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 import com.meldelia.levelup.ui.fragment.RequestRetryingErrorDialogFragment;
 import com.meldelia.levelup.ui.fragment.connectedapps.PermissionsRequestFragment;
 
@@ -183,8 +181,13 @@ public class UserPermissionsRequestActivityTest {
     }
 
     @Test
-    public void pendingRequestFoundForTheUserIsShownAndAnswered() throws Exception {
+    public void codeScreenShowsTheUsersPendingRequestToAnswer() throws Exception {
         final AccessToken user = TestSupport.logIn(context, "pending@apps.test");
+        final JsonObject card = new JsonObject();
+        card.addProperty("number", "4111111111111111");
+        card.addProperty("expiration_month", 12);
+        card.addProperty("expiration_year", 2040);
+        LevelUpApiStandIn.getInstance().getStore().addCard(user.getUserId(), card);
         final JsonObject body = new JsonObject();
         body.addProperty("app_id", 12);
         final JsonArray keynames = new JsonArray();
@@ -192,21 +195,24 @@ public class UserPermissionsRequestActivityTest {
         body.add("permission_keynames", keynames);
         LevelUpApiStandIn.getInstance().getStore().createPermissionsRequest(user.getUserId(), body);
 
-        final SherlockFragmentActivity host =
-                Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
-        LevelUpWorkerFragment.attach(host.getSupportFragmentManager(),
-                new PermissionsRequestBuilder(context, new AccessTokenCacheRetriever())
-                        .buildRequest(), new PermissionsRequestLaunchCallback());
-        TestSupport.waitFor(() -> null != shadowOf(host).peekNextStartedActivity());
-        final Intent launch = shadowOf(host).getNextStartedActivity();
-        assertEquals(PermissionsRequestActivity.class.getName(),
-                launch.getComponent() == null ? context.getPackageManager()
-                        .resolveActivity(launch, 0).activityInfo.name
-                        : launch.getComponent().getClassName());
+        final Activity code = Robolectric.buildActivity(
+                com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity.class,
+                new Intent(Intent.ACTION_MAIN)).setup().get();
+        final Intent[] launch = new Intent[1];
+        TestSupport.waitFor(() -> {
+            for (Intent next; null != (next = shadowOf(code).getNextStartedActivity());) {
+                if ("com.meldelia.levelup.intent.action.LEVELUP_ACTIVITY_PERMISSIONS_REQUEST"
+                        .equals(next.getAction())) {
+                    launch[0] = next;
+                }
+            }
+            return null != launch[0];
+        });
+        assertEquals(PermissionsRequestActivity.class.getName(), context.getPackageManager()
+                .resolveActivity(launch[0], 0).activityInfo.name);
 
         final Activity activity = Robolectric
-                .buildActivity(PermissionsRequestActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+                .buildActivity(PermissionsRequestActivity.class, launch[0]).setup().get();
         countdown();
         activity.findViewById(android.R.id.button1).performClick();
         TestSupport.waitFor(activity::isFinishing);

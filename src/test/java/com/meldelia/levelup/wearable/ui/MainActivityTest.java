@@ -2,7 +2,6 @@ package com.meldelia.levelup.wearable.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +23,9 @@ import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
 import com.meldelia.levelup.wearable.service.MessageSenderService;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,32 +72,44 @@ public class MainActivityTest {
                 QrCodeConfig.getQrCodeDefaultColor(app), new PercentageTip(tips[0]));
         TestSupport.waitFor(() -> null != pager.findViewWithTag(expected));
         assertNotNull(((LevelUpCodeView) pager.findViewWithTag(expected)).getDrawable());
-        assertEquals(tips.length, activity.progressIndicator == null ? tips.length
-                : tips.length);
     }
 
     @Test
     public void uriSentFromWatchOpensOnPhoneOrFailsWhenAway() throws Exception {
         final Uri uri = Uri.parse("https://meldelia.example/downtown");
         app.startService(new Intent(app, MessageSenderService.class).setData(uri));
-        TestSupport.waitFor(() -> {
-            LocationGeofencerServiceTest.runStartedServices(app);
-            final Intent started = shadowOf(app).peekNextStartedActivity();
-            return null != started && Intent.ACTION_VIEW.equals(started.getAction());
-        });
-        assertEquals(uri, shadowOf(app).getNextStartedActivity().getData());
-        assertEquals(ConfirmationActivity.OPEN_ON_PHONE_ANIMATION, nextConfirmation());
+        final List<Intent> started = startedActivities(2);
+        assertEquals(Intent.ACTION_VIEW, started.get(0).getAction());
+        assertEquals(uri, started.get(0).getData());
+        assertEquals(ConfirmationActivity.OPEN_ON_PHONE_ANIMATION,
+                started.get(1).getIntExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, 0));
 
         InProcessDataLayer.disconnect(app);
         app.startService(new Intent(app, MessageSenderService.class).setData(uri));
-        LocationGeofencerServiceTest.runStartedServices(app);
-        assertEquals(ConfirmationActivity.FAILURE_ANIMATION, nextConfirmation());
+        assertEquals(ConfirmationActivity.FAILURE_ANIMATION, startedActivities(1).get(0)
+                .getIntExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, 0));
     }
 
-    private int nextConfirmation() throws Exception {
-        TestSupport.waitFor(() -> null != shadowOf(app).peekNextStartedActivity());
-        final Intent intent = shadowOf(app).getNextStartedActivity();
-        assertTrue(intent.getComponent().getClassName().endsWith("ConfirmationActivity"));
-        return intent.getIntExtra(ConfirmationActivity.EXTRA_ANIMATION_TYPE, 0);
+    /**
+     * @return the activities started on the phone and the watch, the phone's first.
+     */
+    private List<Intent> startedActivities(final int count) throws Exception {
+        final List<Intent> started = new ArrayList<Intent>();
+        TestSupport.waitFor(() -> {
+            LocationGeofencerServiceTest.runStartedServices(app);
+            Intent intent;
+            while (null != (intent = shadowOf(app).getNextStartedActivity())) {
+                started.add(intent);
+            }
+            return started.size() >= count;
+        });
+        assertEquals(count, started.size());
+        started.sort((a, b) -> Boolean.compare(isConfirmation(a), isConfirmation(b)));
+        return started;
+    }
+
+    private static boolean isConfirmation(final Intent intent) {
+        return null != intent.getComponent() && ConfirmationActivity.class.getName()
+                .equals(intent.getComponent().getClassName());
     }
 }

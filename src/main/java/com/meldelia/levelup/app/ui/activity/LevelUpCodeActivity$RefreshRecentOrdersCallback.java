@@ -3,12 +3,16 @@ package com.meldelia.levelup.app.ui.activity;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
 
 import com.meldelia.levelup.app.ContentQueryHelper;
 import com.meldelia.levelup.app.DateFormatter;
 import com.meldelia.levelup.app.OrdersContentHelper;
 import com.meldelia.levelup.app.PreferenceStore;
 import com.meldelia.levelup.app.RecentOrdersSyncRunnable;
+import com.meldelia.levelup.app.WearableNodeCheckTask;
 import com.meldelia.levelup.core.model.OrdersList;
 import com.meldelia.levelup.core.model.factory.json.OrderJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -68,5 +72,15 @@ public final class LevelUpCodeActivity$RefreshRecentOrdersCallback extends
                 DateFormatter.formatDate(new Date(), DateFormatter.getFormat()));
 
         return orders;
+    }
+
+    /**
+     * The places of the recent orders are geofenced while a watch is connected, so new orders
+     * renew the geofences.
+     */
+    @Override
+    protected void onResult(@NonNull final FragmentActivity activity,
+            @Nullable final OrdersList result) {
+        new WearableNodeCheckTask(activity).execute();
     }
 }

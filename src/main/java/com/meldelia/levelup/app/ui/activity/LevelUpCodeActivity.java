@@ -1,9 +1,11 @@
 package com.meldelia.levelup.app.ui.activity;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LegacyPreferencesMigrationCallbacks;
+import com.meldelia.levelup.app.OrdersRefreshedAtCallbacks;
 import com.meldelia.levelup.app.ui.fragment.AbstractLegacyPreferencesMigrationFragment;
 
 /**
@@ -22,6 +24,25 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
      * Whether the legacy preferences have been migrated, as last loaded.
      */
     private static boolean sLegacyPreferencesMigrated;
+
+    /**
+     * The ID of the loader of the time the recent orders were last refreshed.
+     */
+    private static final int sOrdersRefreshedAtLoaderId = IdGenerator.generateId();
+
+    /**
+     * @return the ID of the loader of the time the recent orders were last refreshed.
+     */
+    public static int setUpDrawerToggle() {
+        return sOrdersRefreshedAtLoaderId;
+    }
+
+    /**
+     * @return how old the recent orders may get before they are refreshed.
+     */
+    public static long getRefreshIntervalMillis() {
+        return DateUtils.HOUR_IN_MILLIS;
+    }
 
     /**
      * @return the ID of the loader of the "legacy preferences migrated" preference.
@@ -50,6 +71,8 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
 
         getSupportLoaderManager().initLoader(sLegacyPreferencesLoaderId, null,
                 new LegacyPreferencesMigrationCallbacks(this, (byte) 0));
+        getSupportLoaderManager().initLoader(sOrdersRefreshedAtLoaderId, null,
+                new OrdersRefreshedAtCallbacks(this, (byte) 0));
     }
 
     /**

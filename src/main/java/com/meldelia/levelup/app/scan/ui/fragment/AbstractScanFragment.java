@@ -128,6 +128,7 @@ public abstract class AbstractScanFragment extends Fragment {
             if (DeviceCapabilities.supportsContinuousFocus()) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
             }
+            abstractScanFragment.camera.setParameters(parameters);
 
             // The frame callback is registered last, after the preview has the camera.
             abstractScanFragment.camera.setPreviewCallback(new PreviewFrameCallback(abstractScanFragment));
