@@ -19,16 +19,16 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.TestSupport;
 import com.meldelia.levelup.core.model.CampaignV15;
+import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.core.model.MonetaryValue;
-import com.meldelia.levelup.core.model.Claim;
 import com.meldelia.levelup.core.model.UserState;
 import com.meldelia.levelup.ui.activity.ClaimActivity;
 import com.meldelia.levelup.ui.activity.ClaimSuccessActivity;
 import com.meldelia.levelup.ui.activity.DeepLinkActivity;
 import com.meldelia.levelup.ui.activity.ReferAFriendActivity;
-import com.meldelia.levelup.ui.fragment.dialog.BasicDialogFragment;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+import com.meldelia.levelup.ui.fragment.dialog.BasicDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +111,7 @@ public class RewardsClaimsRulesTest {
     }
 
     @Test
-    public void loyaltyProgressLevels() {
+    public void progressLevelsStayInRange() {
         assertEquals(0, result(-5).getLevel(10));
         assertEquals(0, result(9).getLevel(10));
         assertEquals(4, result(45).getLevel(10));
@@ -120,10 +120,7 @@ public class RewardsClaimsRulesTest {
         assertEquals(9, result(140).getLevel(10));
         assertEquals("100%", result(140).getProgressText());
         assertEquals("$0.75 to go", result(50).getRemainingText());
-    }
 
-    @Test
-    public void visitLevels() {
         assertEquals(0, visits(0, 5).getLevel(11));
         assertEquals(4, visits(2, 5).getLevel(11));
         assertEquals(10, visits(5, 5).getLevel(11));

@@ -111,7 +111,7 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractLocati
     public final void setLocation(final double newLatitude, final double newLongitude) {
         // check to see if we need to load.
         final boolean shouldReload = !(null != latitude && newLatitude == latitude)
-                && !(null != longitude && newLongitude == longitude);
+                || !(null != longitude && newLongitude == longitude);
 
         if (shouldReload) {
             latitude = newLatitude;

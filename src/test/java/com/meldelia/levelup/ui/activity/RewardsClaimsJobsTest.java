@@ -27,8 +27,8 @@ import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.ScanContentHelper;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.stubs.api.ApiStore;
-import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
+import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
 
 import org.junit.After;
 import org.junit.Before;
