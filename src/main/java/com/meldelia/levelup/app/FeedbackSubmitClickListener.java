@@ -52,7 +52,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         // formatting independent of the device locale.
         final LevelUpRequest request = new LevelUpRequest(config.baseUrl, Preconditions.checkNotNull(HttpMethod.POST), "v15",
                 Preconditions.checkNotNull(String.format(Locale.US, "orders/%s/feedback", this.fragment.orderUuid)), null, new JsonElementRequestBody(
-                        new FeedbackJsonFactory().toJsonElement(feedback)), config.accessToken);
+                        new FeedbackJsonFactory().toJsonElement(feedback)), config.accessTokenRetriever);
 
         final LevelUpWorkerFragment submitWorker = FeedbackInterstitialFragment.createSubmitWorker(request);
 

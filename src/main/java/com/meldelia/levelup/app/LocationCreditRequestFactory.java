@@ -42,7 +42,7 @@ public final class LocationCreditRequestFactory {
                 path,
                 null,
                 null,
-                requestMetadata.tokenRetriever);
+                requestMetadata.accessTokenRetriever);
 
         final String requestJson;
 

@@ -23,34 +23,10 @@ public class RequestConfig {
     public final Context context;
 
     /**
-     * Same as {@link #context}.
-     */
-    @NonNull
-    public final Context mContext;
-
-    /**
      * Reads the access token when a request is sent; null for requests without a token.
      */
     @Nullable
     public final AccessTokenCacheRetriever accessTokenRetriever;
-
-    /**
-     * Same as {@link #accessTokenRetriever}.
-     */
-    @Nullable
-    public final AccessTokenCacheRetriever mAccessTokenRetriever;
-
-    /**
-     * Same as {@link #accessTokenRetriever}.
-     */
-    @Nullable
-    public final AccessTokenCacheRetriever tokenRetriever;
-
-    /**
-     * Same as {@link #accessTokenRetriever}.
-     */
-    @Nullable
-    public final AccessTokenCacheRetriever accessToken;
 
     /**
      * The API base URL, {@code levelup_api_scheme://levelup_api_authority}.
@@ -65,11 +41,7 @@ public class RequestConfig {
     public RequestConfig(@NonNull final Context context,
             @Nullable final AccessTokenCacheRetriever accessTokenRetriever) {
         this.context = Preconditions.checkNotNull(context, "context");
-        mContext = context;
         this.accessTokenRetriever = accessTokenRetriever;
-        mAccessTokenRetriever = accessTokenRetriever;
-        tokenRetriever = accessTokenRetriever;
-        accessToken = accessTokenRetriever;
         baseUrl = LevelUpRequest.getBaseUrl(context);
     }
 

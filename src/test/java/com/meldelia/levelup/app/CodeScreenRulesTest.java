@@ -104,7 +104,8 @@ public class CodeScreenRulesTest {
         final AccessToken token = TestSupport.logIn(context, "refresh@rules.test");
         addCard(token.getUserId(), "4111111111111111");
         final LevelUpCodeActivity screen =
-                Robolectric.buildActivity(LevelUpCodeActivity.class).setup().get();
+                Robolectric.buildActivity(
+                        com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity.class).setup().get();
         final AbstractRequest request = new LevelUpRequest(context, HttpMethod.GET,
                 LevelUpRequest.API_VERSION_CODE_V15, "payment_token", null, null,
                 new AccessTokenCacheRetriever());

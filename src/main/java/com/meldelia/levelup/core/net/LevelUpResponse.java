@@ -68,12 +68,6 @@ public final class LevelUpResponse implements Parcelable {
     public final String body;
 
     /**
-     * Same as {@link #body} (the order and interstitial callbacks read this name).
-     */
-    @NonNull
-    public final String data;
-
-    /**
      * The outcome.
      */
     @NonNull
@@ -160,7 +154,6 @@ public final class LevelUpResponse implements Parcelable {
             @Nullable final Exception exception) {
         this.httpStatusCode = httpStatusCode;
         this.body = Preconditions.checkNotNull(body, "body");
-        data = body;
         this.status = Preconditions.checkNotNull(status, "status");
         final Map<String, String> lowerCaseHeaders = new TreeMap<String, String>();
         if (null != headers) {
@@ -184,7 +177,6 @@ public final class LevelUpResponse implements Parcelable {
     private LevelUpResponse(@NonNull final Parcel in) {
         httpStatusCode = in.readInt();
         body = Preconditions.checkNotNull(in.readString());
-        data = body;
         status = ResponseStatus.valueOf(in.readString());
         final Bundle headerBundle = in.readBundle(LevelUpResponse.class.getClassLoader());
         final Map<String, String> headerMap = new TreeMap<String, String>();

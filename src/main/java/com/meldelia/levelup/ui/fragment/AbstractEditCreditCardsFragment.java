@@ -260,7 +260,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
                     final AbstractRequest request =
                             new LevelUpRequest(config.baseUrl, HttpMethod.DELETE, "v14",
                                     Preconditions.format("%s/%d", "credit_cards",
-                                            card.getId()), null, null, config.accessToken);
+                                            card.getId()), null, null, config.accessTokenRetriever);
 
                     LevelUpWorkerFragment<?> fragmentWorker;
                     FragmentManager fragmentManager;

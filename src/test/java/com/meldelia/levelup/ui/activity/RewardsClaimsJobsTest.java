@@ -25,6 +25,7 @@ import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.ScanContentHelper;
+import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.stubs.api.ApiStore;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
@@ -105,8 +106,13 @@ public class RewardsClaimsJobsTest {
     public void scanningAQrCodeOpensTheClaim() throws Exception {
         // The beep sound as the device's media player knows it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        // The intent of the scan entry of the navigation list.
-        final Intent scan = IntentFactory.createIntent(context, ScanActivity.class.getName());
+        // The launcher's code screen, for a user with a card; its navigation list's scan entry.
+        addCard();
+        final LevelUpCodeActivity code = start(LevelUpCodeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        code.getSupportActionBar().setSelectedNavigationItem(3);
+        final Intent scan = shadowOf(code).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         final ScanActivity activity = start(ScanActivity.class, scan);
         final ShadowCamera camera = shadowOf(openedCamera(activity));
         final Camera.Size size = openedCamera(activity).getParameters().getPreviewSize();
@@ -177,15 +183,19 @@ public class RewardsClaimsJobsTest {
     }
 
     private void pay(final long spend) {
+        addCard();
+        final JsonObject order = new JsonObject();
+        order.addProperty("location_id", 11);
+        order.addProperty("spend_amount", spend);
+        store.createOrder(token.getUserId(), order);
+    }
+
+    private void addCard() {
         final JsonObject card = new JsonObject();
         card.addProperty("number", "4242424242424242");
         card.addProperty("expiration_month", 12);
         card.addProperty("expiration_year", 2040);
         store.addCard(token.getUserId(), card);
-        final JsonObject order = new JsonObject();
-        order.addProperty("location_id", 11);
-        order.addProperty("spend_amount", spend);
-        store.createOrder(token.getUserId(), order);
     }
 
     private static <A extends Activity> A start(final Class<A> type, final Intent intent) {

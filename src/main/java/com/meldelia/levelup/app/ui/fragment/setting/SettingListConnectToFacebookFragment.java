@@ -108,13 +108,13 @@ public final class SettingListConnectToFacebookFragment
             final RequestConfig objects = new FacebookRequestBuilder(
                     getActivity(), new AccessTokenCacheRetriever());
             final LevelUpRequest request = new LevelUpRequest(
-                    objects.mContext,
+                    objects.context,
                     HttpMethod.DELETE,
                     "v14",
                     "facebook_connection",
                     null,
                     null,
-                    objects.mAccessTokenRetriever);
+                    objects.accessTokenRetriever);
 
             // The false flag makes the callback store the disconnected state.
             LevelUpWorkerFragment.attach(
