@@ -47,7 +47,7 @@ public final class EditCreditCardsItemClickListener implements AdapterView.OnIte
         StringResources.levelup_cc_edit_already_promoted_toast,
         Toast.LENGTH_LONG).show();
     } else {
-      final RequestConfig requestConfig = new AccessTokenRequestConfig(
+      final RequestConfig requestConfig = new RequestConfig(
         Preconditions.checkNotNull(fragment.getActivity()),
         new AccessTokenCacheRetriever());
 

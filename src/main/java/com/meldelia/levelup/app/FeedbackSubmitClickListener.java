@@ -45,7 +45,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         // Empty comments are sent as null rather than as an empty string.
         final Feedback feedback = new Feedback(TextUtils.isEmpty(comments) ? null : comments, action.getQuestionText(), rating);
 
-        final RequestConfig config = new LevelUpRequestConfig(Preconditions.checkNotNull(this.fragment.getActivity()),
+        final RequestConfig config = new RequestConfig(Preconditions.checkNotNull(this.fragment.getActivity()),
                 new AccessTokenCacheRetriever());
 
         // POSTs to orders/<orderUuid>/feedback under API version v15. Locale.US keeps the path

@@ -30,7 +30,7 @@ public final class LocationCreditRequestFactory {
             @NonNull final ProximateLocation location,
             @NonNull final Response.Listener<JSONObject> listener) {
 
-        final RequestConfig requestMetadata = new DefaultRequestConfig(context,
+        final RequestConfig requestMetadata = new RequestConfig(context,
                 new AccessTokenCacheRetriever());
         // Example: location ID 42 gives the path "locations/42/credit".
         final String path = Preconditions.checkNotNull(String.format("locations/%s/credit",

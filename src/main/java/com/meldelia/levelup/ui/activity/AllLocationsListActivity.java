@@ -1,5 +1,8 @@
 package com.meldelia.levelup.ui.activity;
 
+import com.meldelia.levelup.app.RequestConfig;
+import com.meldelia.levelup.app.RequestParameterProvider;
+import com.meldelia.levelup.app.LocationListRequestSource;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -7,14 +10,11 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.meldelia.levelup.app.ConnectionConfig;
 import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.InvalidateMenuCallback;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.LocationRequestSource;
-import com.meldelia.levelup.app.LocationSettings;
 import com.meldelia.levelup.app.LocationsListSearchExpandListener;
 import com.meldelia.levelup.app.RequestSource;
 import com.meldelia.levelup.app.SearchQueryListener;
@@ -136,8 +136,8 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
 
     @Override
     public RequestSource createLoader(final Context context) {
-        return new LocationRequestSource(context, new AccessTokenCacheRetriever(),
-                new ConnectionConfig(context), LocationSettings.get(context), null);
+        return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
+                new RequestParameterProvider(context), RequestConfig.from(context), null);
     }
 
     @Override

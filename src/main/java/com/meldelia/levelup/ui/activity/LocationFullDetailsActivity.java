@@ -7,12 +7,10 @@ import android.os.Bundle;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
-import com.meldelia.levelup.app.LocationRequestConfig;
+import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.LoyaltyRequestBuilder;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
-import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.WebLinkRequestConfig;
 import com.meldelia.levelup.core.model.Location;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -82,7 +80,7 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
                     LocationFullDetailsFragment.class.getName());
 
             final RequestConfig locationRequestBuilder =
-                    new LocationRequestConfig(this);
+                    new RequestConfig(this);
 
             // With id 42, the path is "locations/42" on API version "v14"; this request gets no
             // access token retriever.
@@ -112,7 +110,7 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
                             getLoyaltyRequestCallback), sLoyaltyRefreshFragmentTag);
 
             final RequestConfig webLinkRequestBuilder =
-                    new WebLinkRequestConfig(this);
+                    new RequestConfig(this);
 
             // %s with a Long gives the same decimal text as %d, e.g. 42 becomes
             // "locations/42/web_links" on "v15".

@@ -1,15 +1,15 @@
 package com.meldelia.levelup.ui.activity;
 
+import com.meldelia.levelup.app.RequestConfig;
+import com.meldelia.levelup.app.RequestParameterProvider;
+import com.meldelia.levelup.app.LocationListRequestSource;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.ConnectionConfig;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LoadLocationsRunnable;
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.LocationRequestSource;
-import com.meldelia.levelup.app.LocationSettings;
 import com.meldelia.levelup.app.RequestSource;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.LocationList;
@@ -110,8 +110,8 @@ public class LocationsListActivity extends AbstractLocationListActivity {
 
     @Override
     public final RequestSource createLoader(final Context context) {
-        return new LocationRequestSource(context, new AccessTokenCacheRetriever(),
-                new ConnectionConfig(context), LocationSettings.get(context),
+        return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
+                new RequestParameterProvider(context), RequestConfig.from(context),
                 location);
     }
 

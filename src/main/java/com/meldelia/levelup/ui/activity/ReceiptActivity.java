@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.InterstitialRequestConfig;
+import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
-import com.meldelia.levelup.app.OrderRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.Interstitial;
@@ -109,7 +108,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
 
             final FragmentManager fm2 = lua.getSupportFragmentManager();
 
-            final OrderRequestConfig config = new OrderRequestConfig(applicationContext,
+            final RequestConfig config = new RequestConfig(applicationContext,
                     new AccessTokenCacheRetriever());
 
             final AbstractRequest request = new LevelUpRequest(config.context,
@@ -156,7 +155,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
         // onCreate has already rejected a missing UUID, so this is expected to pass.
         final String uuid = Preconditions.checkNotNull(getOrderUuid(intent));
 
-        final InterstitialRequestConfig config = new InterstitialRequestConfig(applicationContext,
+        final RequestConfig config = new RequestConfig(applicationContext,
                 new AccessTokenCacheRetriever());
         
         final AbstractRequest request = new LevelUpRequest(config.context,

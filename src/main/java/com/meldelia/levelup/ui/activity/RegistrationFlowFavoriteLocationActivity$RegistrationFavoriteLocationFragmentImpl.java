@@ -1,11 +1,11 @@
 package com.meldelia.levelup.ui.activity;
 
+import com.meldelia.levelup.app.RequestConfig;
+import com.meldelia.levelup.app.RequestParameterProvider;
+import com.meldelia.levelup.app.LocationListRequestSource;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.LocationsRequestBuilder;
-import com.meldelia.levelup.app.ResponseHandler;
-import com.meldelia.levelup.app.DeviceInfo;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.Registration;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -52,11 +52,11 @@ public final class RegistrationFlowFavoriteLocationActivity$RegistrationFavorite
         /*
          * Download the locations.
          */
-        final LocationsRequestBuilder builder = new LocationsRequestBuilder(activity,
-                new AccessTokenCacheRetriever(), new ResponseHandler(activity),
-                DeviceInfo.getInstance(activity), null);
+        final LocationListRequestSource builder = new LocationListRequestSource(activity,
+                new AccessTokenCacheRetriever(), new RequestParameterProvider(activity),
+                RequestConfig.from(activity), null);
 
-        final AbstractRequest request = builder.build();
+        final AbstractRequest request = builder.newRequest(null);
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
         // Any existing worker is found by the name of LocationListRefreshCallback, the same name

@@ -16,7 +16,6 @@ import com.meldelia.levelup.app.CampaignV15ContentHelper;
 import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.app.LoyaltyRequestBuilder;
 import com.meldelia.levelup.app.UserStateContentHelper;
-import com.meldelia.levelup.app.UserStateRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
@@ -173,7 +172,7 @@ public final class RewardsActivity extends NavigationDrawerActivity
                 // user-state
                 fragmentManager = getSupportFragmentManager();
 
-                RequestConfig userStateRequestConfig = new UserStateRequestConfig(this, new AccessTokenCacheRetriever());
+                RequestConfig userStateRequestConfig = new RequestConfig(this, new AccessTokenCacheRetriever());
                 
                 // The "%s/%d/%s" pattern gives "campaigns/7/user_state" for campaign id 7.
                 final LevelUpRequest userStateRequest = new LevelUpRequest(userStateRequestConfig.context,

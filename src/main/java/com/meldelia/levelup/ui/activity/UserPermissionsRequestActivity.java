@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
-import com.meldelia.levelup.app.DefaultRequestConfig;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.AnimationResources;
 import com.meldelia.levelup.app.LayoutIds2;
@@ -237,7 +236,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
                 }
 
                 // We're ready to start our request!
-                final RequestConfig requestConfig = new DefaultRequestConfig(getApplicationContext(),
+                final RequestConfig requestConfig = new RequestConfig(getApplicationContext(),
                         new AccessTokenCacheRetriever());
 
                 // The body has this shape: {"permissions_request": {"app_id": 12,

@@ -1,13 +1,13 @@
 package com.meldelia.levelup.ui.activity;
 
+import com.meldelia.levelup.app.RequestConfig;
+import com.meldelia.levelup.app.RequestParameterProvider;
+import com.meldelia.levelup.app.LocationListRequestSource;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LocationListRequestFactory;
-import com.meldelia.levelup.app.RequestDelegate;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.StringResources;
-import com.meldelia.levelup.app.LocationProvider;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 import com.meldelia.levelup.ui.callback.LocationListRefreshCallback;
@@ -23,10 +23,10 @@ public class UserProfileFavoriteLocationActivity extends UserProfileActivity {
         super.onCreate(savedInstanceState);
         // load the location list, reusing the callback of a running worker if there is one
         final AbstractRequest request =
-                new LocationListRequestFactory(this,
+                new LocationListRequestSource(this,
                         new AccessTokenCacheRetriever(),
-                        new RequestDelegate(this),
-                        LocationProvider.from(this), null).buildRequest();
+                        new RequestParameterProvider(this),
+                        RequestConfig.from(this), null).newRequest(null);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
 

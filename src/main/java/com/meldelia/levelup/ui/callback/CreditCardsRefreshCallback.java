@@ -8,7 +8,6 @@ import android.os.Parcelable;
 
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
-import com.meldelia.levelup.app.AccessTokenRequestConfig;
 import com.meldelia.levelup.app.ContentBatchHelper;
 import com.meldelia.levelup.app.CreditCardContentHelper;
 import com.meldelia.levelup.core.model.CreditCard;
@@ -116,7 +115,7 @@ public final class CreditCardsRefreshCallback extends AbstractRetryingRefreshCal
     public static void startRefresh(final Context context,
             final FragmentManager fragmentManager) {
         final RequestConfig requestConfig =
-                new AccessTokenRequestConfig(context, new AccessTokenCacheRetriever());
+                new RequestConfig(context, new AccessTokenCacheRetriever());
         // A GET of "credit_cards" under "v14", with no body or query values, authorized by the
         // cached access token.
         final LevelUpRequest creditCardsRequest =

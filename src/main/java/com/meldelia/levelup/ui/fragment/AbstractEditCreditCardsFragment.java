@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.meldelia.levelup.app.AccessTokenRequestConfig;
+import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.EditCreditCardsAddClickListener;
 import com.meldelia.levelup.app.EditCreditCardsLoaderCallbacks;
 import com.meldelia.levelup.app.EditCreditCardsUserLoaderCallbacks;
@@ -20,7 +20,6 @@ import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.CreditCard;
@@ -251,7 +250,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
                     final CreditCard card = Preconditions.checkNotNull(mCard);
 
                     final RequestConfig config =
-                            new AccessTokenRequestConfig(Preconditions.checkNotNull(getActivity()),
+                            new RequestConfig(Preconditions.checkNotNull(getActivity()),
                                     new AccessTokenCacheRetriever());
 
                     // The path is built from the card id. For example, id 42 gives

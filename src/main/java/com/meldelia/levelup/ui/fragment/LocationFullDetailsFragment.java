@@ -17,7 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.meldelia.levelup.app.ActivityRequestConfig;
+import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.DirectionsUriFactory;
 import com.meldelia.levelup.app.HttpMethod;
@@ -33,7 +33,6 @@ import com.meldelia.levelup.app.LoyaltyLoadListener;
 import com.meldelia.levelup.app.MerchantLoyaltyLoader;
 import com.meldelia.levelup.app.MerchantLoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.ServiceException;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
@@ -168,7 +167,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                     try {
                         // The icon URL asks for a 25 by 25 image at the device's density name. If
                         // the URL cannot be built, the row is still added without an icon.
-                        final RequestConfig config = new ActivityRequestConfig(activity);
+                        final RequestConfig config = new RequestConfig(activity);
                         final String density = LocationImageUrlBuilder.getDensityName(config.context);
                         final HashMap<String, String> query = new HashMap<String, String>();
                         query.put("density", density);

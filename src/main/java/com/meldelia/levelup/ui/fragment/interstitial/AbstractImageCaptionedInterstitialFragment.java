@@ -8,12 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.BasicRequestConfig;
+import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationImageUrlBuilder;
-import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.ServiceException;
 import com.meldelia.levelup.core.model.Interstitial;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -62,7 +61,7 @@ public abstract class AbstractImageCaptionedInterstitialFragment extends
                 throw (ServiceException) null;
             }
             final RequestConfig factory =
-                    new BasicRequestConfig(getActivity(), null);
+                    new RequestConfig(getActivity(), null);
             final String density = LocationImageUrlBuilder.getDensityName(factory.context);
             // getImageUrl() must not be null: only ServiceException is caught below. buildUpon
             // keeps the URL's own query parameters.
