@@ -16,6 +16,9 @@ import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -33,7 +36,80 @@ public final class TestSupport {
      * Starts a fresh stand-in on the port of the app's {@code levelup_api_authority} setting.
      */
     public static LevelUpApiStandIn startStandIn() {
-        return LevelUpApiStandIn.start(LevelUpApiStandIn.DEFAULT_PORT);
+        return startStandIn(LevelUpApiStandIn.loadSeed(null));
+    }
+
+    /**
+     * Starts a fresh stand-in with the given seed, once no earlier work runs in the background.
+     */
+    public static LevelUpApiStandIn startStandIn(final JsonObject seed) {
+        awaitBackgroundWork();
+        return LevelUpApiStandIn.start(LevelUpApiStandIn.DEFAULT_PORT, seed);
+    }
+
+    /**
+     * Stops the stand-in and waits for the work the test left running in the background; call
+     * it when a test ends.
+     */
+    public static void stopStandIn() {
+        LevelUpApiStandIn.stop();
+        awaitBackgroundWork();
+    }
+
+    /**
+     * Waits until no thread but this one runs the app's code or its tasks and loaders. Robolectric
+     * hands a content provider call made after a test has ended to the provider of the next test,
+     * so work left running would write one test's data (a user's payment token, say) into the
+     * next test's database, or hold it locked while the next test opens it.
+     */
+    public static void awaitBackgroundWork() {
+        final long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 2 && System.currentTimeMillis() < end) {
+            quiet = busyThreads().isEmpty() ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        final List<String> busy = busyThreads();
+        assertTrue("background work still running: " + busy, busy.isEmpty());
+    }
+
+    /**
+     * Runs the main looper and waits for the work it starts in the background, until neither has
+     * anything left to do: the screens have done all they do without the user.
+     */
+    public static void settle() {
+        final long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            awaitBackgroundWork();
+        } while (!shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end);
+        assertTrue("the main looper keeps getting work", shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    private static List<String> busyThreads() {
+        final List<String> busy = new ArrayList<String>();
+        for (final Map.Entry<Thread, StackTraceElement[]> thread
+                : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
+            for (final StackTraceElement frame : thread.getValue()) {
+                final String name = frame.getClassName();
+                if ((name.startsWith("com.meldelia.levelup.")
+                        && !name.startsWith("com.meldelia.levelup.stubs."))
+                        || name.startsWith("android.os.AsyncTask$")
+                        || name.startsWith("android.support.v4.content.ModernAsyncTask$")) {
+                    busy.add(thread.getKey().getName() + " at " + frame);
+                    break;
+                }
+            }
+        }
+        return busy;
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -58,7 +59,7 @@ public class CodeScreenRulesTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test
@@ -106,6 +107,10 @@ public class CodeScreenRulesTest {
         final LevelUpCodeActivity screen =
                 Robolectric.buildActivity(
                         com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity.class).setup().get();
+        // The screen's own start (eligibility check, token refresh and what it sends along) is
+        // over first.
+        TestSupport.waitFor(this::hasStoredToken);
+        TestSupport.settle();
         final AbstractRequest request = new LevelUpRequest(context, HttpMethod.GET,
                 LevelUpRequest.API_VERSION_CODE_V15, "payment_token", null, null,
                 new AccessTokenCacheRetriever());
@@ -135,6 +140,13 @@ public class CodeScreenRulesTest {
         new LevelUpCodeActivity$PaymentTokenRefreshCallback(request, "tag",
                 Boolean.valueOf(blockRetry)).onSuccess(screen, response, null, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private boolean hasStoredToken() {
+        try (Cursor stored = context.getContentResolver().query(
+                PaymentTokenUris.getContentUri(context), null, null, null, null)) {
+            return 0 < stored.getCount();
+        }
     }
 
     private static Object retryDialog(final LevelUpCodeActivity screen) {

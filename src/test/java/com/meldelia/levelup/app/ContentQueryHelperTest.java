@@ -40,7 +40,7 @@ public class ContentQueryHelperTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test

@@ -56,7 +56,7 @@ public class RewardsClaimsRulesTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test

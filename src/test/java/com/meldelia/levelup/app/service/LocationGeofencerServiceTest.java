@@ -78,7 +78,7 @@ public class LocationGeofencerServiceTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test

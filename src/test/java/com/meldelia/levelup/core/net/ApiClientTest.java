@@ -44,7 +44,7 @@ public class ApiClientTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test

@@ -81,7 +81,7 @@ public class CodeScreenTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test
@@ -211,6 +211,8 @@ public class CodeScreenTest {
         list.performItemClick(null, 1, list.getAdapter().getItemId(1));
         TestSupport.waitFor(() -> standIn.getStore().listCards(token.getUserId()).get(1)
                 .getAsJsonObject().get("promoted").getAsBoolean());
+        // The list has been fetched again after the promotion, as a person would see it.
+        TestSupport.settle();
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0,
                 list.getAdapter().getItemId(0));

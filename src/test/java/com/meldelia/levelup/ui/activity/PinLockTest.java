@@ -58,7 +58,7 @@ public class PinLockTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test
@@ -171,7 +171,11 @@ public class PinLockTest {
         final LockActivity lock = Robolectric.buildActivity(LockActivity.class,
                 IntentFactory.createIntent(context, StringResources.levelup_activity_lock))
                 .setup().get();
-        TestSupport.waitFor(() -> lock.findViewById(LevelUpViewIds.levelup_fragment_content).isShown());
+        // Shown once the PIN is loaded; the stored count of wrong PINs loads alongside it.
+        TestSupport.waitFor(() -> lock.findViewById(LevelUpViewIds.levelup_fragment_content).isShown()
+                && !lock.getSupportFragmentManager().findFragmentByTag(
+                        LockActivity.LevelUpLockFragment.class.getName())
+                        .getLoaderManager().hasRunningLoaders());
         return lock;
     }
 
@@ -179,7 +183,8 @@ public class PinLockTest {
         for (final char digit : pin.toCharArray()) {
             activity.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        // As between a person's entries, the screen reloads what the entry stored before the next.
+        TestSupport.settle();
     }
 
     private static String message(final Activity activity) {

@@ -52,7 +52,7 @@ public class PlacesRulesTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     /** Starts the stand-in with the seed's places plus {@code extra} more of merchant 1 nearby. */
@@ -75,7 +75,7 @@ public class PlacesRulesTest {
             place.addProperty("updated_at", "2024-01-15T08:00:00+0000");
             locations.add(place);
         }
-        LevelUpApiStandIn.start(LevelUpApiStandIn.DEFAULT_PORT, seed);
+        TestSupport.startStandIn(seed);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class PlacesRulesTest {
         final ListView list = (ListView) activity.findViewById(android.R.id.list);
 
         // The first page holds the 20 nearest of the 29 places.
-        TestSupport.waitFor(() -> 21 == list.getAdapter().getCount());
+        TestSupport.waitFor(() -> null != list.getAdapter() && 21 == list.getAdapter().getCount());
         TestSupport.waitFor(() -> null != LocationsListActivity.getNextPagingCallback(activity)
                 && LocationsListActivity.getNextPagingCallback(activity).canPage);
         assertEquals("Meldelia Coffee Downtown", ((android.widget.TextView) list.getChildAt(0)

@@ -79,7 +79,7 @@ public class PlacesTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     /** Gives the host's location service a fix at the point. */

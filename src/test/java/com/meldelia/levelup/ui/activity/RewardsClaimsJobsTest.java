@@ -64,7 +64,7 @@ public class RewardsClaimsJobsTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test

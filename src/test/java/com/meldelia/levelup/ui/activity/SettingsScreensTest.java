@@ -91,7 +91,7 @@ public class SettingsScreensTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test
@@ -285,6 +285,8 @@ public class SettingsScreensTest {
         ((View) checkBox.getParent()).performClick();
 
         TestSupport.waitFor(() -> "false".equals(PreferenceStore.getValue(context, NOTIFICATIONS_KEY, null)));
+        // The screen has shown what it reloaded in the meantime.
+        TestSupport.settle();
         assertFalse(checkBox.isChecked());
     }
 

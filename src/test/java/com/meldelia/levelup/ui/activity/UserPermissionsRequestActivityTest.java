@@ -63,7 +63,7 @@ public class UserPermissionsRequestActivityTest {
 
     @After
     public void tearDown() {
-        LevelUpApiStandIn.stop();
+        TestSupport.stopStandIn();
     }
 
     @Test
