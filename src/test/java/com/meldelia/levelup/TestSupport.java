@@ -3,8 +3,11 @@ package com.meldelia.levelup;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.meldelia.levelup.app.AccessTokenUri;
@@ -154,5 +157,17 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         assertTrue("condition not met in time", condition.call());
+    }
+
+    /**
+     * Waits until the activity shows text in the view with the id, and returns that view.
+     */
+    public static TextView waitForText(final Activity activity, final int id) throws Exception {
+        waitFor(() -> {
+            final View view = activity.findViewById(id);
+            return view instanceof TextView && view.isShown()
+                    && ((TextView) view).getText().length() > 0;
+        });
+        return (TextView) activity.findViewById(id);
     }
 }

@@ -97,10 +97,10 @@ public class OrdersJobsTest {
         assertEquals(uuid, intent.getStringExtra(ReceiptActivity.EXTRA_ORDER_UUID));
 
         final Activity receipt = start(intent);
-        final TextView loyalty = waitForText(receipt, LevelUpViewIds.levelup_receipt_loyalty_section);
+        final TextView loyalty = TestSupport.waitForText(receipt, LevelUpViewIds.levelup_receipt_loyalty_section);
         assertEquals("$0.00 available\n$10.00 to go", loyalty.getText().toString());
         assertEquals("Rate your visit",
-                waitForText(receipt, LevelUpViewIds.levelup_receipt_interstitial_button)
+                TestSupport.waitForText(receipt, LevelUpViewIds.levelup_receipt_interstitial_button)
                         .getText().toString());
 
         receipt.findViewById(LevelUpViewIds.levelup_receipt_interstitial_button).performClick();
@@ -246,12 +246,4 @@ public class OrdersJobsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static TextView waitForText(final Activity activity, final int id) throws Exception {
-        TestSupport.waitFor(() -> {
-            final View view = activity.findViewById(id);
-            return view instanceof TextView && view.isShown()
-                    && ((TextView) view).getText().length() > 0;
-        });
-        return (TextView) activity.findViewById(id);
-    }
 }

@@ -74,12 +74,12 @@ public class RewardsClaimsJobsTest {
                 IntentFactory.createIntent(context, RewardsActivity.class.getName()));
         final ViewPager pager = (ViewPager) activity.findViewById(LevelUpViewIds.pager);
         pager.setCurrentItem(1);
-        final TextView loyalty = waitForText(activity, LevelUpViewIds.levelup_loyalty_progress_view);
+        final TextView loyalty = TestSupport.waitForText(activity, LevelUpViewIds.levelup_loyalty_progress_view);
         assertEquals("50%\n$10.00 to go", loyalty.getText().toString());
 
         activity.getSupportActionBar().setSelectedNavigationItem(2);
         final TextView visits =
-                waitForText(activity, LevelUpViewIds.levelup_visit_based_loyalty_progress_view);
+                TestSupport.waitForText(activity, LevelUpViewIds.levelup_visit_based_loyalty_progress_view);
         assertEquals("$0.00 saved over 1 visit", visits.getText().toString());
     }
 
@@ -145,7 +145,7 @@ public class RewardsClaimsJobsTest {
         assertEquals(500L, store.getUser(token.getUserId()).get("global_credit_amount").getAsLong());
 
         final ClaimSuccessActivity shown = start(ClaimSuccessActivity.class, success);
-        final TextView confirmation = waitForText(shown, android.R.id.text1);
+        final TextView confirmation = TestSupport.waitForText(shown, android.R.id.text1);
         final String myUrl = store.getCampaign(token.getUserId(), 1).get("share_url_email")
                 .getAsString();
         assertEquals("Your friend's $5 is waiting at " + myUrl,
@@ -169,7 +169,7 @@ public class RewardsClaimsJobsTest {
     public void referAFriendSharesTheReferralCode() throws Exception {
         final ReferAFriendActivity activity = start(ReferAFriendActivity.class, IntentFactory
                 .createIntent(context, com.meldelia.levelup.app.R.string.levelup_activity_refer_a_friend));
-        final TextView offer = waitForText(activity, android.R.id.text1);
+        final TextView offer = TestSupport.waitForText(activity, android.R.id.text1);
         assertEquals("Give friends $5 to spend at Meldelia Coffee.", offer.getText().toString().trim());
         TestSupport.waitFor(() -> View.VISIBLE
                 == activity.findViewById(LevelUpViewIds.levelup_code).getVisibility()
@@ -221,14 +221,6 @@ public class RewardsClaimsJobsTest {
         drawer.computeScroll();
     }
 
-    private static TextView waitForText(final Activity activity, final int id) throws Exception {
-        TestSupport.waitFor(() -> {
-            final View view = activity.findViewById(id);
-            return view instanceof TextView && view.isShown()
-                    && ((TextView) view).getText().length() > 0;
-        });
-        return (TextView) activity.findViewById(id);
-    }
 
     private static Camera openedCamera(final FragmentActivity activity) throws Exception {
         final Camera[] camera = new Camera[1];
