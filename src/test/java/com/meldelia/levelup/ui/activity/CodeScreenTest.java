@@ -41,6 +41,7 @@ import com.meldelia.levelup.app.ui.activity.ColorSettingActivity;
 import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
+import com.meldelia.levelup.ui.fragment.RequestRetryingErrorDialogFragment;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
 
 import org.junit.After;
@@ -82,6 +83,26 @@ public class CodeScreenTest {
     @After
     public void tearDown() {
         TestSupport.stopStandIn();
+    }
+
+    @Test
+    public void firstStartOpensTheLandingOnceAndShowsTheCodeAfterLogin() throws Exception {
+        final ActivityController<LevelUpCodeActivity> controller = startCodeScreen();
+        final LevelUpCodeActivity screen = controller.get();
+        TestSupport.settle();
+        final Intent landing = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(context.getString(StringResources.levelup_activity_logged_out_landing),
+                landing.getAction());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+
+        final AccessToken token = TestSupport.logIn(context, "first@code.test");
+        addCard(token.getUserId(), "4111111111111111");
+        controller.pause();
+        shadowOf(screen).receiveResult(landing, Activity.RESULT_OK, null);
+        controller.resume();
+        TestSupport.waitFor(() -> ("LU100C00000" + tokenData(token)).equals(shownCode(screen)));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag(
+                RequestRetryingErrorDialogFragment.class.getName()));
     }
 
     @Test

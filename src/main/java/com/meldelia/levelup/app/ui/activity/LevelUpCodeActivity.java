@@ -1,12 +1,15 @@
 package com.meldelia.levelup.app.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 
+import com.meldelia.levelup.app.FlowStep;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LegacyPreferencesMigrationCallbacks;
 import com.meldelia.levelup.app.OrdersRefreshedAtCallbacks;
 import com.meldelia.levelup.app.ui.fragment.AbstractLegacyPreferencesMigrationFragment;
+import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
 
 /**
  * The consumer app's code screen, its launcher: the library's
@@ -29,6 +32,11 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
      * The ID of the loader of the time the recent orders were last refreshed.
      */
     private static final int sOrdersRefreshedAtLoaderId = IdGenerator.generateId();
+
+    /**
+     * Whether the logged-out landing screen has been started and its result is not back yet.
+     */
+    private boolean mLandingShown;
 
     /**
      * @return the ID of the loader of the time the recent orders were last refreshed.
@@ -71,8 +79,59 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
 
         getSupportLoaderManager().initLoader(sLegacyPreferencesLoaderId, null,
                 new LegacyPreferencesMigrationCallbacks(this, (byte) 0));
-        getSupportLoaderManager().initLoader(sOrdersRefreshedAtLoaderId, null,
-                new OrdersRefreshedAtCallbacks(this, (byte) 0));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The recent orders need a user: they are refreshed once one is stored (by the landing
+        // screen's flows or the migration).
+        if (null == getSupportLoaderManager().getLoader(sOrdersRefreshedAtLoaderId)
+                && hasAccessToken(this)) {
+            getSupportLoaderManager().initLoader(sOrdersRefreshedAtLoaderId, null,
+                    new OrdersRefreshedAtCallbacks(this, (byte) 0));
+        }
+    }
+
+    /**
+     * Refreshes the current user, when one is stored.
+     *
+     * @param activity the activity to attach the worker fragment to.
+     */
+    public static void refreshUser(final LevelUpCodeActivity activity) {
+        if (hasAccessToken(activity)) {
+            com.meldelia.levelup.ui.activity.LevelUpCodeActivity.refreshUser(activity);
+        }
+    }
+
+    /**
+     * The payment count opens the logged-out landing screen on each count of no users (on resume
+     * and after the migration); it is started once until its result is back.
+     */
+    @Override
+    public void startActivityForResult(final Intent intent, final int requestCode) {
+        if (FlowStep.LOGGED_OUT_LANDING.matchesRequestCode(requestCode)) {
+            if (mLandingShown) {
+                return;
+            }
+            mLandingShown = true;
+        }
+        super.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode,
+            final Intent data) {
+        mLandingShown &= !FlowStep.LOGGED_OUT_LANDING.matchesRequestCode(requestCode);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * @param activity the screen.
+     * @return whether a user's access token is stored.
+     */
+    private static boolean hasAccessToken(final LevelUpCodeActivity activity) {
+        return null != new AccessTokenCacheRetriever().getAccessToken(activity);
     }
 
     /**
