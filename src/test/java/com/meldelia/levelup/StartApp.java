@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * The README's start command: the host's part only. It starts the web API stand-in on
+ * The README's start commands: the host's part only. It starts the web API stand-in on
  * 127.0.0.1, then the app from its launcher
  * activity in Robolectric, follows the screens that the app itself starts, then prints the
  * visible text of the screen shown and saves a PNG of it (target/screen.png). Surefire leaves
@@ -47,7 +47,10 @@ public class StartApp {
         if (found.isEmpty()) {
             throw new IllegalStateException("The manifest names no launcher activity");
         }
-        launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        // -Dactivity=<class> starts the launcher of the other program in this host instead (the
+        // watch app's com.meldelia.levelup.wearable.ui.MainActivity), the same way.
+        launcher.setClassName(RuntimeEnvironment.getApplication(),
+                System.getProperty("activity", found.get(0).activityInfo.name));
         Activity shown = start(launcher);
         // A screen that starts another at once (the launcher's gates) hands over to it.
         for (int step = 0; step < 5; step++) {
@@ -66,6 +69,7 @@ public class StartApp {
                 Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         final File png = new File("target/screen.png");
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
