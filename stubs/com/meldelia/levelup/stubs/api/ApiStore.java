@@ -1,7 +1,7 @@
 /*
  * Stand-in for the LevelUp web service's data and rules (users, access tokens, cards, payment
  * tokens, places, campaigns and claims, loyalty, orders, interstitials, feedback, tickets,
- * permissions requests, Facebook connections, web-to-lead). In memory only; LevelUpApiStandIn
+ * permissions requests, Facebook connections, web-to-lead, the legal page). In memory only; LevelUpApiStandIn
  * serves it over HTTP. Seed data comes from seed.json beside this file.
  */
 package com.meldelia.levelup.stubs.api;
@@ -123,7 +123,7 @@ public final class ApiStore {
         String bornAt;
         String gender;
         Long favoriteLocationId;
-        String facebookUserId;
+        String facebookAccessToken;
         long globalCredit;
         long delinquentAmount;
         String paymentTokenData;
@@ -583,7 +583,7 @@ public final class ApiStore {
         json.addProperty("total_savings_amount", savings);
         json.addProperty("merchants_visited_count", merchantsVisited.size());
         json.addProperty("orders_count", ordersCount);
-        json.addProperty("connected_to_facebook", null != user.facebookUserId);
+        json.addProperty("connected_to_facebook", null != user.facebookAccessToken);
         final List<Card> userCards = cardsOf(user.id);
         json.addProperty("debit_card_only", false);
         json.addProperty("credit_cards_count", userCards.size());
@@ -636,26 +636,26 @@ public final class ApiStore {
 
     /** POST v14 facebook_connection. */
     public synchronized JsonObject connectFacebook(final long userId, final JsonObject body) {
-        final String facebookUserId = required(unwrap(body, "facebook_connection"), "facebook_user_id",
-                "facebook_connection");
+        final String facebookAccessToken = required(unwrap(body, "facebook_connection"),
+                "facebook_access_token", "facebook_connection");
         for (final User other : users.values()) {
-            if (other.id != userId && facebookUserId.equals(other.facebookUserId)) {
-                throw invalid("facebook_connection", "facebook_user_id", "taken",
+            if (other.id != userId && facebookAccessToken.equals(other.facebookAccessToken)) {
+                throw invalid("facebook_connection", "facebook_access_token", "taken",
                         "This Facebook account is connected to another user");
             }
         }
         final User user = users.get(userId);
-        user.facebookUserId = facebookUserId;
+        user.facebookAccessToken = facebookAccessToken;
         return userJson(user);
     }
 
     /** DELETE v14 facebook_connection. */
     public synchronized JsonObject disconnectFacebook(final long userId) {
         final User user = users.get(userId);
-        if (null == user.facebookUserId) {
+        if (null == user.facebookAccessToken) {
             throw notFound("facebook_connection");
         }
-        user.facebookUserId = null;
+        user.facebookAccessToken = null;
         return userJson(user);
     }
 
@@ -1608,6 +1608,18 @@ public final class ApiStore {
         }
         leads.add(new LinkedHashMap<>(form));
         return leads.size();
+    }
+
+    // ------------------------------------------------------------------ legal page
+
+    /** GET /legal: the terms of use, naming the seed's merchants. */
+    public synchronized String legalHtml() {
+        final StringBuilder names = new StringBuilder();
+        for (final JsonObject merchant : merchants.values()) {
+            names.append(0 == names.length() ? "" : ", ").append(seedString(merchant, "name", ""));
+        }
+        return "<html><body><h1>Terms of use</h1><p>These terms govern paying and earning rewards at "
+                + names + ".</p></body></html>";
     }
 
     /** @return a copy of the stored leads (for tests and logs). */

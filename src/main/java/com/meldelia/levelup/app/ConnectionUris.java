@@ -40,6 +40,21 @@ public final class ConnectionUris {
     public static final String COLUMN_LAST_NAME = "last_name";
 
     /**
+     * The date of birth column, {@code yyyy-MM-dd}.
+     */
+    public static final String COLUMN_BORN_AT = "born_at";
+
+    /**
+     * The gender column.
+     */
+    public static final String COLUMN_GENDER = "gender";
+
+    /**
+     * The favourite location's web service ID.
+     */
+    public static final String COLUMN_FAVORITE_LOCATION_ID = "favorite_location_id";
+
+    /**
      * The global credit column, in cents.
      */
     public static final String COLUMN_GLOBAL_CREDIT_AMOUNT = "global_credit_amount";
@@ -98,11 +113,14 @@ public final class ConnectionUris {
      */
     @NonNull
     public static ContentValues toContentValues(@NonNull final User user) {
-        final ContentValues values = new ContentValues(10);
+        final ContentValues values = new ContentValues(13);
         values.put(COLUMN_ID, Long.valueOf(user.getId()));
         values.put(COLUMN_EMAIL, user.getEmail());
         values.put(COLUMN_FIRST_NAME, user.getFirstName());
         values.put(COLUMN_LAST_NAME, user.getLastName());
+        values.put(COLUMN_BORN_AT, user.getBornAt());
+        values.put(COLUMN_GENDER, user.getGender());
+        values.put(COLUMN_FAVORITE_LOCATION_ID, user.getFavoriteLocationId());
         values.put(COLUMN_GLOBAL_CREDIT_AMOUNT, Long.valueOf(user.getGlobalCredit().getAmount()));
         values.put(COLUMN_TOTAL_SAVINGS_AMOUNT, Long.valueOf(user.getTotalSavings().getAmount()));
         values.put(COLUMN_MERCHANTS_VISITED_COUNT,

@@ -44,15 +44,15 @@ public final class FacebookRequestBuilder extends RequestConfig {
     }
 
     /**
-     * @param facebookUserId the Facebook user id from the Facebook login.
+     * @param facebookAccessToken the Facebook access token from the Facebook login.
      * @return POST v14 {@code facebook_connection} with
-     *         {@code {"facebook_connection": {"facebook_user_id": <id>}}}.
+     *         {@code {"facebook_connection": {"facebook_access_token": <token>}}}.
      */
     @NonNull
-    public AbstractRequest buildConnectRequest(@NonNull final String facebookUserId) {
+    public AbstractRequest buildConnectRequest(@NonNull final String facebookAccessToken) {
         final JsonObject connection = new JsonObject();
-        connection.addProperty("facebook_user_id",
-                Preconditions.checkNotNull(facebookUserId, "facebookUserId"));
+        connection.addProperty("facebook_access_token",
+                Preconditions.checkNotNull(facebookAccessToken, "facebookAccessToken"));
         final JsonObject root = new JsonObject();
         root.add("facebook_connection", connection);
         return new LevelUpRequest(context, HttpMethod.POST, LevelUpRequest.API_VERSION_CODE_V14,

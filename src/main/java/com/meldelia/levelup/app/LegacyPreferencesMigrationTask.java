@@ -83,6 +83,9 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
                 ops.add(op);
 
                 ContentBatchHelper.applyBatch(context, authority, ops);
+                PreferenceStore.putValue(context, false,
+                        "com.meldelia.levelup.core.storage.preference.long_user_id",
+                        Long.toString(userId));
             }
 
         }

@@ -23,7 +23,7 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
     /**
      * The schema version.
      */
-    public static final int DATABASE_VERSION = 1;
+    public static final int DATABASE_VERSION = 2;
 
     /**
      * The tables of the provider, each reached at {@code content://<authority>/<table>}.
@@ -86,6 +86,9 @@ public final class LevelUpDatabaseHelper extends SQLiteOpenHelper {
                 ConnectionUris.COLUMN_EMAIL + " TEXT NOT NULL",
                 ConnectionUris.COLUMN_FIRST_NAME + " TEXT",
                 ConnectionUris.COLUMN_LAST_NAME + " TEXT",
+                ConnectionUris.COLUMN_BORN_AT + " TEXT",
+                ConnectionUris.COLUMN_GENDER + " TEXT",
+                ConnectionUris.COLUMN_FAVORITE_LOCATION_ID + " INTEGER",
                 ConnectionUris.COLUMN_GLOBAL_CREDIT_AMOUNT + " INTEGER NOT NULL DEFAULT 0",
                 ConnectionUris.COLUMN_TOTAL_SAVINGS_AMOUNT + " INTEGER NOT NULL DEFAULT 0",
                 ConnectionUris.COLUMN_MERCHANTS_VISITED_COUNT + " INTEGER NOT NULL DEFAULT 0",

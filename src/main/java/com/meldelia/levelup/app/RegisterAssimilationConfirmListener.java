@@ -27,10 +27,7 @@ public final class RegisterAssimilationConfirmListener
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // Assumes the dialog is hosted by RegistrationFlowActivity. Any other host makes this cast
-        // throw ClassCastException.
-        final RegistrationFlowActivity activity = (RegistrationFlowActivity) mFragment.getActivity();
-
-        RegistrationFlowActivity.refreshAssimilationCampaign(activity);
+        // The host is the registration flow or the assimilation screen.
+        RegistrationFlowActivity.refreshAssimilationCampaign(mFragment.getActivity());
     }
 }

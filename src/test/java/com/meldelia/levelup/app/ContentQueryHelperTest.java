@@ -132,8 +132,8 @@ public class ContentQueryHelperTest {
     }
 
     private static User user(final String email) {
-        return new User(false, false, email, "A", new MonetaryValue(500), 7, "B", 2, 3,
-                new MonetaryValue(100));
+        return new User(null, false, false, email, null, "A", null, new MonetaryValue(500), 7,
+                "B", 2, 3, new MonetaryValue(100));
     }
 
     private static Location place(final long id, final double latitude, final long category) {

@@ -195,13 +195,15 @@ public final class LocationGeofencerService extends Service {
      * Initialize the Geofence client and install the new Geofences
      */
     public final void updateGeofences() {
-        // Nothing happens unless an access token is stored and the notifications preference is on.
+        // Nothing happens unless an access token is stored and the notifications preference is on
+        // (unset, it reads as the settings row's default: on).
         // Otherwise it acts like removeGeofences, but queues UPDATE.
         if (hasPendingPushData()) {
             final Context appContext = Preconditions.checkNotNull(getApplicationContext());
             if (PreferenceStore.getBoolean(
                     appContext,
-                    "com.meldelia.levelup.push.storage.preference.boolean_notifications_toggle")) {
+                    "com.meldelia.levelup.push.storage.preference.boolean_notifications_toggle",
+                    true)) {
                 if (geofenceClient == null) {
                     startGeofenceClient(new GeofenceRegistrar(this, (byte) 0));
                 } else {

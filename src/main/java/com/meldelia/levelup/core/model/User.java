@@ -19,6 +19,11 @@ public class User implements Parcelable {
     public static final Creator<User> CREATOR = new UserCreator();
 
     /**
+     * The date of birth, {@code yyyy-MM-dd}, or null.
+     */
+    String bornAt;
+
+    /**
      * Whether the account is connected to Facebook.
      */
     boolean connectedToFacebook;
@@ -35,9 +40,19 @@ public class User implements Parcelable {
     String email;
 
     /**
+     * The web service ID of the favourite location, or null.
+     */
+    Long favoriteLocationId;
+
+    /**
      * The first name.
      */
     String firstName;
+
+    /**
+     * The gender ({@code male} or {@code female}), or null.
+     */
+    String gender;
 
     /**
      * The credit usable at any place.
@@ -72,10 +87,13 @@ public class User implements Parcelable {
     MonetaryValue totalSavings;
 
     /**
+     * @param bornAt the date of birth, {@code yyyy-MM-dd}, or null.
      * @param connectedToFacebook whether the account is connected to Facebook.
      * @param debitCardOnly whether only debit cards may be added.
      * @param email the email address.
+     * @param favoriteLocationId the web service ID of the favourite location, or null.
      * @param firstName the first name, or null.
+     * @param gender the gender, or null.
      * @param globalCredit the credit usable at any place.
      * @param id the web service ID.
      * @param lastName the last name, or null.
@@ -84,10 +102,13 @@ public class User implements Parcelable {
      * @param totalSavings the total saved with the service.
      */
     public User(
+            final String bornAt,
             final boolean connectedToFacebook,
             final boolean debitCardOnly,
             final String email,
+            final Long favoriteLocationId,
             final String firstName,
+            final String gender,
             final MonetaryValue globalCredit,
             final long id,
             final String lastName,
@@ -103,10 +124,13 @@ public class User implements Parcelable {
         if (totalSavings == null) {
             throw new NullPointerException("totalSavings");
         }
+        this.bornAt = bornAt;
         this.connectedToFacebook = connectedToFacebook;
         this.debitCardOnly = debitCardOnly;
         this.email = email;
+        this.favoriteLocationId = favoriteLocationId;
         this.firstName = firstName;
+        this.gender = gender;
         this.globalCredit = globalCredit;
         this.id = id;
         this.lastName = lastName;

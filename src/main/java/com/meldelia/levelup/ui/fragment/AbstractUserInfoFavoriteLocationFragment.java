@@ -12,6 +12,7 @@ import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.LocationFormatter;
 import com.meldelia.levelup.core.model.Location;
+import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.ui.fragment.dialog.AbstractFavoriteLocationPickerDialogFragment;
 
 import java.util.ArrayList;
@@ -35,10 +36,10 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
     private List<Location> locations = Collections.emptyList();
 
     /**
-     * The picked location, or null.
+     * The id of the stored or picked location, or null.
      */
     @Nullable
-    private Location favoriteLocation;
+    private Long favoriteLocationId;
 
     /**
      * @param fragment the fragment to pick the favourite location for.
@@ -65,13 +66,36 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
             @NonNull final AbstractUserInfoFavoriteLocationFragment fragment,
             @NonNull final List<Location> locations) {
         fragment.locations = locations;
+        showFavoriteLocation(fragment);
+    }
+
+    /**
+     * Shows the favourite location, once it is among the locations to pick from.
+     *
+     * @param fragment the fragment.
+     */
+    private static void showFavoriteLocation(
+            @NonNull final AbstractUserInfoFavoriteLocationFragment fragment) {
+        for (final Location location : fragment.locations) {
+            if (Long.valueOf(location.getId()).equals(fragment.favoriteLocationId)) {
+                fragment.setText(LevelUpViewIds.levelup_user_favorite_location,
+                        LocationFormatter.describeLocation(location, fragment.getActivity()));
+            }
+        }
+    }
+
+    @Override
+    public void populateFields(@NonNull final User user) {
+        super.populateFields(user);
+        favoriteLocationId = user.getFavoriteLocationId();
+        showFavoriteLocation(this);
     }
 
     @Override
     protected void putUserFields(@NonNull final JsonObject user) {
         super.putUserFields(user);
-        if (null != favoriteLocation) {
-            user.addProperty("favorite_location_id", Long.valueOf(favoriteLocation.getId()));
+        if (null != favoriteLocationId) {
+            user.addProperty("favorite_location_id", favoriteLocationId);
         }
     }
 
@@ -102,9 +126,8 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
         public void onLocationPicked(@NonNull final Location location) {
             final AbstractUserInfoFavoriteLocationFragment fragment =
                     (AbstractUserInfoFavoriteLocationFragment) getTargetFragment();
-            fragment.favoriteLocation = location;
-            fragment.setText(LevelUpViewIds.levelup_user_favorite_location,
-                    LocationFormatter.describeLocation(location, getActivity()));
+            fragment.favoriteLocationId = Long.valueOf(location.getId());
+            showFavoriteLocation(fragment);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.fragment.dialog.AbstractDateOfBirthPickerDialogFragment;
 import com.meldelia.levelup.ui.fragment.dialog.AbstractGenderPickerDialogFragment;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -125,6 +126,47 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
         setText(LevelUpViewIds.levelup_user_first_name, user.getFirstName());
         setText(LevelUpViewIds.levelup_user_last_name, user.getLastName());
         setText(LevelUpViewIds.levelup_user_email, user.getEmail());
+        if (null != user.getBornAt()) {
+            showDateOfBirth(this, getBornAtFormat().parse(user.getBornAt(), new ParsePosition(0)));
+        }
+        if (null != user.getGender()) {
+            showGender(this, user.getGender());
+        }
+    }
+
+    /**
+     * @return the format of {@code born_at}, {@code yyyy-MM-dd}.
+     */
+    @NonNull
+    private static SimpleDateFormat getBornAtFormat() {
+        final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        format.setTimeZone(DateFormatter.getTimeZone());
+        return format;
+    }
+
+    /**
+     * @param fragment the form.
+     * @param date the date of birth to send and show.
+     */
+    static void showDateOfBirth(@NonNull final AbstractUserInfoFragment fragment,
+            @NonNull final Date date) {
+        fragment.dateOfBirth = date;
+        fragment.setText(LevelUpViewIds.levelup_user_date_of_birth,
+                android.text.format.DateFormat.getDateFormat(fragment.getActivity()).format(date));
+    }
+
+    /**
+     * @param fragment the form.
+     * @param value the gender to send and show.
+     */
+    static void showGender(@NonNull final AbstractUserInfoFragment fragment,
+            @NonNull final String value) {
+        fragment.gender = value;
+        final String[] labels = fragment.getResources().getStringArray(
+                com.meldelia.levelup.app.LevelUpArrayResources.levelup_gender_labels);
+        final int index = java.util.Arrays.asList(
+                AbstractGenderPickerDialogFragment.getGenders(null)).indexOf(value);
+        fragment.setText(LevelUpViewIds.levelup_user_gender, labels[index]);
     }
 
     /**
@@ -138,9 +180,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
         putText(user, "email", LevelUpViewIds.levelup_user_email);
         putText(user, "password", LevelUpViewIds.levelup_user_new_password);
         if (null != dateOfBirth) {
-            final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            format.setTimeZone(DateFormatter.getTimeZone());
-            user.addProperty("born_at", format.format(dateOfBirth));
+            user.addProperty("born_at", getBornAtFormat().format(dateOfBirth));
         }
         if (null != gender) {
             user.addProperty("gender", gender);
@@ -207,10 +247,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
 
         @Override
         public void onDateOfBirthPicked(@NonNull final Date picked) {
-            final AbstractUserInfoFragment fragment = (AbstractUserInfoFragment) getTargetFragment();
-            fragment.dateOfBirth = picked;
-            fragment.setText(LevelUpViewIds.levelup_user_date_of_birth,
-                    android.text.format.DateFormat.getDateFormat(getActivity()).format(picked));
+            showDateOfBirth((AbstractUserInfoFragment) getTargetFragment(), picked);
         }
     }
 
@@ -222,12 +259,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
 
         @Override
         public void onGenderPicked(@NonNull final String picked) {
-            final AbstractUserInfoFragment fragment = (AbstractUserInfoFragment) getTargetFragment();
-            fragment.gender = picked;
-            final String[] labels = getResources().getStringArray(
-                    com.meldelia.levelup.app.LevelUpArrayResources.levelup_gender_labels);
-            final int index = java.util.Arrays.asList(getGenders(this)).indexOf(picked);
-            fragment.setText(LevelUpViewIds.levelup_user_gender, labels[index]);
+            showGender((AbstractUserInfoFragment) getTargetFragment(), picked);
         }
     }
 }

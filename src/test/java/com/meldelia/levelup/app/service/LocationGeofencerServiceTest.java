@@ -83,8 +83,8 @@ public class LocationGeofencerServiceTest {
 
     @Test
     public void connectedWatchGetsNearbyNotificationAtRecentOrderPlace() throws Exception {
+        // The notifications toggle is unset (Settings never opened): it reads as on.
         logInWithRecentOrder("near@wear.test");
-        PreferenceStore.putValue(app, false, NOTIFICATIONS_TOGGLE, "true");
 
         reconnectWatch();
         waitWithServices(() -> 1 == InProcessGeofencing.getGeofences().size());

@@ -24,6 +24,7 @@ import com.meldelia.levelup.app.AppResourceIds;
 import com.meldelia.levelup.app.ConnectionUris;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.StringResources;
+import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
 import com.meldelia.levelup.app.ui.activity.LoggedOutLandingActivity;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
 import com.meldelia.levelup.ui.fragment.AbstractAssimilationFragment;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -79,8 +81,9 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void logInStoresTokenAndUserAndEndsFlowOk() throws Exception {
-        signUpAtStandIn("known@user.test");
+    public void logInStoresTokenAndUserAndEndsFlowOkThenCrashReportsCarryTheUserId()
+            throws Exception {
+        final long userId = signUpAtStandIn("known@user.test").get("id").getAsLong();
         final FragmentActivity flow = startFlow();
 
         submitEmail(flow, "known@user.test");
@@ -92,6 +95,11 @@ public class AccountFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
         assertEquals(1, count(AccessTokenUri.getContentUri(context)));
         assertEquals(1, count(ConnectionUris.getContentUri(context)));
+
+        // Back on the code screen, which reports the user to crash reporting.
+        Robolectric.buildActivity(LevelUpCodeActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        TestSupport.waitFor(() -> ShadowLog.getLogsForTag("CrashReporter").stream()
+                .anyMatch(log -> ("user identifier: uid:" + userId).equals(log.msg)));
     }
 
     @Test
@@ -244,11 +252,11 @@ public class AccountFlowTest {
         }
     }
 
-    private void signUpAtStandIn(final String email) {
+    private JsonObject signUpAtStandIn(final String email) {
         final JsonObject user = new JsonObject();
         user.addProperty("email", email);
         user.addProperty("password", TestSupport.PASSWORD);
         user.addProperty("api_key", context.getString(AppResourceIds.levelup_api_key));
-        LevelUpApiStandIn.getInstance().getStore().signUp(user);
+        return LevelUpApiStandIn.getInstance().getStore().signUp(user);
     }
 }

@@ -161,6 +161,21 @@ public class SettingsScreensTest {
         final WebView webView = (WebView) page.findViewById(LevelUpViewIds.levelup_fragment_content);
         assertEquals(context.getString(StringResources.levelup_url_legal),
                 shadowOf(webView).getLastLoadedUrl());
+        // What the web view loads there: the stand-in's legal page.
+        final String html = new String(new java.net.URL(shadowOf(webView).getLastLoadedUrl())
+                .openStream().readAllBytes(), Charset.forName("UTF-8"));
+        assertTrue(html, html.contains("Meldelia Coffee"));
+    }
+
+    @Test
+    public void migratePointsRowShowsTheAssimilationOffer() throws Exception {
+        final AssimilationActivity screen =
+                startFromRow(SettingListAssimilationFragment.class, AssimilationActivity.class);
+
+        TestSupport.waitFor(() -> text(screen, android.R.id.text1).contains("$3"));
+        assertEquals("Migrate points", text(screen, android.R.id.button1));
+        screen.findViewById(android.R.id.button2).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -215,7 +230,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void profileEditIsSavedToTheStandIn() throws Exception {
+    public void profileEditIsSavedToTheStandInAndShownWhenReopened() throws Exception {
         final UserProfileFavoriteLocationActivity profile = startFromRow(
                 SettingListUserProfileFragment.class, UserProfileFavoriteLocationActivity.class);
         TestSupport.waitFor(() -> "Test".equals(text(profile, LevelUpViewIds.levelup_user_first_name)));
@@ -246,6 +261,15 @@ public class SettingsScreensTest {
         assertEquals("female", user.get("gender").getAsString());
         assertFalse(user.get("born_at").isJsonNull());
         assertFalse(user.get("favorite_location_id").isJsonNull());
+
+        final UserProfileFavoriteLocationActivity reopened = startFromRow(
+                SettingListUserProfileFragment.class, UserProfileFavoriteLocationActivity.class);
+        TestSupport.waitFor(() -> text(reopened, LevelUpViewIds.levelup_user_favorite_location)
+                .startsWith("Meldelia"));
+        assertEquals("Ada", text(reopened, LevelUpViewIds.levelup_user_first_name));
+        assertEquals("Female", text(reopened, LevelUpViewIds.levelup_user_gender));
+        assertEquals(text(profile, LevelUpViewIds.levelup_user_date_of_birth),
+                text(reopened, LevelUpViewIds.levelup_user_date_of_birth));
     }
 
     @Test

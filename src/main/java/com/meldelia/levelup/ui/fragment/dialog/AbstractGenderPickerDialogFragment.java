@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 
 import com.meldelia.levelup.app.GenderPickerClickListener;
@@ -25,11 +26,11 @@ public abstract class AbstractGenderPickerDialogFragment extends DialogFragment 
     };
 
     /**
-     * @param fragment the dialog.
+     * @param fragment the dialog, or null (it is not read).
      * @return the gender values, in the order of the dialog's items.
      */
     @NonNull
-    public static String[] getGenders(@NonNull final AbstractGenderPickerDialogFragment fragment) {
+    public static String[] getGenders(@Nullable final AbstractGenderPickerDialogFragment fragment) {
         return GENDERS.clone();
     }
 

@@ -27,6 +27,7 @@ import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LayoutIds2;
 import com.meldelia.levelup.app.LoginClickListener;
 import com.meldelia.levelup.app.LoginRunnable;
+import com.meldelia.levelup.app.PreferenceStore;
 import com.meldelia.levelup.app.ResponseStatus;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
@@ -115,8 +116,8 @@ public abstract class AbstractLoginFragment extends Fragment implements View.OnC
     }
 
     /**
-     * Stores the access token of a login answer, then downloads and stores its user: from then on
-     * a user is logged in. Runs on a worker thread.
+     * Stores the access token of a login answer, then downloads and stores its user and the user
+     * id that crash reports carry: from then on a user is logged in. Runs on a worker thread.
      *
      * @param context the context.
      * @param response the OK answer of POST v14 {@code access_tokens}.
@@ -140,6 +141,9 @@ public abstract class AbstractLoginFragment extends Fragment implements View.OnC
         final User user = new UserJsonFactory().from(new JSONObject(userResponse.body));
         ContentProviderUtils.insertOrUpdate(context, ConnectionUris.getContentUri(context),
                 ConnectionUris.toContentValues(user), "id");
+        PreferenceStore.putValue(context, false,
+                "com.meldelia.levelup.core.storage.preference.long_user_id",
+                String.valueOf(token.getUserId()));
         return token;
     }
 

@@ -15,17 +15,17 @@ public final class SettingListConnectToFacebookFragment$FacebookWorkerFragmentIm
         AbstractFacebookLoginFragment {
 
     /**
-     * Runs with the user id from the Facebook login. The true flag makes the callback store the
-     * connected state.
+     * Runs with the access token from the Facebook login. The true flag makes the callback store
+     * the connected state.
      */
     @Override
-    public void onAccessToken(final String userId) {
+    public void onAccessToken(final String accessToken) {
         final FragmentActivity levelUpActivity = getActivity();
         final FacebookRequestBuilder builder = new FacebookRequestBuilder(
                 levelUpActivity, new AccessTokenCacheRetriever());
         LevelUpWorkerFragment.attach(
                 getFragmentManager(),
-                builder.buildConnectRequest(userId),
+                builder.buildConnectRequest(accessToken),
                 new SettingListConnectToFacebookFragment$FacebookConnectionCallback(true));
         // The settings screen adds a worker only while none is found under this class name, so
         // this step decides whether a later click can start another login.

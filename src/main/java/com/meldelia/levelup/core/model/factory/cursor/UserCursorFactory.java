@@ -31,12 +31,15 @@ public final class UserCursorFactory {
             throw new IllegalArgumentException("The cursor has no row");
         }
         return new User(
+                CursorUtils.getString(cursor, ConnectionUris.COLUMN_BORN_AT),
                 CursorUtils.getBoolean(cursor, ConnectionUris.COLUMN_CONNECTED_TO_FACEBOOK),
                 CursorUtils.getBoolean(cursor, ConnectionUris.COLUMN_DEBIT_CARD_ONLY),
                 Preconditions.checkNotNull(
                         CursorUtils.getString(cursor, ConnectionUris.COLUMN_EMAIL),
                         ConnectionUris.COLUMN_EMAIL),
+                CursorUtils.getLong(cursor, ConnectionUris.COLUMN_FAVORITE_LOCATION_ID),
                 CursorUtils.getString(cursor, ConnectionUris.COLUMN_FIRST_NAME),
+                CursorUtils.getString(cursor, ConnectionUris.COLUMN_GENDER),
                 new MonetaryValue(CursorUtils.getLong(cursor,
                         ConnectionUris.COLUMN_GLOBAL_CREDIT_AMOUNT, 0L)),
                 CursorUtils.getLong(cursor, ConnectionUris.COLUMN_ID, 0L),

@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds {@link User} from the web service's JSON: one object with the keys
- * {@code connected_to_facebook}, {@code debit_card_only}, {@code email}, {@code first_name},
- * {@code global_credit_amount}, {@code id}, {@code last_name}, {@code merchants_visited_count},
+ * Builds {@link User} from the web service's JSON: one object with the keys {@code born_at},
+ * {@code connected_to_facebook}, {@code debit_card_only}, {@code email},
+ * {@code favorite_location_id}, {@code first_name}, {@code gender}, {@code global_credit_amount}, {@code id}, {@code last_name}, {@code merchants_visited_count},
  * {@code orders_count}, {@code total_savings_amount}.
  * Required: email, id; the others may be absent or null.
  */
@@ -28,10 +28,13 @@ public final class UserJsonFactory {
      */
     @NonNull
     public User from(@NonNull final JSONObject json) throws JSONException {
+        final String bornAt = JsonValues.optString(json, "born_at", null);
         final boolean connectedToFacebook = json.optBoolean("connected_to_facebook", false);
         final boolean debitCardOnly = json.optBoolean("debit_card_only", false);
         final String email = json.getString("email");
+        final Long favoriteLocationId = JsonValues.optLongObject(json, "favorite_location_id");
         final String firstName = JsonValues.optString(json, "first_name", null);
+        final String gender = JsonValues.optString(json, "gender", null);
         final MonetaryValue globalCredit =
                 new MonetaryValue(json.optLong("global_credit_amount", 0L));
         final long id = json.getLong("id");
@@ -41,10 +44,13 @@ public final class UserJsonFactory {
         final MonetaryValue totalSavings =
                 new MonetaryValue(json.optLong("total_savings_amount", 0L));
         return new User(
+                bornAt,
                 connectedToFacebook,
                 debitCardOnly,
                 email,
+                favoriteLocationId,
                 firstName,
+                gender,
                 globalCredit,
                 id,
                 lastName,
