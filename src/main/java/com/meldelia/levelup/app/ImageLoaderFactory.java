@@ -46,7 +46,10 @@ public final class ImageLoaderFactory {
      */
     @NonNull
     public static ImageLoader createImageLoader(@NonNull final Context context) {
-        return new ImageLoader(((SessionProvider) context.getApplicationContext()).getSession(),
-                CACHE);
+        final ImageLoader loader = new ImageLoader(
+                ((SessionProvider) context.getApplicationContext()).getSession(), CACHE);
+        // Each image is handed to its view as it arrives, not held back to batch it with others.
+        loader.setBatchedResponseDelay(0);
+        return loader;
     }
 }

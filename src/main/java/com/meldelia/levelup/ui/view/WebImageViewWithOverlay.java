@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.meldelia.levelup.app.LevelUpColorResources;
+
 /**
  * A {@link WebImageView} with a title over its bottom edge.
  */
@@ -34,6 +36,10 @@ public class WebImageViewWithOverlay extends FrameLayout {
                 LayoutParams.MATCH_PARENT));
         mOverlayTitle = new TextView(context);
         mOverlayTitle.setTextAppearance(context, android.R.style.TextAppearance_Large_Inverse);
+        mOverlayTitle.setTextColor(
+                getResources().getColor(LevelUpColorResources.levelup_web_image_overlay_text_color));
+        mOverlayTitle.setBackgroundResource(
+                LevelUpColorResources.levelup_web_image_view_overlay_bar_color);
         addView(mOverlayTitle, new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }

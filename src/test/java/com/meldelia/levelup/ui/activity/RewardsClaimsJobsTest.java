@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.stubs.api.ApiStore;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreditFragment;
+import com.meldelia.levelup.ui.view.WebImageViewWithOverlay;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +155,11 @@ public class RewardsClaimsJobsTest {
                 confirmation.getText().toString().trim());
         assertEquals("Pay with LevelUp to use your $5.",
                 ((TextView) shown.findViewById(android.R.id.text2)).getText().toString());
+        // The campaign image that the stand-in serves is drawn.
+        final ImageView image = ((WebImageViewWithOverlay) shown.findViewById(
+                LevelUpViewIds.levelup_claim_success_image)).getWebImageView();
+        TestSupport.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && null != ((BitmapDrawable) image.getDrawable()).getBitmap());
 
         shown.findViewById(LevelUpViewIds.levelup_claim_success_email_share).performClick();
         assertEquals("$5 for your next coffee", shadowOf(shown).getNextStartedActivity()
