@@ -51,10 +51,11 @@ public final class TestSupport {
     }
 
     /**
-     * Stops the stand-in and waits for the work the test left running in the background; call
-     * it when a test ends.
+     * Waits for the work the test left running in the background while the stand-in still
+     * answers it, then stops the stand-in; call it when a test ends.
      */
     public static void stopStandIn() {
+        awaitBackgroundWork();
         LevelUpApiStandIn.stop();
         awaitBackgroundWork();
     }
