@@ -91,8 +91,8 @@ public class OrdersRulesTest {
         final ListView list = history.findViewById(android.R.id.list);
         TestSupport.waitFor(() -> null != list.getAdapter() && 20 == list.getAdapter().getCount());
         assertFalse(localOrderExists("stale"));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The page request ends (and allows the next) after its rows are shown.
+        TestSupport.settle();
         assertEquals(20, list.getAdapter().getCount());
 
         list.setSelection(19);
