@@ -65,10 +65,11 @@ public final class AttributionsLoadTask extends AsyncTask<Object, Void, String> 
             in = new BufferedReader(new InputStreamReader(attributions));
             String line;
 
-            // readLine strips line terminators, so lines are joined with no separator: "a\nb"
-            // becomes "ab".
+            // readLine strips line terminators, so a newline is appended after each line to keep
+            // words at line ends apart.
             while ((line = in.readLine()) != null) {
                 builder.append(line);
+                builder.append('\n');
             }
         } catch (final IOException ioe) {
             // Ignore -- not a huge problem. Data loss may occur.
