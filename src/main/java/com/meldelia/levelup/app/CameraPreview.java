@@ -192,7 +192,7 @@ public final class CameraPreview extends ViewGroup {
      */
     public void setCamera(final Camera cameraObj) {
         // The running preview on the old camera is stopped before the reference is dropped.
-        if (cameraObj == null && helper.camera != null) {
+        if (helper.camera != null && helper.camera != cameraObj) {
             helper.stopPreview();
         }
         helper.camera = cameraObj;
