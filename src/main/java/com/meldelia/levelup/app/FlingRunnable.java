@@ -41,6 +41,7 @@ public final class FlingRunnable implements Runnable {
      * @param flingRunnable The fling runnable to stop.
      */
     public static void stopFling(final FlingRunnable flingRunnable) {
+        flingRunnable.cancelFling();
         flingRunnable.endFling(false);
     }
 
