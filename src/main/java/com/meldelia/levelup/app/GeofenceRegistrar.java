@@ -64,7 +64,8 @@ public final class GeofenceRegistrar implements
     public void onRemoveGeofencesByPendingIntentResult(final int errorCode,
             final PendingIntent pendingIntent) {
         // Only a zero code goes on to register geofences, and any other code finishes the work at
-        // once. On success, the finish comes from GeofenceStatusCallback after the add completes.
+        // once. On success, the finish comes from GeofenceStatusCallback after the add completes,
+        // or at once when nothing is added.
         if (0 == errorCode) {
             final List geofences = new ArrayList<>();
 
@@ -152,8 +153,10 @@ public final class GeofenceRegistrar implements
                     geofenceClient.addGeofences(new ArrayList<>(geofences),
                             LocationGeofencerService.createPendingIntent(mService),
                             new GeofenceStatusCallback(mService, (byte) 0));
+                    return;
                 }
             }
+            LocationGeofencerService.processPendingAction(mService);
         } else {
             LocationGeofencerService.processPendingAction(mService);
         }

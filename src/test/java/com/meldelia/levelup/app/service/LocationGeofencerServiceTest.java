@@ -137,6 +137,18 @@ public class LocationGeofencerServiceTest {
     }
 
     @Test
+    public void serviceStopsWhenNoRecentOrderPlaceIsStored() throws Exception {
+        logInWithRecentOrder("unknown@wear.test");
+        app.getContentResolver().delete(LocationContentHelper.getContentUri(app), null, null);
+
+        final LocationGeofencerService service = Robolectric.buildService(
+                LocationGeofencerService.class, new Intent(app, LocationGeofencerService.class))
+                .create().startCommand(0, 1).get();
+        waitWithServices(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(InProcessGeofencing.getGeofences().isEmpty());
+    }
+
+    @Test
     public void lastWatchLeavingRemovesGeofences() throws Exception {
         logInWithRecentOrder("gone@wear.test");
         PreferenceStore.putValue(app, false, NOTIFICATIONS_TOGGLE, "true");
