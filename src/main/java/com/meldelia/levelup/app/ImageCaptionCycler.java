@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -96,11 +97,22 @@ public final class ImageCaptionCycler implements ViewBinder {
             if (drawable instanceof BitmapDrawable) {
                 final Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                 imageView.setImageResource(0);
-                bitmap.recycle();
+                // Only a bitmap decoded below is private to this view; resource-loaded ones are
+                // shared through the resource cache.
+                if (bitmap == imageView.getTag(mImageViewId)) {
+                    bitmap.recycle();
+                }
             }
         }
 
-        imageView.setImageResource(item.imageResId);
+        final Bitmap decoded = DeviceCapabilities.isRecentApiLevel() ? null
+                : BitmapFactory.decodeResource(imageView.getResources(), item.imageResId);
+        if (decoded != null) {
+            imageView.setImageDrawable(new BitmapDrawable(imageView.getResources(), decoded));
+        } else {
+            imageView.setImageResource(item.imageResId);
+        }
+        imageView.setTag(mImageViewId, decoded);
         textView.setText(item.captionResId);
         // Wraps around after the last item; with 3 items, successive binds show 0, 1, 2, 0, 1.
         mCycleIndex = (mCycleIndex + 1) % mItems.size();
