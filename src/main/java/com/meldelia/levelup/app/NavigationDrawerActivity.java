@@ -342,11 +342,10 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity
 
             ViewGroup content = findContentContainer(drawerWindow);
 
-            content.addView(view);
+            content.addView(view, params);
 
-            // The params apply to the drawer window. The supplied view is added to the container
-            // with no params of its own.
-            super.setContentView(drawerWindow, params);
+            // The params apply to the supplied view inside the container.
+            super.setContentView(drawerWindow);
 
             setUpDrawerToggle();
         } else {
