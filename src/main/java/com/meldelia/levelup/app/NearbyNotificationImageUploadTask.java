@@ -59,7 +59,10 @@ final class NearbyNotificationImageUploadTask extends AsyncTask<Bitmap, Void, St
                 final PutDataMapRequest request = PutDataMapRequest.create(notificationPath);
                 // The image is stored under the "background" key.
                 request.getDataMap().putAsset("background", backgroundAsset);
-                Wearable.DataApi.putDataItem(apiClient, request.asPutDataRequest());
+                if (!Wearable.DataApi.putDataItem(apiClient, request.asPutDataRequest()).await()
+                        .getStatus().isSuccess()) {
+                    return null;
+                }
 
                 // The finally block releases the client both after the return value is computed
                 // and on any exception.
