@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.MessageApi;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.NodeApi;
 import com.google.android.gms.wearable.Wearable;
@@ -140,9 +141,9 @@ public final class NearbyNotificationSyncTask extends AsyncTask<String, Void, Vo
 
             // The same path and data go to every node returned. With no nodes, nothing is sent.
             for (Node node : nodes.getNodes()) {
-                Wearable.MessageApi
-                        .sendMessage(apiClient, node.getId(), path, data)
-                        .setResultCallback(new NearbyNotificationResultCallback(this));
+                final MessageApi.SendMessageResult result = Wearable.MessageApi
+                        .sendMessage(apiClient, node.getId(), path, data).await();
+                new NearbyNotificationResultCallback(this).onResult(result);
             }
 
             apiClient.disconnect();
