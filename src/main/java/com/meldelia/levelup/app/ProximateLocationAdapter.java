@@ -40,6 +40,11 @@ public final class ProximateLocationAdapter
      * The request queue.
      */
     private final RequestQueue requestQueue;
+
+    /**
+     * Queue shared by all adapters when the application provides no session queue.
+     */
+    private static RequestQueue sFallbackQueue;
     
     /**
      * Context.
@@ -136,13 +141,25 @@ public final class ProximateLocationAdapter
         
         final Context applicationcontext = context.getApplicationContext();
 
-        // Uses the application's shared session queue when it has one, otherwise a queue of its
-        // own.
+        // Uses the application's shared session queue when it has one, otherwise one fallback
+        // queue shared by all adapters.
         if (applicationcontext instanceof SessionProvider) {
             requestQueue = ((SessionProvider) applicationcontext).getSession();
         } else {
-            requestQueue = Preconditions.checkNotNull(Volley.newRequestQueue(context));
+            requestQueue = Preconditions.checkNotNull(getFallbackQueue(
+                    null != applicationcontext ? applicationcontext : context));
         }
+    }
+
+    /**
+     * @param queueContext the context used to create the queue the first time.
+     * @return the single fallback queue.
+     */
+    private static synchronized RequestQueue getFallbackQueue(final Context queueContext) {
+        if (null == sFallbackQueue) {
+            sFallbackQueue = Volley.newRequestQueue(queueContext);
+        }
+        return sFallbackQueue;
     }
 
     /**
