@@ -73,6 +73,7 @@ public final class SpinnerNavigationDelegate implements NavigationDelegate {
         final SpinnerAdapter spinnerAdapter = fragment.createAdapter(actionBar.getThemedContext(), LayoutIds2.sherlock_spinner_item);
 
         // Set up the spinner and the click listener.
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         actionBar.setListNavigationCallbacks(spinnerAdapter, new NavigationItemListener(this));
     }
 
