@@ -122,5 +122,14 @@ public final class TransactionHistoryLoaderCallbacks implements
             throw new AssertionError();
         }
 
+        // The loader's cursor is about to be closed, so the list's adapter must drop it.
+        final View view = mFragment.getView();
+        final ListAdapter adapter =
+                null == view ? null : ((ListView) view.findViewById(android.R.id.list)).getAdapter();
+        final ListAdapter baseAdapter = adapter instanceof WrapperListAdapter
+                ? ((WrapperListAdapter) adapter).getWrappedAdapter() : adapter;
+        if (baseAdapter instanceof CursorAdapter) {
+            ((CursorAdapter) baseAdapter).swapCursor(null);
+        }
     }
 }
