@@ -32,11 +32,13 @@ public final class WearableNodeCheckTask extends AsyncTask {
         if (!googleApiClient.blockingConnect(30, TimeUnit.SECONDS).isSuccess()) {
 
             // A failed connection counts as no connected nodes.
+            googleApiClient.disconnect();
             return false;
         }
 
         final NodeApi.GetConnectedNodesResult nodes =
                 Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
+        googleApiClient.disconnect();
 
         // At least one connected node is needed to start the service.
         return nodes.getNodes().size() > 0;
