@@ -54,7 +54,7 @@ public final class WebViewNavigationClient extends WebViewClient {
       view.loadUrl(url);
 
       // Handled the URL, no need to dispatch an intent
-      return false;
+      return true;
     } else {
       // Other URLs, such as telephone links, go to whichever app handles them. A failed launch is
       // swallowed and still counts as handled.
