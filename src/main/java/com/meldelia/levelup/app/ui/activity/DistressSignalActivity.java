@@ -142,6 +142,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
                                     .checkNotNull(DistressLocationListRefreshCallback.class.getName())));
         }
 
+        nextPagingCallback = callback;
         LevelUpWorkerFragment.attachAllowingStateLoss(fragmentManager, request, callback);
 
     }
