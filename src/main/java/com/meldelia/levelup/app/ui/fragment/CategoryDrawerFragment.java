@@ -37,6 +37,11 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
     private DrawerItemClickListener drawerListener;
 
     /**
+     * Listener for refreshing the drawer when the back stack changes.
+     */
+    private CategoryDrawerRefreshListener refreshListener;
+
+    /**
      * Get the selected position of the given fragment.
      *
      * @param fragment the fragment to read from.
@@ -51,7 +56,17 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getFragmentManager().addOnBackStackChangedListener(new CategoryDrawerRefreshListener(this));
+        refreshListener = new CategoryDrawerRefreshListener(this);
+        getFragmentManager().addOnBackStackChangedListener(refreshListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != refreshListener) {
+            getFragmentManager().removeOnBackStackChangedListener(refreshListener);
+            refreshListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
