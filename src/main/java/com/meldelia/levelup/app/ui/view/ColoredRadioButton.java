@@ -44,7 +44,7 @@ public final class ColoredRadioButton extends RadioButton {
         // The resource must be a LayerDrawable whose top layer is a GradientDrawable, or these
         // casts throw ClassCastException.
         final LayerDrawable layerDrawable =
-                (LayerDrawable) getResources().getDrawable(DrawableIds.colored_radio_button);
+                (LayerDrawable) getResources().getDrawable(DrawableIds.colored_radio_button).mutate();
 
         // The top layer of the layer drawable is the one that gets colored.
         mColorLayer = (GradientDrawable) layerDrawable.getDrawable(layerDrawable.getNumberOfLayers() - 1);
