@@ -94,6 +94,10 @@ public final class DataLayerListenerService extends WearableListenerService {
 
         final List<Node> connectedNodes = getConnectedNodes(client);
 
+        if (null != client) {
+            client.disconnect();
+        }
+
         if (connectedNodes.size() == 1) {
             startService(new Intent(this, LocationGeofencerService.class));
         }
@@ -107,6 +111,10 @@ public final class DataLayerListenerService extends WearableListenerService {
         final GoogleApiClient client = buildApiClient();
 
         final List<Node> connectedNodes = getConnectedNodes(client);
+
+        if (null != client) {
+            client.disconnect();
+        }
 
         if (connectedNodes.size() == 0) {
             final Intent intent = new Intent(this, LocationGeofencerService.class);
@@ -189,6 +197,6 @@ public final class DataLayerListenerService extends WearableListenerService {
 
         dataMap.putAll(data);
 
-        Wearable.DataApi.putDataItem(client, newPutDataRequest2.asPutDataRequest());
+        Wearable.DataApi.putDataItem(client, newPutDataRequest2.asPutDataRequest()).await();
     }
 }
