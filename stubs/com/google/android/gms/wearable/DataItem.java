@@ -25,6 +25,13 @@ public final class DataItem {
         return data;
     }
 
+    /**
+     * @return this item: a stored item never changes, so it stays valid after its buffer's release.
+     */
+    public DataItem freeze() {
+        return this;
+    }
+
     @Override
     public String toString() {
         return "DataItem{" + uri + "}";

@@ -69,7 +69,7 @@ public final class WearDataLayerHelper {
         final DataItemBuffer items = Wearable.DataApi.getDataItems(client, uri).await();
         try {
             checkStatus(items.getStatus());
-            return items.getCount() > 0 ? items.get(0) : null;
+            return items.getCount() > 0 ? items.get(0).freeze() : null;
         } finally {
             items.release();
         }
