@@ -25,8 +25,11 @@ public final class ScanActivity$CameraBasicDialogFragment extends DialogFragment
 
     @Override
     public final void onDismiss(final DialogInterface dialog) {
-        // Any dismissal, whether by OK or by back, also finishes the host activity.
+        // Any dismissal, whether by OK or by back, also finishes the host activity,
+        // except when the host is only being recreated for a configuration change.
         super.onDismiss(dialog);
-        getActivity().finish();
+        if (!getActivity().isChangingConfigurations()) {
+            getActivity().finish();
+        }
     }
 }
