@@ -217,7 +217,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
                     throw parseException;
                 }
 
-                if (appId < 0) {
+                if (appId <= 0) {
                     throw new FormattedException(
                             "URI parameter %s must be a positive non-zero integer.",
                             keyApplicationPluginId);

@@ -103,6 +103,7 @@ public class UserPermissionsRequestActivityTest {
             request("levelup://authorization?permission=read_qr_code"),
             request("levelup://authorization?app_id=twelve&permission=read_qr_code"),
             request("levelup://authorization?app_id=-12&permission=read_qr_code"),
+            request("levelup://authorization?app_id=0&permission=read_qr_code"),
             new Intent("com.meldelia.levelup.core.ACTION_REQUEST_PERMISSIONS",
                     Uri.parse("levelup://authorization?app_id=12&permission=read_qr_code")),
         };
