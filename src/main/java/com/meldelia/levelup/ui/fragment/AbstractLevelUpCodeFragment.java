@@ -294,7 +294,10 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
 
             // If in manual brightness mode, set the screen brightness up to 75%.
             if (!isAutoBrightnessMode && 0.75f > screenBrightness) {
-                this.getActivity().getWindow().getAttributes().screenBrightness = 0.75f;
+                final WindowManager.LayoutParams params =
+                        this.getActivity().getWindow().getAttributes();
+                params.screenBrightness = 0.75f;
+                this.getActivity().getWindow().setAttributes(params);
             }
         } else {
             if (keepScreenOnFragment != null) {
@@ -303,8 +306,10 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
             }
 
             // return the brightness to the default (whatever it was).
-            this.getActivity().getWindow().getAttributes().screenBrightness =
-                    WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            final WindowManager.LayoutParams params =
+                    this.getActivity().getWindow().getAttributes();
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+            this.getActivity().getWindow().setAttributes(params);
         }
     }
 
