@@ -65,11 +65,12 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
     public void onResume() {
         super.onResume();
 
-        // A location that came in before the map was usable is drawn here, then cleared so it is
-        // drawn only once.
+        // A location that came in before the map was usable is cleared, then drawn here so it is
+        // drawn only once; if the map is still not usable it is kept pending again.
         if (pendingLocation != null) {
-            showLocationOnMap(pendingLocation.latitude, pendingLocation.longitude);
+            final LatLng location = pendingLocation;
             pendingLocation = null;
+            showLocationOnMap(location.latitude, location.longitude);
         }
     }
 
