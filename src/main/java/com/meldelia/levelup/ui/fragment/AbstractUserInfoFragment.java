@@ -42,6 +42,18 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
     private static final int sLoaderId = IdGenerator.generateId();
 
     /**
+     * Saved state key for the picked date of birth, in milliseconds.
+     */
+    private static final String STATE_LONG_DATE_OF_BIRTH =
+            AbstractUserInfoFragment.class.getName() + ".STATE_LONG_DATE_OF_BIRTH";
+
+    /**
+     * Saved state key for the picked gender.
+     */
+    private static final String STATE_STRING_GENDER =
+            AbstractUserInfoFragment.class.getName() + ".STATE_STRING_GENDER";
+
+    /**
      * The picked date of birth, or null.
      */
     @Nullable
@@ -213,6 +225,25 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
         if (null == savedInstanceState) {
             setContentShown(false);
             getLoaderManager().initLoader(sLoaderId, null, new UserLoaderCallbacks2(this, (byte) 0));
+        } else {
+            if (savedInstanceState.containsKey(STATE_LONG_DATE_OF_BIRTH)) {
+                showDateOfBirth(this, new Date(savedInstanceState.getLong(STATE_LONG_DATE_OF_BIRTH)));
+            }
+            final String savedGender = savedInstanceState.getString(STATE_STRING_GENDER);
+            if (null != savedGender) {
+                showGender(this, savedGender);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != dateOfBirth) {
+            outState.putLong(STATE_LONG_DATE_OF_BIRTH, dateOfBirth.getTime());
+        }
+        if (null != gender) {
+            outState.putString(STATE_STRING_GENDER, gender);
         }
     }
 

@@ -56,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -270,6 +271,23 @@ public class SettingsScreensTest {
         assertEquals("Female", text(reopened, LevelUpViewIds.levelup_user_gender));
         assertEquals(text(profile, LevelUpViewIds.levelup_user_date_of_birth),
                 text(reopened, LevelUpViewIds.levelup_user_date_of_birth));
+    }
+
+    @Test
+    public void profilePicksSurviveARotationAndAreSaved() throws Exception {
+        final ActivityController<UserProfileFavoriteLocationActivity> controller =
+                Robolectric.buildActivity(UserProfileFavoriteLocationActivity.class,
+                        clickRow(startSettings(), SettingListUserProfileFragment.class)).setup();
+        TestSupport.waitFor(() -> "Test".equals(
+                text(controller.get(), LevelUpViewIds.levelup_user_first_name)));
+        controller.get().findViewById(LevelUpViewIds.levelup_user_gender).performClick();
+        pickInLatestDialog(0, 1);
+
+        final UserProfileFavoriteLocationActivity rotated = controller.recreate().get();
+        rotated.findViewById(android.R.id.button1).performClick();
+
+        TestSupport.waitFor(rotated::isFinishing);
+        assertEquals("\"female\"", standIn.getStore().getUser(token.getUserId()).get("gender").toString());
     }
 
     @Test
