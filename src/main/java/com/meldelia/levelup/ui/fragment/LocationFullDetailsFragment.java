@@ -99,6 +99,11 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
     private Location mPendingLocation = null;
 
     /**
+     * The location whose marker is shown on the map, used to set the map listeners again on resume.
+     */
+    private Location mMarkerLocation = null;
+
+    /**
      * Get the ID used for the loyalty loader.
      * 
      * @return the ID.
@@ -363,11 +368,20 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
     public void onResume() {
         super.onResume();
 
-        // The pending location is cleared after the retry. If the map is still not ready,
+        // The pending location is cleared before the retry. If the map is still not ready,
         // showMarker records it again.
-        if (mPendingLocation != null) {
-            showMarker(mPendingLocation);
+        final Location pending = mPendingLocation;
+        if (pending != null) {
             mPendingLocation = null;
+            showMarker(pending);
+        } else if (mMarkerLocation != null) {
+            final SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
+                    .findFragmentByTag(SupportMapFragment.class.getName());
+            final GoogleMap map = mapFragment != null ? mapFragment.getMap() : null;
+            if (map != null) {
+                map.setOnMapClickListener(new LocationFullDetailsCallback(this, mMarkerLocation));
+                map.setOnMarkerClickListener(new LocationDetailsAction(this, mMarkerLocation));
+            }
         }
     }
 
@@ -376,7 +390,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
         super.onPause();
 
         // Both map listeners are cleared while paused, so map events do not reach the fragment.
-        // They are only set again the next time showMarker runs.
+        // They are set again on resume, or the next time showMarker runs.
         final SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
                 .findFragmentByTag(SupportMapFragment.class.getName());
 
@@ -480,6 +494,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 // Each listener type is set here and cleared separately in onPause.
                 map.setOnMapClickListener(new LocationFullDetailsCallback(this, location));
                 map.setOnMarkerClickListener(new LocationDetailsAction(this, location));
+                mMarkerLocation = location;
             } else {
                 // the map isn't ready yet; the marker is shown on resume
                 mPendingLocation = location;

@@ -295,8 +295,9 @@ public class PlacesTest {
 
         LocationFullDetailsActivity.launch(places, cachedPlace(11));
         final Intent intent = shadowOf(places).getNextStartedActivity();
-        final LocationFullDetailsActivity activity =
-                Robolectric.buildActivity(LocationFullDetailsActivity.class, intent).setup().get();
+        final ActivityController<LocationFullDetailsActivity> controller =
+                Robolectric.buildActivity(LocationFullDetailsActivity.class, intent).setup();
+        final LocationFullDetailsActivity activity = controller.get();
         TestSupport.waitFor(() -> "617-555-0101".equals(((TextView) activity.findViewById(
                 LevelUpViewIds.levelup_location_phone)).getText().toString())
                 && activity.findViewById(LevelUpViewIds.levelup_location_full_details_web_links_section)
@@ -326,6 +327,11 @@ public class PlacesTest {
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertEquals("42.357600,-71.059000 (1 Washington St)",
                 directions.getData().getQueryParameter("daddr"));
+
+        // Back from the directions, the marker opens them again.
+        controller.pause().resume();
+        map.performMarkerClick(map.getMarkers().get(0));
+        assertEquals(directions.getData(), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     static String text(final Activity activity, final int id) {
