@@ -24,6 +24,11 @@ public final class LogOutFragment extends Fragment {
     private LogOutTask mTask = null;
 
     /**
+     * Whether the log out has already been finished.
+     */
+    private boolean mIsLogOutFinished = false;
+
+    /**
      * Whether or not to show progress.
      */
     private final boolean mShowProgress = true;
@@ -86,7 +91,7 @@ public final class LogOutFragment extends Fragment {
                 mTask.execute();
             }
 
-        } else if (AsyncTask.Status.FINISHED == mTask.getStatus()) {
+        } else if (AsyncTask.Status.FINISHED == mTask.getStatus() && !mIsLogOutFinished) {
             finishLogOut();
         }
     }
@@ -107,6 +112,8 @@ public final class LogOutFragment extends Fragment {
      * Finish by dismissing the progress and launching the launcher activity.
      */
     private void finishLogOut() {
+        mIsLogOutFinished = true;
+
         if (mShowProgress) {
             // This mirrors the dialog shown in onResume, which is shown under the same condition.
             ProgressDialogFragment.dismissIfShown(getFragmentManager());
