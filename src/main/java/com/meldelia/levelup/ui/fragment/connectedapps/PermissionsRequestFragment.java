@@ -211,6 +211,10 @@ public final class PermissionsRequestFragment extends SherlockFragment implement
                     (PermissionsRequestFragment) activity.getSupportFragmentManager()
                             .findFragmentByTag(PermissionsRequestFragment.class.getName());
 
+            if (null == result || null == fragment) {
+                return;
+            }
+
             if (PermissionsRequest.State.ACCEPTED == result.getState()) {
                 Toast.makeText(activity,
                         StringResources.levelup_connected_apps_permissions_request_accepted_toast,
