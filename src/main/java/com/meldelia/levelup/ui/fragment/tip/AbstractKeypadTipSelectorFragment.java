@@ -294,6 +294,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
                         cp_textcolor_array));
         // Falls back to 0 when the button style defines no textColor.
         final int color = a.getColor(0, 0);
+        a.recycle();
         backspaceView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
