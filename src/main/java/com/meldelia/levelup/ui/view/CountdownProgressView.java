@@ -84,6 +84,7 @@ public final class CountdownProgressView extends View {
      * @param durationMillis the time until the pie is empty.
      */
     public void startCountdown(final long durationMillis) {
+        cancelFalloff();
         falloff = ObjectAnimator.ofFloat(this, "sweepAngle", FULL_SWEEP, 0.0f);
         falloff.setDuration(durationMillis);
         falloff.setInterpolator(new LinearInterpolator());
@@ -99,6 +100,23 @@ public final class CountdownProgressView extends View {
     public void setSweepAngle(final float sweepAngle) {
         arc.sweepAngle = sweepAngle;
         invalidate();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFalloff();
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * Stops {@link #falloff}, if any, without telling its listeners.
+     */
+    private void cancelFalloff() {
+        if (falloff != null) {
+            falloff.removeAllListeners();
+            falloff.cancel();
+            falloff = null;
+        }
     }
 
     @Override
