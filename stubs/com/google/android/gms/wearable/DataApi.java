@@ -57,6 +57,12 @@ public final class DataApi {
             return data == null ? null : new ByteArrayInputStream(data);
         }
 
+        /**
+         * Nothing to close: the asset's bytes are held in memory.
+         */
+        public void release() {
+        }
+
         @Override
         public Status getStatus() {
             return new Status(data == null ? 4005 : Status.SUCCESS);

@@ -141,7 +141,11 @@ public final class NotificationDisplayService extends IntentService {
                     Wearable.DataApi.getFdForAsset(googleApiClient,
                               dataMapItem.getDataMap().getAsset("background")).await();
                 // We're not on the UI thread, so we can decode the bitmap here.
-                background = BitmapFactory.decodeStream(imageAsset.getInputStream());
+                try {
+                    background = BitmapFactory.decodeStream(imageAsset.getInputStream());
+                } finally {
+                    imageAsset.release();
+                }
                 break;
             }
             dataItems.release();
