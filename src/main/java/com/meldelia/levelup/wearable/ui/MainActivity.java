@@ -24,6 +24,8 @@ import com.meldelia.levelup.core.ui.view.LevelUpCodeLoader;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 
 /**
@@ -155,13 +157,13 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
         // Connected here and disconnected in onStop, so the client lives only while the activity
         // is started.
         googleApiClient.connect();
-        Wearable.DataApi.addListener(googleApiClient, dataListener);
     }
 
     @Override
     protected void onStop() {
-        // The listener is removed before disconnecting, while the client is still connected.
+        // The listeners are removed before disconnecting, while the client is still connected.
         Wearable.MessageApi.removeListener(googleApiClient, this);
+        Wearable.DataApi.removeListener(googleApiClient, dataListener);
         googleApiClient.disconnect();
         super.onStop();
     }
@@ -223,8 +225,19 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
                 (new Object[1])[0] = userColor;
             } else if (locationId != -1L && path.equals("/locations/" + locationId + "/image")) {
                 final DataMapItem dataMapItem = DataMapItem.fromDataItem(dataItem);
-                showBackground(BitmapFactory.decodeStream(Wearable.DataApi.getFdForAsset(googleApiClient,
-                        dataMapItem.getDataMap().getAsset("background")).await().getInputStream()));
+                final InputStream in = Wearable.DataApi.getFdForAsset(googleApiClient,
+                        dataMapItem.getDataMap().getAsset("background")).await().getInputStream();
+                try {
+                    showBackground(BitmapFactory.decodeStream(in));
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (final IOException e) {
+                            // Ignore -- the image is already decoded.
+                        }
+                    }
+                }
             }
         }
     }
