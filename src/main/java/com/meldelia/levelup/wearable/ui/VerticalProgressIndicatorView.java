@@ -208,10 +208,10 @@ public class VerticalProgressIndicatorView extends View {
     public void setNumberOfPips(final int numPips) {
         if (pipCount != numPips) {
             pipCount = numPips;
-            // Keeps the selection below the new count. Example: shrinking from 5 to 3 pips with 4
-            // selected leaves 2.
+            // Keeps the selection within the new count. Example: shrinking from 5 to 3 pips with 4
+            // selected leaves 3.
             if (selectedPipCount >= numPips) {
-                selectedPipCount = numPips - 1;
+                selectedPipCount = numPips;
             }
             requestLayout();
         }
