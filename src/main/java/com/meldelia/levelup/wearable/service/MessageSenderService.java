@@ -80,6 +80,7 @@ public final class MessageSenderService extends IntentService {
 
         if (nodesStatus == null || !nodesStatus.isSuccess()) {
             (new Object[1])[0] = nodesResult.getStatus();
+            googleApiClient.disconnect();
             showErrorConfirmation();
             return;
         }
@@ -87,16 +88,18 @@ public final class MessageSenderService extends IntentService {
         // An empty node list also counts as a failure, since the loop would send nothing and show
         // nothing.
         if (nodes.size() == 0) {
+            googleApiClient.disconnect();
             showErrorConfirmation();
             return;
         }
         // One send per node, all sharing one callback object, which may therefore be called once
         // per node.
         for (final Node node : nodes) {
-            Wearable.MessageApi.sendMessage(googleApiClient,
+            resultListener.onResult(Wearable.MessageApi.sendMessage(googleApiClient,
                     node.getId(),
                     "/uri",
-                    uriAsUtf8).setResultCallback(resultListener);
+                    uriAsUtf8).await());
         }
+        googleApiClient.disconnect();
     }
 }
