@@ -47,7 +47,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
          * If we have an error, discard.
          */
         if (intent.hasExtra("gms_error_code")) {
-            (new Object[1])[0] = intent.getIntExtra("gms_error_code", -1);
             return;
         }
 
@@ -73,7 +72,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
          */
         if ((transitionType != 1) &&
             (transitionType != 2)) {
-            (new Object[1])[0] = transitionType;
             return;
         }
 
@@ -100,7 +98,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
 
         // A null list and an empty list are treated the same way.
         if (geofenceRecords == null || geofenceRecords.size() <= 0) {
-            (new Object[1])[0] = geofenceRecords;
             return;
         }
 
@@ -114,7 +111,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
          * Discard records without a request id.
          */
         if (TextUtils.isEmpty(requestId)) {
-            (new Object[1])[0] = geofenceRecord;
             return;
         }
 
@@ -169,7 +165,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
             if (cursor.getCount() > 0) {
                 return new LocationCursorFactory(getApplicationContext()).from(cursor);
             } else {
-                (new Object[1])[0] = locationId;
                 return null;
             }
         } finally {
@@ -200,7 +195,6 @@ public final class LocationGeofenceTransitionService extends IntentService {
             if (cursor.getCount() > 0) {
                 return new LoyaltyCursorFactory(getApplicationContext()).from(cursor);
             } else {
-                (new Object[1])[0] = merchantId;
                 return null;
             }
         } finally {

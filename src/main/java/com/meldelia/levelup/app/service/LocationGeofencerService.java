@@ -90,7 +90,6 @@ public final class LocationGeofencerService extends Service {
             if (cursor.getCount() > 0) {
                 return new LocationCursorFactory(getApplicationContext()).from(cursor);
             } else {
-                (new Object[1])[0] = id;
                 return null;
             }
         } finally {
@@ -305,7 +304,6 @@ public final class LocationGeofencerService extends Service {
                     service.removeGeofences();
                     break;
                 default:
-                    (new Object[1])[0] = currentAction.name();
                     break;
             }
         } else {

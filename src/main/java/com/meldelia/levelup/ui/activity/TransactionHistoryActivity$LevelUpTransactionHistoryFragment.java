@@ -43,8 +43,6 @@ public final class TransactionHistoryActivity$LevelUpTransactionHistoryFragment 
             url = null;
         }
 
-        (new Object[1])[0] = url;
-
         if (url != null) {
             transactionHistoryActivity.loadTransactions(context,
                     transactionHistoryActivity.getSupportFragmentManager(), url);

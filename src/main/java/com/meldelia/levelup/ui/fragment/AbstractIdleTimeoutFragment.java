@@ -90,8 +90,6 @@ public abstract class AbstractIdleTimeoutFragment extends Fragment implements
         // Posted on the main looper, so the runnable runs on the UI thread whichever thread calls
         // restartTimer.
         timeoutHandler.postDelayed(timeoutRunnable, this.timeoutMillis);
-
-        (new Object[1])[0] = this.timeoutMillis;
     }
 
     /**

@@ -179,8 +179,6 @@ public abstract class AbstractReceiptFragment extends AbstractContentFragment im
      * @param interstitial The interstitial for this receiptfragment.
      */
     public final void setInterstitial(final Interstitial interstitial) {
-        (new Object[1])[0] = interstitial;
-
         this.interstitial = interstitial;
 
         if (isInterstitialRequired()) {

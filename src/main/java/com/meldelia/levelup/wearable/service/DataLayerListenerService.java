@@ -24,13 +24,11 @@ public final class DataLayerListenerService extends WearableListenerService {
 
     @Override
     public final void onDataChanged(final DataEventBuffer eventBuffer) {
-        (new Object[1])[0] = eventBuffer;
         // Each event is checked on its own, and an item with no path is skipped without ending the
         // loop.
         for (final DataEvent event : eventBuffer) {
             if (event.getType() == 1) { // DataEvent.TYPE_CHANGED
                 final DataItem dataItem = event.getDataItem();
-                (new Object[1])[0] = dataItem.getUri();
                 final String dataItemPath = dataItem.getUri().getPath();
                 if (dataItemPath == null) {
                     continue;
@@ -50,7 +48,6 @@ public final class DataLayerListenerService extends WearableListenerService {
 
     @Override
     public final void onMessageReceived(final MessageEvent messageEvent) {
-        (new Object[1])[0] = messageEvent;
         // Paths are compared exactly, and any other path falls through to default and is ignored.
         switch (messageEvent.getPath()) {
             case "/notifications/nearby": {
@@ -69,18 +66,18 @@ public final class DataLayerListenerService extends WearableListenerService {
                 break;
             }
             default:
-                (new Object[1])[0] = messageEvent.getPath();
+                break;
         }
     }
 
     @Override
     public final void onPeerConnected(final Node connectedNode) {
-        (new Object[1])[0] = connectedNode;
+        // Nothing to do.
     }
 
     @Override
     public final void onPeerDisconnected(final Node disconnectedPeer) {
-        (new Object[1])[0] = disconnectedPeer;
+        // Nothing to do.
     }
 
 }

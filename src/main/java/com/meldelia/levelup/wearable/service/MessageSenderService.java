@@ -79,7 +79,6 @@ public final class MessageSenderService extends IntentService {
         final Status nodesStatus = nodesResult.getStatus();
 
         if (nodesStatus == null || !nodesStatus.isSuccess()) {
-            (new Object[1])[0] = nodesResult.getStatus();
             googleApiClient.disconnect();
             showErrorConfirmation();
             return;

@@ -38,7 +38,6 @@ public final class NotificationDeletionService extends IntentService {
         if (locationId == -1) {
             return;
         }
-        (new Object[1])[0] = locationId;
 
         GoogleApiClient googleApiClient = null;
 
@@ -52,7 +51,6 @@ public final class NotificationDeletionService extends IntentService {
             // interleave their read and write of the counter.
             final int dismissalCount = dataMapRequest.getDataMap().getInt(
                     NotificationDisplayService.DATA_ITEM_KEY_DISMISSALS_COUNT);
-            (new Object[1])[0] = dismissalCount;
             // Example: a count of 2 becomes 3, which shouldShowNotification turns into a backoff
             // of 12 h × 4 = 48 h.
             dataMapRequest.getDataMap().putInt(NotificationDisplayService.DATA_ITEM_KEY_DISMISSALS_COUNT,

@@ -153,8 +153,6 @@ public final class NotificationDisplayService extends IntentService {
             // Without an image nothing is shown and no timestamp is saved. When the image arrives,
             // this method runs again with the cached payload.
             if (background != null) {
-                (new Object[1])[0] = location;
-
                 // Make sure we remember that we recently notified.
                 final long locationIdentifier = location.getId();
 
@@ -238,7 +236,6 @@ public final class NotificationDisplayService extends IntentService {
             final long backoffMillis = BACKOFF_BASE_MILLIS * scale;
             final long requiredDisplayInterval = Math.max(MIN_DISPLAY_INTERVAL_MILLIS,
                     backoffMillis);
-            (new Object[1])[0] = requiredDisplayInterval;
             final long elapsedSince = now - lastNotePostTime;
             // A negative elapsed time, such as a stored time later than now, counts as not
             // recently shown, so the notification is allowed.
@@ -255,7 +252,6 @@ public final class NotificationDisplayService extends IntentService {
 
     @Override
     public final void onHandleIntent(final Intent intent) {
-        (new Object[1])[0] = intent;
         try {
         googleApiClient =
                 WearDataLayerHelper.connect(this);

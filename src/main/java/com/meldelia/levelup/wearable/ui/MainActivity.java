@@ -71,7 +71,7 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
 
     @Override
     public final void onConnectionSuspended(final int i) {
-        (new Object[1])[0] = i;
+        // Nothing to do.
     }
 
     @Override
@@ -81,12 +81,11 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
 
     @Override
     public final void onMessageReceived(final MessageEvent message) {
-        (new Object[1])[0] = message;
+        // Nothing to do.
     }
 
     @Override
     public final void onConnected(final Bundle bundle) {
-        (new Object[1])[0] = bundle;
         // Listeners are registered only after the connection callback, when the client is
         // connected.
         Wearable.MessageApi.addListener(googleApiClient, this);
@@ -214,15 +213,12 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
      * @param dataItem the data item.
      */
     /* package */void handleDataItem(final DataItem dataItem) {
-        (new Object[1])[0] = dataItem.getUri();
         final String path = dataItem.getUri().getPath();
         if (path != null) {
             if ("/payment_token".equals(path)) {
                 paymentToken = DataMapItem.fromDataItem(dataItem).getDataMap().getString("payment_token");
-                (new Object[1])[0] = paymentToken;
             } else if ("/preferences".equals(path)) {
                 userColor = DataMapItem.fromDataItem(dataItem).getDataMap().getInt("user_color");
-                (new Object[1])[0] = userColor;
             } else if (locationId != -1L && path.equals("/locations/" + locationId + "/image")) {
                 final DataMapItem dataMapItem = DataMapItem.fromDataItem(dataItem);
                 final InputStream in = Wearable.DataApi.getFdForAsset(googleApiClient,
