@@ -57,8 +57,6 @@ public final class AssimilationLoaderCallbacks implements LoaderCallbacks<Campai
             return;
         }
 
-        final Object[] details = {loader.getId(), campaign};
-
         // With a null campaign nothing changes on screen. The content is marked shown before the
         // campaign is displayed.
         if (null != campaign) {

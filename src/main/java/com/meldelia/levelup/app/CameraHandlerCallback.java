@@ -40,7 +40,6 @@ import android.os.SystemClock;
             case 1:
                 final long start = SystemClock.elapsedRealtime();
                 ((Camera) msg.obj).release();
-                final Object[] logArgs = { SystemClock.elapsedRealtime() - start };
                 break;
             default:
                 // CameraLoader sends only 0 and 1 to this private handler.

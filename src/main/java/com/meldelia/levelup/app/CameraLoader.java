@@ -146,7 +146,6 @@ public final class CameraLoader extends Loader<Camera> {
         } catch (final Exception e) {
             cameraObj = null;
         }
-        final Object[] logArgs = { SystemClock.elapsedRealtime() - start };
         return cameraObj;
     }
 }

@@ -99,18 +99,15 @@ public final class CameraPreview extends ViewGroup {
             // Sorted by ratio delta, then resolution delta, so the first match below has the
             // closest shape.
             Collections.sort(candidates, new PreviewSizeComparator());
-            final Object[] sortedArgs = { candidates };
 
             // Prefer a size within the pixel range whose aspect ratio is close to the view's.
             Camera.Size selected = null;
             for (final PreviewSizeCandidate candidate : candidates) {
-                final Object[] candidateArgs = { candidate };
                 // The allowed window runs from 76800 to 480000 pixels, both ends included: for
                 // example, 320x240 = 76800 and 800x600 = 480000.
                 if (candidate.area < 76800 || candidate.area > 480000) {
                     continue;
                 }
-                final Object[] compareArgs = { Float.compare(0.01f, candidate.ratioDelta) };
                 // A compare result of at least 0 means ratioDelta is at most 0.01. For example,
                 // 0.005 passes and 0.02 does not.
                 if (Float.compare(0.01f, candidate.ratioDelta) >= 0) {
@@ -138,8 +135,6 @@ public final class CameraPreview extends ViewGroup {
 
             // The chosen size reaches the camera only in updatePreview, after layout.
             previewSize = selected;
-
-            final Object[] sizeArgs = { previewSize.width, previewSize.height };
         }
     }
 

@@ -43,9 +43,6 @@ public final class CampaignLoaderCallbacks implements LoaderCallbacks<Campaign> 
             return;
         }
 
-        // Unused debug values.
-        final Object[] logArgs = { loader.getId(), data };
-
         // Nothing is bound for a null campaign, and this callback never calls setContentShown.
         if (null != data) {
             ClaimSuccessFragment.bindCampaign(mFragment, data);

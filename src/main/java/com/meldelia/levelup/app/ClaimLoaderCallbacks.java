@@ -51,8 +51,6 @@ public final class ClaimLoaderCallbacks implements LoaderCallbacks<Scan> {
             return;
         }
 
-        final Object[] details = {loader.getId(), scan};
-
         if (AbstractClaimFragment.getLoaderId() != loader.getId()) {
             throw new AssertionError();
         }

@@ -44,9 +44,6 @@ public final class CrashlyticsUserLoaderCallbacks implements LoaderCallbacks<Use
             return;
         }
 
-        // Unused debug values.
-        final Object[] logArgs = { data };
-
         // The user is passed on even when null, so reportUser has to accept null.
         CrashlyticsUserInfoSetupFragment.reportUser(data);
     }

@@ -10,7 +10,6 @@ import java.util.Locale;
 import android.support.v4.content.Loader;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.CursorLoader;
-import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * Callbacks that receive load events from the "locked state" value in the current {@link PreferenceStorage}.
@@ -46,11 +45,6 @@ public final class CreateLockLoaderCallbacks implements LoaderCallbacks {
         if (this.fragment.getActivity().isFinishing()) {
             return;
         }
-
-        final Object[] args = {
-                loader.getId(),
-                CursorUtils.toDebugString(cursor),
-        };
 
         // This callback serves a single loader id. Any other id means it was registered for the
         // wrong loader.

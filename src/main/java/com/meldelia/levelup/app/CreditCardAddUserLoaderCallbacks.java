@@ -52,8 +52,6 @@ public final class CreditCardAddUserLoaderCallbacks implements LoaderCallbacks<U
             return;
         }
 
-        final Object[] details = {user};
-
         // A null user is ignored, so onUserLoaded only ever receives a loaded user.
         if (null != user) {
             AbstractCreditCardAddFragment.onUserLoaded(fragment, user);

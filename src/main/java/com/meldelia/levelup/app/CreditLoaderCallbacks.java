@@ -40,11 +40,6 @@ public final class CreditLoaderCallbacks implements LoaderCallbacks {
             return;
         }
 
-        final Object[] args = {
-                loader.getId(),
-                data,
-        };
-
         // This callback serves a single loader id. Any other id is a registration error.
         if (NavigationListCreditFragment.loaderId != loader.getId()) {
             throw new AssertionError();

@@ -9,7 +9,6 @@ import com.meldelia.levelup.ui.fragment.DeepLinkFragment;
 import android.support.v4.content.Loader;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.CursorLoader;
-import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * LoaderCallbacks to determine if any access tokens are stored.
@@ -60,9 +59,6 @@ public final class DeepLinkLoaderCallbacks implements LoaderCallbacks<Cursor> {
         if (mFragment.getActivity().isFinishing()) {
             return;
         }
-
-        // Unused debug values.
-        final Object[] logArgs = { loader.getId(), CursorUtils.toDebugString(cursor) };
 
         // Only the fragment's own loader id is accepted; any other id fails fast.
         if (DeepLinkFragment.getLoaderId() != loader.getId()) {

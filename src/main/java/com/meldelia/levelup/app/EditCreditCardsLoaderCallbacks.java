@@ -43,8 +43,6 @@ public final class EditCreditCardsLoaderCallbacks implements LoaderCallbacks<Lis
       return;
     }
 
-    final Object[] details = {cards};
-
     // The fragment's view must exist and contain android.R.id.list when loading finishes.
     final ListView listView =
       (ListView) ViewFinder.findRequiredView(fragment.getView(), android.R.id.list);

@@ -45,8 +45,6 @@ public final class EditCreditCardsUserLoaderCallbacks implements LoaderCallbacks
       return;
     }
 
-    final Object[] details = {user};
-
     // A null user is ignored, so onUserLoaded only ever receives a loaded user.
     if (null != user) {
       AbstractEditCreditCardsFragment

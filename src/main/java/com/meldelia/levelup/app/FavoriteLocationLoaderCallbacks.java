@@ -55,9 +55,6 @@ public final class FavoriteLocationLoaderCallbacks implements LoaderCallbacks<Li
             return;
         }
 
-        // Unused debug values.
-        final Object[] logArgs = { data };
-
         // A null list leaves the current locations as they are, but the content is shown either
         // way so the loading state ends.
         if (null != data) {

@@ -12,7 +12,6 @@ import com.meldelia.levelup.ui.fragment.AbstractLevelUpCodeFragment;
 import android.support.v4.content.Loader;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.CursorLoader;
-import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 
 /**
  * Loader callbacks for the {@link AbstractLevelUpCodeFragment}.
@@ -52,8 +51,6 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks<Cursor>
     if (activity.isFinishing()) {
       return;
     }
-
-    final Object[] details = {loader.getId(), CursorUtils.toDebugString(cursor)};
 
     PaymentToken token = null;
 

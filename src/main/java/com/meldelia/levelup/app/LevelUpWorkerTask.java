@@ -148,9 +148,6 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
             // returned by send. The result stays null.
             if (null != e.response) {
                 response = e.response;
-
-                // Unused debug values.
-                final Object[] logArgs = { request, response };
             }
         }
 

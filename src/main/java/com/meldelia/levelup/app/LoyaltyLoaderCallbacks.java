@@ -40,11 +40,6 @@ public final class LoyaltyLoaderCallbacks implements LoaderCallbacks {
             return;
         }
 
-        final Object[] args = {
-                loader.getId(),
-                data,
-        };
-
         // This callback serves only loyaltyLoaderId. Any other id is a registration error.
         if (LoyaltyProgressFragment.loyaltyLoaderId != loader.getId()) {
             throw new AssertionError();

@@ -38,10 +38,6 @@ public final class PasswordAttemptLoaderCallbacks implements LoaderCallbacks<Int
         if (mFragment.getActivity().isFinishing()) {
             // if the activity has finished, then we can't do anything at this point.
             return;
-        } else {
-            final Object[] logArgs = {
-                    data
-            };
         }
 
         // A missing preference is treated as zero attempts, so the fragment always receives a

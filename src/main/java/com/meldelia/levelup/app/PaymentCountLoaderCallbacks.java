@@ -1,7 +1,6 @@
 package com.meldelia.levelup.app;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.activity.LevelUpCodeActivity;
@@ -64,10 +63,6 @@ public final class PaymentCountLoaderCallbacks implements LoaderCallbacks<Cursor
         if (mActivity.isFinishing()) {
             return;
         }
-
-        final Object[] logArgs = {
-                loader.getId(), DatabaseUtils.dumpCursorToString(data)
-        };
 
         if (LevelUpCodeActivity.getLoaderId() != loader.getId()) {
             throw new AssertionError();

@@ -55,7 +55,6 @@ public final class QrCodeDecoder {
         try {
             // decodeWithState configures the reader first when no hints are set.
             rawResult = reader.decodeWithState(bitmap);
-            final Object[] logArgs = { rawResult };
             return rawResult;
         } catch (final NotFoundException nf) {
             return null;

@@ -1,7 +1,6 @@
 package com.meldelia.levelup.app;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import com.meldelia.levelup.ui.activity.AbstractSecureLevelUpActivity;
@@ -68,10 +67,6 @@ public final class SecurityPasswordLoaderCallbacks implements LoaderCallbacks<Cu
 
     @Override
     public void onLoadFinished(final Loader<Cursor> loader, final Cursor data) {
-        final Object[] logArgs = {
-                loader.getId(), DatabaseUtils.dumpCursorToString(data)
-        };
-
         if (SecurityCheckFragment.getLoaderId() != loader.getId()) {
             throw new AssertionError();
         }

@@ -7,7 +7,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.WrapperListAdapter;
 
-import com.meldelia.levelup.core.model.factory.cursor.CursorUtils;
 import com.meldelia.levelup.ui.fragment.AbstractTransactionHistoryFragment;
 
 import java.util.Locale;
@@ -52,9 +51,6 @@ public final class TransactionHistoryLoaderCallbacks implements
         if (mFragment.getActivity().isFinishing()) {
             return;
         }
-
-        // Unused debug values.
-        final Object[] logArgs = { loader.getId(), CursorUtils.toDebugString(cursor) };
 
         // The list is looked up through the Activity, so it must exist in the Activity's view
         // hierarchy whenever a load finishes.

@@ -33,9 +33,6 @@ public final class UserIdLoaderCallbacks implements LoaderCallbacks<Long> {
             return;
         }
 
-        // Unused debug values.
-        final Object[] logArgs = { data };
-
         // A null value is not reported.
         if (null != data) {
             CrashlyticsUserInfoSetupFragment.reportUid(data);

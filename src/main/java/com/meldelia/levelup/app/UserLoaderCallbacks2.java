@@ -43,9 +43,6 @@ public final class UserLoaderCallbacks2 implements LoaderCallbacks<User> {
             return;
         }
 
-        // Unused debug values.
-        final Object[] logArgs = { data };
-
         // A null user leaves the fields as they are, but the content is shown either way so the
         // loading state ends.
         if (null != data) {

@@ -231,7 +231,6 @@ public final class NotificationDisplayService extends IntentService {
             } else {
                 scale = 0;
             }
-            final Object[] scaleArgs = {dismissalCount, scale};
 
             final long backoffMillis = BACKOFF_BASE_MILLIS * scale;
             final long requiredDisplayInterval = Math.max(MIN_DISPLAY_INTERVAL_MILLIS,
@@ -241,7 +240,6 @@ public final class NotificationDisplayService extends IntentService {
             // recently shown, so the notification is allowed.
             final boolean recentlyShown =
                     elapsedSince >= 0 && elapsedSince <= requiredDisplayInterval;
-            final Object[] resultArgs = {!recentlyShown, elapsedSince};
 
             return !recentlyShown;
         } catch (final WearDataLayerException cancelled) {

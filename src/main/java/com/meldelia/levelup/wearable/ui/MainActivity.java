@@ -76,7 +76,7 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
 
     @Override
     public final void onConnectionFailed(final ConnectionResult cr) {
-        final Object[] failureArgs = {"onConnectionFailed(%s)", cr};
+        // Nothing to do.
     }
 
     @Override

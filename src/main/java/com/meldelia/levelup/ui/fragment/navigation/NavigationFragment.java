@@ -204,7 +204,6 @@ public class NavigationFragment extends Fragment {
                             activity.getClass().getName(),
                             activity.getResources().getResourceEntryName(resId)));
         }
-        final Object[] logArgs = { activity.getClass().getName(), position };
         return position;
     }
 }

@@ -1,7 +1,6 @@
 package com.meldelia.levelup.core.model.factory.cursor;
 
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -104,20 +103,5 @@ public final class CursorUtils {
             return cursor.moveToFirst();
         }
         return true;
-    }
-
-    /**
-     * @param cursor a cursor, may be null.
-     * @return the cursor's rows as text, for logging; the cursor's position is kept.
-     */
-    @NonNull
-    public static String toDebugString(@Nullable final Cursor cursor) {
-        if (null == cursor) {
-            return "null";
-        }
-        if (cursor.isClosed()) {
-            return "closed cursor";
-        }
-        return DatabaseUtils.dumpCursorToString(cursor);
     }
 }
