@@ -28,11 +28,11 @@ public final class DistressSignalLoaderStarter implements Runnable {
     @Override
     public void run() {
         // The loader manager call is made only when there is no next paging callback.
-        // markPagingCompleted runs in both cases.
+        // markLocationLoadStarted runs in both cases.
         if (DistressSignalActivity.getNextPagingCallback(mActivity) == null) {
-            mActivity.getSupportLoaderManager().restartLoader(DistressSignalActivity.hasCustomFont(), null,
-                    DistressSignalActivity.getLocationAdapter(mActivity));
+            mActivity.getSupportLoaderManager().restartLoader(DistressSignalActivity.getListLoaderId(), null,
+                    DistressSignalActivity.getNearbyCallbacks(mActivity));
         }
-        DistressSignalActivity.markPagingCompleted(mActivity);
+        DistressSignalActivity.markLocationLoadStarted(mActivity);
     }
 }

@@ -46,9 +46,9 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
      */
     @Override
     public Loader<Boolean> onCreateLoader(final int id, final Bundle args) {
-        // This callback serves only the loader whose ID equals hasCustomFont(); any other ID
+        // This callback serves only the loader whose ID equals getLegacyPreferencesLoaderId(); any other ID
         // throws AssertionError.
-        if (LevelUpCodeActivity.hasCustomFont() != id) {
+        if (LevelUpCodeActivity.getLegacyPreferencesLoaderId() != id) {
             throw new AssertionError();
         }
 
@@ -70,16 +70,16 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
         // Results that arrive while the activity is finishing are dropped.
         if (!mActivity.isFinishing()) {
 
-            if (LevelUpCodeActivity.hasCustomFont() != loader.getId()) {
+            if (LevelUpCodeActivity.getLegacyPreferencesLoaderId() != loader.getId()) {
                 throw new AssertionError();
             }
 
-            // A null value leaves setOrdersRefreshed uncalled.
+            // A null value leaves setLegacyPreferencesMigrated uncalled.
             if (null != migrated) {
-                LevelUpCodeActivity.setOrdersRefreshed(migrated);
+                LevelUpCodeActivity.setLegacyPreferencesMigrated(migrated);
             }
 
-            if (!LevelUpCodeActivity.createDrawerContainer()) {
+            if (!LevelUpCodeActivity.isLegacyPreferencesMigrated()) {
                 final String fragmentTag = LevelUpCodeActivity.LegacyPreferencesMigrationFragment.class
                         .getName();
 
@@ -91,7 +91,7 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
                             .commitAllowingStateLoss();
                 }
             } else {
-                // When createDrawerContainer() returns true, the user is refreshed and no fragment
+                // When isLegacyPreferencesMigrated() returns true, the user is refreshed and no fragment
                 // is added.
                 LevelUpCodeActivity.refreshUser(mActivity);
             }
@@ -106,7 +106,7 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
     @Override
     public void onLoaderReset(final Loader loader) {
         // Resets follow the same ID rule as creation.
-        if (LevelUpCodeActivity.hasCustomFont() != loader.getId()) {
+        if (LevelUpCodeActivity.getLegacyPreferencesLoaderId() != loader.getId()) {
             throw new AssertionError();
         }
     }

@@ -63,7 +63,7 @@ public final class LocationLoaderCallbacks
 
             // This may be null. The Runnable is posted to the activity's handler instead of being
             // run directly, so it runs after this callback returns.
-            final Runnable runAfterLocationDetection = this.activity.getDrawerShadowResId();
+            final Runnable runAfterLocationDetection = this.activity.getAfterLocationFixTask();
 
             if (null != runAfterLocationDetection) {
                 AbstractLocationListActivity.getHandler(this.activity).post(runAfterLocationDetection);

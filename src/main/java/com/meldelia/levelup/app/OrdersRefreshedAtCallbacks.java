@@ -49,9 +49,9 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
      */
     @Override
     public Loader<String> onCreateLoader(final int id, final Bundle args) {
-        // Only the loader whose ID equals setUpDrawerToggle() is served; any other ID throws
+        // Only the loader whose ID equals getOrdersRefreshedAtLoaderId() is served; any other ID throws
         // AssertionError.
-        if (LevelUpCodeActivity.setUpDrawerToggle() != id) {
+        if (LevelUpCodeActivity.getOrdersRefreshedAtLoaderId() != id) {
             throw new AssertionError();
         }
 
@@ -70,7 +70,7 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
     public void onLoadFinished(final Loader loader, final Object data) {
         final String ordersRefreshedAt = (String) data;
         if (!mActivity.isFinishing()) {
-            if (LevelUpCodeActivity.setUpDrawerToggle() != loader.getId()) {
+            if (LevelUpCodeActivity.getOrdersRefreshedAtLoaderId() != loader.getId()) {
                 throw new AssertionError();
             }
 
@@ -116,7 +116,7 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
     @Override
     public void onLoaderReset(final Loader loader) {
         // Resets follow the same ID rule as creation.
-        if (LevelUpCodeActivity.setUpDrawerToggle() != loader.getId()) {
+        if (LevelUpCodeActivity.getOrdersRefreshedAtLoaderId() != loader.getId()) {
             throw new AssertionError();
         }
     }

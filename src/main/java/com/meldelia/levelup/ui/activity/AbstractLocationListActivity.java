@@ -18,7 +18,7 @@ import com.meldelia.levelup.core.net.AbstractRequest;
 
 /**
  * A screen listing places near the device. On each resume it asks for the device's location
- * ({@link LocationLoaderCallbacks}); with a fix it runs {@link #getDrawerShadowResId()}, which
+ * ({@link LocationLoaderCallbacks}); with a fix it runs {@link #getAfterLocationFixTask()}, which
  * normally starts the request loader ({@link #mNearbyCallbacks}, loader {@link #sListLoaderId})
  * that builds the places request ({@link #createLoader(Context)}) for
  * {@link #executeRequest(AbstractRequest)}. Without a fix it shows a
@@ -67,7 +67,7 @@ public abstract class AbstractLocationListActivity extends NavigationDrawerActiv
     /**
      * @return the work to run after a location fix, or null for none.
      */
-    public abstract Runnable getDrawerShadowResId();
+    public abstract Runnable getAfterLocationFixTask();
 
     /**
      * @param context the application context.

@@ -129,7 +129,7 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
     }
 
     @Override
-    public Runnable getDrawerShadowResId() {
+    public Runnable getAfterLocationFixTask() {
         // Nothing waits for a fix: the places were requested in onCreate.
         return null;
     }

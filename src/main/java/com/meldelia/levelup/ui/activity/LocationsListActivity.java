@@ -71,10 +71,10 @@ public class LocationsListActivity extends AbstractLocationListActivity {
     private LocationsListActivity$LocationListNextPagingCallback mNextPagingCallback;
 
     /**
-     * Despite the name, this returns a runnable that loads the locations for this activity.
+     * Returns a runnable that loads the locations for this activity.
      */
     @Override
-    public final Runnable getDrawerShadowResId() {
+    public final Runnable getAfterLocationFixTask() {
         return new LoadLocationsRunnable(this);
     }
 

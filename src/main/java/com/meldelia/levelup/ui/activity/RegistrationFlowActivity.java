@@ -83,19 +83,19 @@ public abstract class RegistrationFlowActivity extends NavigationDrawerActivity 
     /**
      * @return a new optional user info step, shown after sign-up.
      */
-    protected abstract AbstractUserInfoFragment hasCustomFont();
+    protected abstract AbstractUserInfoFragment createUserInfoFragment();
 
     /**
      * @return a new e-mail step, the first step of the flow.
      */
-    protected abstract AbstractRegistrationFragment getDrawerShadowResId();
+    protected abstract AbstractRegistrationFragment createRegistrationFragment();
 
     @Override
     protected void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
         if (null == savedInstanceState) {
-            showFragment(this, getDrawerShadowResId(),
+            showFragment(this, createRegistrationFragment(),
                     fragmentTag(AbstractRegistrationFragment.class), false);
         }
     }
@@ -106,7 +106,7 @@ public abstract class RegistrationFlowActivity extends NavigationDrawerActivity 
      * @param activity the flow's activity.
      */
     static void showUserInfoStep(@NonNull final RegistrationFlowActivity activity) {
-        showFragment(activity, activity.hasCustomFont(),
+        showFragment(activity, activity.createUserInfoFragment(),
                 fragmentTag(AbstractUserInfoFragment.class), false);
     }
 

@@ -16,7 +16,7 @@ public final class RegistrationFlowFavoriteLocationActivity extends Registration
      * The optional user info fragment.
      */
     @Override
-    protected final AbstractUserInfoFragment hasCustomFont() {
+    protected final AbstractUserInfoFragment createUserInfoFragment() {
         // Builds a new fragment on every call, so no state is shared between calls; in this flow
         // the optional user info step is the favorite location screen.
         return new RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLocationFragmentImpl();
@@ -32,7 +32,7 @@ public final class RegistrationFlowFavoriteLocationActivity extends Registration
      * The registration fragment.
      */
     @Override
-    protected final AbstractRegistrationFragment getDrawerShadowResId() {
+    protected final AbstractRegistrationFragment createRegistrationFragment() {
         // Builds a new fragment on every call; its sign-up path starts a locations download before
         // showing sign-up.
         return new RegistrationFlowFavoriteLocationActivity$RegistrationFavoriteLocationFragmentImpl();

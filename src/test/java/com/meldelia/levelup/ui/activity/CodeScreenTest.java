@@ -77,7 +77,7 @@ public class CodeScreenTest {
         standIn = TestSupport.startStandIn();
         // Process-wide state that the test runner keeps from one test to the next.
         AbstractSecureLevelUpActivity.sLastActiveAt = -1L;
-        LevelUpCodeActivity.setOrdersRefreshed(Boolean.FALSE);
+        LevelUpCodeActivity.setLegacyPreferencesMigrated(Boolean.FALSE);
     }
 
     @After

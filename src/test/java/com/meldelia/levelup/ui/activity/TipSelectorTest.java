@@ -48,7 +48,7 @@ public class TipSelectorTest {
         context = RuntimeEnvironment.getApplication();
         standIn = TestSupport.startStandIn();
         AbstractSecureLevelUpActivity.sLastActiveAt = -1L;
-        LevelUpCodeActivity.setOrdersRefreshed(Boolean.FALSE);
+        LevelUpCodeActivity.setLegacyPreferencesMigrated(Boolean.FALSE);
     }
 
     @After

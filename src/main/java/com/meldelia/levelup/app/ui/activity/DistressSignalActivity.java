@@ -54,7 +54,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
 
     private DistressSignalActivity$LocationListNextPagingCallback nextPagingCallback;
 
-    private boolean dismissed;
+    private boolean locationLoadStarted;
 
     /**
      * Set by the paging callback after an OK response. It is saved so that a recreated activity
@@ -63,11 +63,12 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
     boolean dataLoaded = false;
 
     /**
-     * Returns a loader starter until markPagingCompleted sets dismissed, and null after that.
+     * Returns a loader starter until markLocationLoadStarted sets locationLoadStarted, and null
+     * after that.
      */
     @Override
-    public final Runnable getDrawerShadowResId() {
-        return dismissed ? null : new DistressSignalLoaderStarter(this);
+    public final Runnable getAfterLocationFixTask() {
+        return locationLoadStarted ? null : new DistressSignalLoaderStarter(this);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
 
     }
 
-    public static RequestLoaderCallbacks getLocationAdapter(DistressSignalActivity activity) {
+    public static RequestLoaderCallbacks getNearbyCallbacks(DistressSignalActivity activity) {
         return activity.mNearbyCallbacks;
     }
 
@@ -165,16 +166,16 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
     /**
      * Returns the statically generated loaderId.
      */
-    public static int hasCustomFont() {
+    public static int getListLoaderId() {
         return sListLoaderId;
     }
 
     /**
-     * Once set, dismissed makes getDrawerShadowResId return null for good. The method always
-     * returns true.
+     * Once set, locationLoadStarted makes getAfterLocationFixTask return null for good. The method
+     * always returns true.
      */
-    public static boolean markPagingCompleted(DistressSignalActivity activity) {
-        activity.dismissed = true;
+    public static boolean markLocationLoadStarted(DistressSignalActivity activity) {
+        activity.locationLoadStarted = true;
         return true;
     }
 }

@@ -41,7 +41,7 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
     /**
      * @return the ID of the loader of the time the recent orders were last refreshed.
      */
-    public static int setUpDrawerToggle() {
+    public static int getOrdersRefreshedAtLoaderId() {
         return sOrdersRefreshedAtLoaderId;
     }
 
@@ -55,21 +55,21 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
     /**
      * @return the ID of the loader of the "legacy preferences migrated" preference.
      */
-    public static int hasCustomFont() {
+    public static int getLegacyPreferencesLoaderId() {
         return sLegacyPreferencesLoaderId;
     }
 
     /**
      * @return whether the legacy preferences have been migrated, as last loaded.
      */
-    public static boolean createDrawerContainer() {
+    public static boolean isLegacyPreferencesMigrated() {
         return sLegacyPreferencesMigrated;
     }
 
     /**
      * @param migrated whether the legacy preferences have been migrated.
      */
-    public static void setOrdersRefreshed(final Boolean migrated) {
+    public static void setLegacyPreferencesMigrated(final Boolean migrated) {
         sLegacyPreferencesMigrated = migrated.booleanValue();
     }
 

@@ -104,12 +104,11 @@ public abstract class AbstractSeekbarTipSelectorFragment extends AbstractGeneric
          * SeekBar's knob.
          */
         final Rect bounds = mSeekBar.getThumb().getBounds();
-        // Despite its name this holds half the thumb width. With thumb bounds 40 to 80 it is 20,
-        // so the thumb centre is at 60.
-        final int thumbWidth = (bounds.right - bounds.left) / 2;
+        // With thumb bounds 40 to 80 this is 20, so the thumb centre is at 60.
+        final int halfThumbWidth = (bounds.right - bounds.left) / 2;
         // Centres the tooltip on the thumb: a tooltip 50 pixels wide over a centre of 60 gets a
         // left of 35.
-        final int calculatedLeft = bounds.left + thumbWidth - mTooltipView.getWidth() / 2;
+        final int calculatedLeft = bounds.left + halfThumbWidth - mTooltipView.getWidth() / 2;
 
         /*
          * Calculate the maximum allowed left position of the tooltip, as to not
