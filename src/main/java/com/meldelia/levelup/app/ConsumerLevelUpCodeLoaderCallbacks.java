@@ -50,10 +50,10 @@ public final class ConsumerLevelUpCodeLoaderCallbacks
             // An unset preference falls back to the default index for this activity. Nothing is
             // persisted.
             if (colorIndex != null) {
-                ConsumerLevelUpCodeFragment.setSiteId(fragment,
+                ConsumerLevelUpCodeFragment.setCodeColor(fragment,
                         colorIndex.intValue());
             } else {
-                ConsumerLevelUpCodeFragment.setSiteId(fragment,
+                ConsumerLevelUpCodeFragment.setCodeColor(fragment,
                         QrCodeConfig.getQrCodeDefaultColor(fragment.getActivity()));
             }
         }

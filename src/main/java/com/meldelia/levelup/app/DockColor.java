@@ -133,7 +133,7 @@ public final class DockColor {
      * 
      * @return the color as an ARGB integer.
      */
-    public int getColor2() {
+    public int getColor() {
         // The color is resolved on each call and not cached.
         return context.getResources().getColor(colorResourceId);
     }

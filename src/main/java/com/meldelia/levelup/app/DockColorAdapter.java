@@ -263,8 +263,8 @@ public final class DockColorAdapter extends BaseAdapter {
                     .findRequiredView(bestConvertView,
                             LevelUpViewIds.color_check_box);
             // The same color fills the radio button's checked state and the swatch background.
-            coloredRadioButton.setCheckedColor(dockColor.getColor2());
-            container.setBackgroundColor(dockColor.getColor2());
+            coloredRadioButton.setCheckedColor(dockColor.getColor());
+            container.setBackgroundColor(dockColor.getColor());
         }
         return bestConvertView;
     }

@@ -18,7 +18,7 @@ import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
 /**
  * LoaderCallbacks of a receipt: the order by its UUID from the orders table
  * ({@link AbstractReceiptFragment#receiptLoaderId}) and, once the order is there, the loyalty at
- * the app's merchant ({@link AbstractReceiptFragment#secondaryLoaderId}), which is then also
+ * the app's merchant ({@link AbstractReceiptFragment#loyaltyLoaderId}), which is then also
  * fetched anew, since the order has changed it.
  */
 public final class OrderLoaderCallbacks implements LoaderCallbacks {
@@ -46,7 +46,7 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
                             AbstractReceiptFragment.ARG_EXTRA_STRING_ORDER_UUID) }, null);
         }
 
-        if (AbstractReceiptFragment.secondaryLoaderId == id) {
+        if (AbstractReceiptFragment.loyaltyLoaderId == id) {
             return new MerchantLoyaltyLoader(activity, getMerchantId(activity));
         }
 
@@ -67,13 +67,13 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
                 fragment.onOrderLoaded(new OrderCursorFactory(fragment.getActivity()).from(cursor));
 
                 if (null == fragment.getLoaderManager().getLoader(
-                        AbstractReceiptFragment.secondaryLoaderId)) {
+                        AbstractReceiptFragment.loyaltyLoaderId)) {
                     refreshLoyalty();
                     fragment.getLoaderManager().initLoader(
-                            AbstractReceiptFragment.secondaryLoaderId, null, this);
+                            AbstractReceiptFragment.loyaltyLoaderId, null, this);
                 }
             }
-        } else if (AbstractReceiptFragment.secondaryLoaderId == loader.getId()) {
+        } else if (AbstractReceiptFragment.loyaltyLoaderId == loader.getId()) {
             // Null until the loyalty has been fetched and stored.
             if (null != data) {
                 fragment.onLoyaltyLoaded((Loyalty) data);
@@ -109,7 +109,7 @@ public final class OrderLoaderCallbacks implements LoaderCallbacks {
     @Override
     public void onLoaderReset(final Loader loader) {
         if (AbstractReceiptFragment.receiptLoaderId != loader.getId()
-                && AbstractReceiptFragment.secondaryLoaderId != loader.getId()) {
+                && AbstractReceiptFragment.loyaltyLoaderId != loader.getId()) {
             throw new AssertionError();
         }
     }

@@ -38,7 +38,7 @@ public final class OrdersCursorAdapter extends CursorAdapter {
 
     @Override
     public void bindView(final View view, final Context context, final Cursor cursor) {
-        getView(Preconditions.checkNotNull(context), Preconditions.checkNotNull(view), Preconditions.checkNotNull(cursor));
+        bindRow(Preconditions.checkNotNull(context), Preconditions.checkNotNull(view), Preconditions.checkNotNull(cursor));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class OrdersCursorAdapter extends CursorAdapter {
                 LayoutIds2.levelup_list_item_order, null, false);
 
         // Binds the row immediately after inflating it.
-        getView(context, Preconditions.checkNotNull(row), Preconditions.checkNotNull(cursor));
+        bindRow(context, Preconditions.checkNotNull(row), Preconditions.checkNotNull(cursor));
         return row;
     }
 
@@ -59,7 +59,7 @@ public final class OrdersCursorAdapter extends CursorAdapter {
      * @param view the view to update.
      * @param cursor the cursor to read data from.
      */
-    private void getView(final Context context, final View view, final Cursor cursor) {
+    private void bindRow(final Context context, final View view, final Cursor cursor) {
 
         final TextView text1 = (TextView) view.findViewById(android.R.id.text1);
         final TextView text2 = (TextView) view.findViewById(android.R.id.text2);

@@ -88,11 +88,11 @@ public final class PaymentCountLoaderCallbacks implements LoaderCallbacks<Cursor
 
                 final PaymentTokenRefresher refreshCallbacks =
                         new PaymentTokenRefresher(mActivity, mActivity,
-                                LevelUpCodeActivity.getWorkerRequestId());
+                                LevelUpCodeActivity.getPaymentTokenLoaderId());
                 // restartLoader, not initLoader, so every count result starts a fresh refresh with
                 // these new callbacks and discards any earlier one.
                 mActivity.getSupportLoaderManager().restartLoader(
-                        LevelUpCodeActivity.getWorkerRequestId(), null, refreshCallbacks);
+                        LevelUpCodeActivity.getPaymentTokenLoaderId(), null, refreshCallbacks);
             }
         }
     }

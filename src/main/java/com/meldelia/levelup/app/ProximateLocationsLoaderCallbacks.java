@@ -92,7 +92,7 @@ public final class ProximateLocationsLoaderCallbacks
     }
 
     // onLoadFinished compares the number of results against this page size.
-    pageSize = fragment.getListLayoutId();
+    pageSize = fragment.getResultLimit();
     return new NearbyLocationLoader(
         Preconditions.checkNotNull(fragment.getActivity()), where, whereArgs,
         args.getDouble("latitude"),

@@ -32,7 +32,7 @@ public final class RequestLoaderCallbacks implements LoaderCallbacks<AbstractReq
         final Context applicationContext = mActivity.getApplicationContext();
         // Both the loader and the activity's factory get the application context rather than the
         // activity.
-        return new RequestLoader(applicationContext, mActivity.createLoader(applicationContext));
+        return new RequestLoader(applicationContext, mActivity.createRequestSource(applicationContext));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.meldelia.levelup.core.net.AbstractRequest;
  * A screen listing places near the device. On each resume it asks for the device's location
  * ({@link LocationLoaderCallbacks}); with a fix it runs {@link #getAfterLocationFixTask()}, which
  * normally starts the request loader ({@link #mNearbyCallbacks}, loader {@link #sListLoaderId})
- * that builds the places request ({@link #createLoader(Context)}) for
+ * that builds the places request ({@link #createRequestSource(Context)}) for
  * {@link #executeRequest(AbstractRequest)}. Without a fix it shows a
  * {@link LocationErrorDialogFragment}.
  */
@@ -73,7 +73,7 @@ public abstract class AbstractLocationListActivity extends NavigationDrawerActiv
      * @param context the application context.
      * @return the source of the places requests, near {@link #location}.
      */
-    public abstract RequestSource createLoader(Context context);
+    public abstract RequestSource createRequestSource(Context context);
 
     /**
      * Sends a places request.

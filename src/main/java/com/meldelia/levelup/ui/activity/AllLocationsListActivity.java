@@ -119,7 +119,7 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
         if (LevelUpViewIds.levelup_places_list_map == item.getItemId()) {
             getSupportFragmentManager().beginTransaction()
                     .replace(LevelUpViewIds.levelup_activity_content,
-                            LevelUpLocationsMapFragment.getMap(),
+                            LevelUpLocationsMapFragment.newInstance(),
                             LevelUpLocationsMapFragment.class.getName())
                     .addToBackStack(null)
                     .commit();
@@ -135,7 +135,7 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
     }
 
     @Override
-    public RequestSource createLoader(final Context context) {
+    public RequestSource createRequestSource(final Context context) {
         return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
                 new RequestParameterProvider(context), RequestConfig.from(context), null);
     }

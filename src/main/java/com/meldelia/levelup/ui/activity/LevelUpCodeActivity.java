@@ -45,7 +45,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     /**
      * The worker request identifier.
      */
-    private static final int sWorkerRequestId = IdGenerator.generateId();
+    private static final int sPaymentTokenLoaderId = IdGenerator.generateId();
 
     /**
      * Refreshes the current user.
@@ -112,8 +112,8 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
      *
      * @return the worker request id.
      */
-    public static int getWorkerRequestId() {
-        return sWorkerRequestId;
+    public static int getPaymentTokenLoaderId() {
+        return sPaymentTokenLoaderId;
     }
 
     /**

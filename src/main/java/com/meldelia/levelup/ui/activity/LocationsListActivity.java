@@ -109,7 +109,7 @@ public class LocationsListActivity extends AbstractLocationListActivity {
     }
 
     @Override
-    public final RequestSource createLoader(final Context context) {
+    public final RequestSource createRequestSource(final Context context) {
         return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
                 new RequestParameterProvider(context), RequestConfig.from(context),
                 location);
@@ -149,7 +149,7 @@ public class LocationsListActivity extends AbstractLocationListActivity {
     public final void loadNextPage() {
         // Does nothing while a page is loading or before any callback exists.
         if (!loading && null != mNextPagingCallback) {
-            final RequestSource requestFactory = createLoader(this);
+            final RequestSource requestFactory = createRequestSource(this);
 
             final PagingLevelUpWorkerWrapperCallback<LocationList> next = mNextPagingCallback;
 

@@ -30,7 +30,7 @@ public final class NotPaymentEligibleActivity extends NavigationDrawerActivity {
     /**
      * The ID of the payment eligibility loader.
      */
-    private static final int sWorkerRequestId = IdGenerator.generateId();
+    private static final int sPaymentTokenLoaderId = IdGenerator.generateId();
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public final class NotPaymentEligibleActivity extends NavigationDrawerActivity {
     protected void onResume() {
         super.onResume();
         // Restarted on every resume, so a card added meanwhile is noticed.
-        getSupportLoaderManager().restartLoader(sWorkerRequestId, null,
-                new NotEligibleTokenRefresher(this, this, sWorkerRequestId));
+        getSupportLoaderManager().restartLoader(sPaymentTokenLoaderId, null,
+                new NotEligibleTokenRefresher(this, this, sPaymentTokenLoaderId));
     }
 
     /**

@@ -67,7 +67,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     /**
      * The site id.
      */
-    public int siteId = -1;
+    public int codeColor = -1;
 
     /**
      * Current tip.
@@ -98,7 +98,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
             this.tip = new PercentageTip(0);
         }
 
-        this.siteId = QrCodeConfig.getQrCodeDefaultColor(Preconditions.checkNotNull(getActivity()));
+        this.codeColor = QrCodeConfig.getQrCodeDefaultColor(Preconditions.checkNotNull(getActivity()));
 
         this.codeWriter = new QrCodeEncoder();
 
@@ -204,13 +204,13 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
      * Encode a LevelUp code.
      *
      * @param paymentToken PaymentToken for the current user.
-     * @param siteId Current site id.
+     * @param codeColor Current site id.
      * @param tip Current tip.
      * @return String value of the QRCode.
      */
     private static String encodeCode(final PaymentToken paymentToken,
-            final int siteId, final Tip<?> tip) {
-        return LevelUpCode.encodeLevelUpCode(paymentToken.getData(), siteId, tip);
+            final int codeColor, final Tip<?> tip) {
+        return LevelUpCode.encodeLevelUpCode(paymentToken.getData(), codeColor, tip);
     }
 
     @Override
@@ -219,7 +219,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
 
         // Nothing is drawn until both a payment token and a tip are present.
         if (this.paymentToken != null && currentTip != null) {
-            final String data = encodeCode(this.paymentToken, this.siteId, currentTip);
+            final String data = encodeCode(this.paymentToken, this.codeColor, currentTip);
             this.codeView.loadCode(data, this.codeProvider);
 
             int[] levelupTipAmounts = new int[0];
@@ -239,7 +239,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
                 if (currentTip.getValue() != levelupTipAmount) {
                     final String newData = encodeCode(
                             Preconditions.checkNotNull(this.paymentToken),
-                            this.siteId, currentTip.withValue(levelupTipAmount));
+                            this.codeColor, currentTip.withValue(levelupTipAmount));
                     Preconditions.checkNotNull(codeProvider).prefetch(newData);
                 }
             }

@@ -40,9 +40,9 @@ public abstract class AbstractLocationsBaseListFragment extends AbstractContentF
     protected abstract void loadLocations();
 
     /**
-     * @return the location list layout ID
+     * @return the number of locations to load
      */
-    public abstract int getListLayoutId();
+    public abstract int getResultLimit();
 
     /**
      * @param loading whether the location list is loading

@@ -78,7 +78,7 @@ public abstract class AbstractNearbyLocationsListFragment extends AbstractLocati
      * @return The current number of locations to load.
      */
     @Override
-    public int getListLayoutId() {
+    public int getResultLimit() {
         return resultLimit;
     }
 

@@ -46,7 +46,7 @@ public abstract class AbstractReceiptFragment extends AbstractContentFragment im
     public static final int receiptLoaderId = IdGenerator.generateId();
 
     /** A second loader ID. */
-    public static final int secondaryLoaderId = IdGenerator.generateId();
+    public static final int loyaltyLoaderId = IdGenerator.generateId();
 
     /**
      * <code>long</code> argument representing the Merchant's Web Service Identifier.

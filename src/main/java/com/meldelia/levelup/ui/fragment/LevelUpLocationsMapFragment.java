@@ -36,7 +36,7 @@ public final class LevelUpLocationsMapFragment extends AbstractLocationsMapFragm
      * 
      * @return a new fragment instance.
      */
-    public static LevelUpLocationsMapFragment getMap() {
+    public static LevelUpLocationsMapFragment newInstance() {
         return new LevelUpLocationsMapFragment();
     }
     

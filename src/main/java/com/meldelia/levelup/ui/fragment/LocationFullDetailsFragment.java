@@ -449,7 +449,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                             Preconditions.checkNotNull(getActivity()));
 
             Preconditions
-                    .checkNotNull(mOverlayView).setOverlayText1(Preconditions.checkNotNull(getString(
+                    .checkNotNull(mOverlayView).setOverlayText(Preconditions.checkNotNull(getString(
                             StringResources.levelup_location_full_details_available_credit_format,
                             amount)));
         }

@@ -16,7 +16,7 @@ public class WebImageViewWithSummaryOverlay extends WebImageViewWithOverlay {
     /**
      * The summary text.
      */
-    private final TextView mOverlayText1;
+    private final TextView mOverlayText;
 
     /**
      * @param context the context.
@@ -24,17 +24,17 @@ public class WebImageViewWithSummaryOverlay extends WebImageViewWithOverlay {
      */
     public WebImageViewWithSummaryOverlay(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        mOverlayText1 = new TextView(context);
-        mOverlayText1.setTextAppearance(context, android.R.style.TextAppearance_Medium_Inverse);
-        addView(mOverlayText1, new LayoutParams(LayoutParams.WRAP_CONTENT,
+        mOverlayText = new TextView(context);
+        mOverlayText.setTextAppearance(context, android.R.style.TextAppearance_Medium_Inverse);
+        addView(mOverlayText, new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
     }
 
     /**
      * @param text the summary text.
      */
-    public void setOverlayText1(final CharSequence text) {
-        mOverlayText1.setText(text);
+    public void setOverlayText(final CharSequence text) {
+        mOverlayText.setText(text);
     }
 
     /**

@@ -153,7 +153,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
     }
 
     @Override
-    public final RequestSource createLoader(final Context context) {
+    public final RequestSource createRequestSource(final Context context) {
         return new LocationListRequestSource(context, new AccessTokenCacheRetriever(),
                 new RequestParameterProvider(context), RequestConfig.from(context), this.location);
     }

@@ -31,12 +31,12 @@ public class ConsumerLevelUpCodeFragment extends AbstractLevelUpCodeFragment {
      * Set the code to a new value.
      *
      * @param fragment the fragment to set the code on.
-     * @param siteId the code to set.
+     * @param codeColor the code to set.
      */
-    public static void setSiteId(final ConsumerLevelUpCodeFragment fragment,
-            final int siteId) {
-        fragment.siteId = siteId;
-        // The view is refreshed right after siteId changes, so the shown code matches it.
+    public static void setCodeColor(final ConsumerLevelUpCodeFragment fragment,
+            final int codeColor) {
+        fragment.codeColor = codeColor;
+        // The view is refreshed right after codeColor changes, so the shown code matches it.
         fragment.updateSuperViewState();
     }
 
@@ -44,7 +44,7 @@ public class ConsumerLevelUpCodeFragment extends AbstractLevelUpCodeFragment {
      * Update the view state using the superclass implementation.
      */
     private void updateSuperViewState() {
-        // Calls super so any subclass override of updateViewState is skipped. The static setSiteId
+        // Calls super so any subclass override of updateViewState is skipped. The static setCodeColor
         // cannot use super itself.
         super.updateViewState();
     }

@@ -231,7 +231,7 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
     }
 
     @Override
-    public final int getListLayoutId() {
+    public final int getResultLimit() {
         // Starts at 4 and grows by 20 with each increaseItemLimit call.
         return itemLimit;
     }
