@@ -128,18 +128,18 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
         try {
             result = mCallback.processResponse(mAppContext, response);
 
-            LevelUpWorkerFragmentCacheHelper fragmentCacheHelper2 = LevelUpWorkerFragment.getCacheHelper(mFragment);
+            LevelUpWorkerFragmentCacheHelper cacheHelper = LevelUpWorkerFragment.getCacheHelper(mFragment);
             final Context appContext = mAppContext;
             // The cache timestamp is written only after a successful parse of an OK response and
             // only for a cached URI. It is keyed on content_id, so each query keeps a single
             // timestamp.
-            if (ResponseStatus.OK == response.status && fragmentCacheHelper2.contentUri != null) {
+            if (ResponseStatus.OK == response.status && cacheHelper.contentUri != null) {
                 ContentProviderUtils.insertOrUpdate(appContext,
                         CacheTimestampContract.getContentUri(appContext),
                         CacheTimestampContract.createValues(
-                                fragmentCacheHelper2.contentUri,
-                                fragmentCacheHelper2.selection,
-                                fragmentCacheHelper2.selectionArgs,
+                                cacheHelper.contentUri,
+                                cacheHelper.selection,
+                                cacheHelper.selectionArgs,
                                 new Date()),
                                 "content_id");
             }

@@ -45,9 +45,6 @@ final class NavigationItemListener implements ActionBar.OnNavigationListener {
         if (!(context.getClass().getName().equals(className))) {
             intent = IntentFactory.createIntent(context, className);
 
-            Object[] args2 = new Object[] {
-                    intent
-            };
             // True is returned only when a new activity was launched.
             context.startActivity(intent);
             return true;

@@ -74,10 +74,10 @@ public final class ProximateLocationsLoaderCallbacks
 
     // The optional category id filters on the categories column.
     if (args.containsKey("category")) {
-      final int id2 = args.getInt("category");
+      final int categoryId = args.getInt("category");
 
       where = CategoryFilter.whereClause("categories");
-      whereArgs = CategoryFilter.whereArgs(id2);
+      whereArgs = CategoryFilter.whereArgs(categoryId);
     }
 
     // The term matches as a substring of merchant_name, e.g. "pizza" becomes "%pizza%", combined

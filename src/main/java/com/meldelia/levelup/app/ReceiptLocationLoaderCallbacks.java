@@ -52,11 +52,11 @@ public final class ReceiptLocationLoaderCallbacks implements
     }
 
     @Override
-    public void onLoadFinished(final Loader locationLoader2, final Object location) {
+    public void onLoadFinished(final Loader loader, final Object location) {
         final Location newLocation = (Location) location;
         // Results that arrive while the activity is finishing are dropped.
         if (!fragment.getActivity().isFinishing()) {
-            switch (locationLoader2.getId()) {
+            switch (loader.getId()) {
                 case 0:
                     // A null result keeps the location already set.
                     if (null != newLocation) {
@@ -70,8 +70,8 @@ public final class ReceiptLocationLoaderCallbacks implements
     }
 
     @Override
-    public void onLoaderReset(final Loader locationLoader2) {
-        switch (locationLoader2.getId()) {
+    public void onLoaderReset(final Loader loader) {
+        switch (loader.getId()) {
             case 0:
                 break;
             default:

@@ -62,13 +62,13 @@ public class ReceiptActivity extends NavigationDrawerActivity {
 
     /* package */static boolean incrementCallbackCount(final FragmentActivity activity) {
         // Works only for a ReceiptActivity; any other activity throws ClassCastException here.
-        final ReceiptActivity uuidActivity = (ReceiptActivity) activity;
+        final ReceiptActivity receiptActivity = (ReceiptActivity) activity;
 
-        uuidActivity.mCallbackCount++;
+        receiptActivity.mCallbackCount++;
 
         // The order and interstitial callbacks both report here. Progress is hidden on the second
         // report and on every report after it.
-        return 2 <= uuidActivity.mCallbackCount;
+        return 2 <= receiptActivity.mCallbackCount;
     }
 
     @Override
@@ -76,8 +76,6 @@ public class ReceiptActivity extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.levelup_activity_receipt);
         setTitle(StringResources.levelup_title_receipt);
-
-        final FragmentActivity lua = this;
 
         final Intent intent = Preconditions.checkNotNull(getIntent());
 
@@ -104,9 +102,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
              * If there's no saved instance state, then this is the first time we've run through
              * onCreate (i.e. we're not restoring from a previous state). So refresh the order.
              */
-            final Context applicationContext = lua.getApplicationContext();
-
-            final FragmentManager fm2 = lua.getSupportFragmentManager();
+            final Context applicationContext = getApplicationContext();
 
             final RequestConfig config = new RequestConfig(applicationContext,
                     new AccessTokenCacheRetriever());
@@ -117,7 +113,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
 
             // Queries the local content URI for the stored row whose uuid column matches this
             // order.
-            LevelUpWorkerFragment.attach(fm2,
+            LevelUpWorkerFragment.attach(fm,
                     request,
                     new OrderRefreshCallback(request, Preconditions
                             .getTag(OrderRefreshCallback.class)), OrdersContentHelper.getContentUri(applicationContext),
@@ -144,11 +140,9 @@ public class ReceiptActivity extends NavigationDrawerActivity {
     protected void onResumeFragments() {
         super.onResumeFragments();
 
-        final FragmentActivity lua = this;
+        final Context applicationContext = getApplicationContext();
 
-        final Context applicationContext = lua.getApplicationContext();
-
-        final FragmentManager fm2 = lua.getSupportFragmentManager();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         
         final Intent intent = Preconditions.checkNotNull(getIntent());
         
@@ -163,7 +157,7 @@ public class ReceiptActivity extends NavigationDrawerActivity {
                 Preconditions.format("orders/%s/interstitial", new Object[] { uuid }), null,
                 null, config.accessTokenRetriever);
 
-        LevelUpWorkerFragment.attach(fm2, request, new InterstitialRefreshCallback(
+        LevelUpWorkerFragment.attach(fragmentManager, request, new InterstitialRefreshCallback(
                 request,  Preconditions.getTag(InterstitialRefreshCallback.class)));        
     }
 

@@ -66,9 +66,6 @@ public final class DeepLinkFragment extends AbstractContentFragment {
             host = intent.getData().getHost().toLowerCase(Locale.US);
         } else {
             host = null;
-
-            Object[] objarr = new Object[1];
-            objarr[0] = intent;
         }
         /*
          * BEGIN automatic promo code claims
@@ -96,10 +93,6 @@ public final class DeepLinkFragment extends AbstractContentFragment {
                 .toLowerCase(Locale.US))) {
             launchIntent(activity, IntentFactory.createIntent(activity,
                     StringResources.levelup_activity_code_screen));
-        } else {
-            Object[] objarr = new Object[2];
-            objarr[0] = intent;
-            objarr[1] = host;
         }
 
         // Reached on every path, including unknown hosts and empty claim links.

@@ -295,17 +295,17 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		final HeaderViewListAdapter headerViewListAdapter =
 				(HeaderViewListAdapter) listView.getAdapter();
 		if (headerViewListAdapter == null) {
-			final ProximateLocationAdapter adapter1 =
+			final ProximateLocationAdapter locationAdapter =
 					new ProximateLocationAdapter(Preconditions.checkNotNull(getActivity().getApplicationContext()));
 			if (locations != null) {
-				adapter1.setItems(locations);
+				locationAdapter.setItems(locations);
 			}
-			listView.setAdapter(new DistanceHeaderAdapter(adapter1));
+			listView.setAdapter(new DistanceHeaderAdapter(locationAdapter));
 
 		} else {
-			final ReplaceableListAdapter adapter1 =
+			final ReplaceableListAdapter locationAdapter =
 					(ReplaceableListAdapter) headerViewListAdapter.getWrappedAdapter();
-			adapter1.setItems(locations);
+			locationAdapter.setItems(locations);
 		}
 	}
 

@@ -261,9 +261,9 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // A null street address leaves the first line's previous text as it was; it is not
             // cleared or hidden.
             if (address != null) {
-                final TextView textView1 = (TextView) view
+                final TextView streetView = (TextView) view
                         .findViewById(LevelUpViewIds.levelup_location_address1);
-                textView1.setText(address);
+                streetView.setText(address);
             }
 
             /*
@@ -275,14 +275,14 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
 
             // The city, region and postal code line is set only when all three are present.
             if (city != null && state != null && postalCode != null) {
-                final TextView textView2 = (TextView) view
+                final TextView localityView = (TextView) view
                         .findViewById(LevelUpViewIds.levelup_location_address3);
 
-                final String address2 = ctx
+                final String localityLine = ctx
                         .getString(
                                 StringResources.levelup_locations_details_address2_format,
                                 city, state, postalCode);
-                textView2.setText(address2);
+                localityView.setText(localityLine);
             }
 
             address = location.getExtendedAddress();
@@ -291,10 +291,10 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 address = null;
             }
             // level 3: extended address
-            final TextView textView3 = (TextView) view
+            final TextView extendedView = (TextView) view
                     .findViewById(LevelUpViewIds.levelup_location_address2);
-            textView3.setText(address);
-            textView3.setVisibility(address == null ? View.GONE : View.VISIBLE);
+            extendedView.setText(address);
+            extendedView.setVisibility(address == null ? View.GONE : View.VISIBLE);
 
             /*
              * phone

@@ -34,7 +34,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
      * Generated once per class load and used as the id of the location loader started on each
      * resume.
      */
-    private static final int loaderId2 = IdGenerator.generateId();
+    private static final int sLocationLoaderId = IdGenerator.generateId();
 
     /**
      * Both state keys are prefixed with the class name so they stay apart from other keys in the
@@ -116,7 +116,7 @@ public class DistressSignalActivity extends AbstractLocationListActivity {
         super.onResumeFragments();
 
         // This runs on every resume of the fragments, not only on first creation.
-        getSupportLoaderManager().restartLoader(loaderId2, null, this.loaderCallbacks);
+        getSupportLoaderManager().restartLoader(sLocationLoaderId, null, this.loaderCallbacks);
     }
 
     /**

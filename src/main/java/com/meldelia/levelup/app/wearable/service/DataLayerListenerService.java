@@ -191,12 +191,12 @@ public final class DataLayerListenerService extends WearableListenerService {
     private static void putDataItem(final GoogleApiClient client,
             final String path,
             final DataMap data) {
-        final PutDataMapRequest newPutDataRequest2 = PutDataMapRequest.create(path);
+        final PutDataMapRequest putDataMapRequest = PutDataMapRequest.create(path);
 
-        final DataMap dataMap = newPutDataRequest2.getDataMap();
+        final DataMap dataMap = putDataMapRequest.getDataMap();
 
         dataMap.putAll(data);
 
-        Wearable.DataApi.putDataItem(client, newPutDataRequest2.asPutDataRequest()).await();
+        Wearable.DataApi.putDataItem(client, putDataMapRequest.asPutDataRequest()).await();
     }
 }

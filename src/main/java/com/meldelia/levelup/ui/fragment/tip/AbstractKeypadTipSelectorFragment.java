@@ -279,7 +279,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
 
         final Resources.Theme theme = Preconditions.checkNotNull(getActivity().getTheme());
 
-        final int[] cp_textcolor_array = {android.R.attr.textColor};
+        final int[] textColorAttr = {android.R.attr.textColor};
         
         final Resources.Theme themeForId;
         final TypedValue typedValue = new TypedValue();
@@ -291,7 +291,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
 
         final TypedArray a =
                 Preconditions.checkNotNull(theme.obtainStyledAttributes(typedValue.resourceId,
-                        cp_textcolor_array));
+                        textColorAttr));
         // Falls back to 0 when the button style defines no textColor.
         final int color = a.getColor(0, 0);
         a.recycle();
