@@ -129,13 +129,12 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
             result = mCallback.processResponse(mAppContext, response);
 
             LevelUpWorkerFragmentCacheHelper cacheHelper = LevelUpWorkerFragment.getCacheHelper(mFragment);
-            final Context appContext = mAppContext;
             // The cache timestamp is written only after a successful parse of an OK response and
             // only for a cached URI. It is keyed on content_id, so each query keeps a single
             // timestamp.
             if (ResponseStatus.OK == response.status && cacheHelper.contentUri != null) {
-                ContentProviderUtils.insertOrUpdate(appContext,
-                        CacheTimestampContract.getContentUri(appContext),
+                ContentProviderUtils.insertOrUpdate(mAppContext,
+                        CacheTimestampContract.getContentUri(mAppContext),
                         CacheTimestampContract.createValues(
                                 cacheHelper.contentUri,
                                 cacheHelper.selection,

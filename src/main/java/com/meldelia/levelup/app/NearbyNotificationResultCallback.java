@@ -26,9 +26,8 @@ final class NearbyNotificationResultCallback implements ResultCallback<MessageAp
 
     @Override
     public void onResult(final MessageApi.SendMessageResult result) {
-        final MessageApi.SendMessageResult sendMessageResult = result;
         // A null result leaves the status null.
-        final Status status = sendMessageResult != null ? sendMessageResult.getStatus() : null;
+        final Status status = result != null ? result.getStatus() : null;
         // The status is only read. Neither success nor failure changes the task or triggers a
         // retry.
         if (status != null && !status.isSuccess()) {

@@ -259,11 +259,9 @@ public final class NotificationDisplayService extends IntentService {
         if (ACTION_SHOW_NOTIFICATION_RECEIVED.equals(message)) {
             final byte[] parcelBytes =
                             intent.getByteArrayExtra(NotificationDisplayService.EXTRA_PARCELED_NOTIFICATION);
-            final GoogleApiClient client = googleApiClient;
-
             final DataItem existing =
-                    WearDataLayerHelper.getDataItem(client,
-                    WearDataLayerHelper.getDataItemUri(client,
+                    WearDataLayerHelper.getDataItem(googleApiClient,
+                    WearDataLayerHelper.getDataItemUri(googleApiClient,
                     "/last_notification"));
             final PutDataRequest request;
             if (existing == null) {

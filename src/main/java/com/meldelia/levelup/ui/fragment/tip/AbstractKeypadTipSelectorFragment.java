@@ -238,8 +238,7 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
         if (DeviceCapabilities.hasLayoutTransitionDelay()) {
             // Requires the content container to have a LayoutTransition. A zero start delay makes
             // neighbouring views move at once when the keypad appears or disappears.
-            final ViewGroup viewGroup = container;
-            final LayoutTransition layoutTransition = viewGroup.getLayoutTransition();
+            final LayoutTransition layoutTransition = container.getLayoutTransition();
 
             layoutTransition.setStartDelay(LayoutTransition.CHANGE_APPEARING, 0);
             layoutTransition.setStartDelay(LayoutTransition.CHANGE_DISAPPEARING, 0);
@@ -281,13 +280,11 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
 
         final int[] textColorAttr = {android.R.attr.textColor};
         
-        final Resources.Theme themeForId;
         final TypedValue typedValue = new TypedValue();
         final int themeAttributeId = android.R.attr.buttonStyle;
-        themeForId = theme;
         // Resolves the theme's button style, then reads that style's textColor so the backspace
         // icon is tinted like button text.
-        themeForId.resolveAttribute(themeAttributeId, typedValue, true);
+        theme.resolveAttribute(themeAttributeId, typedValue, true);
 
         final TypedArray a =
                 Preconditions.checkNotNull(theme.obtainStyledAttributes(typedValue.resourceId,
