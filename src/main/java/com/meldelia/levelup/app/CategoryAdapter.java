@@ -27,7 +27,7 @@ public final class CategoryAdapter
             final int position) {
         // Header rows use the platform text1 view, and their items arrive as CharSequence titles.
         final TextView textView = (TextView) view.findViewById(android.R.id.text1);
-        textView.setText((CharSequence) item);
+        textView.setText(item);
     }
 
     @Override

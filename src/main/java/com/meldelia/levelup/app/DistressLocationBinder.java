@@ -35,7 +35,7 @@ public final class DistressLocationBinder extends
             // With no merchant name, the street address moves into the title slot and the second
             // line is hidden, so the address is not shown twice.
             if (TextUtils.isEmpty(merchantName)) {
-                name.setText(((Location) prox.location).getStreetAddress());
+                name.setText(prox.location.getStreetAddress());
                 address.setVisibility(View.GONE);
             } else {
                 name.setText(merchantName);

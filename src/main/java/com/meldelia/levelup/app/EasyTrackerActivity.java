@@ -1,6 +1,5 @@
 package com.meldelia.levelup.app;
 
-import android.content.Context;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 
@@ -14,14 +13,14 @@ public abstract class EasyTrackerActivity extends SherlockFragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EasyTracker.getInstance((Context) this).activityStart(this);
+        EasyTracker.getInstance(this).activityStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        final EasyTracker tracker = EasyTracker.getInstance((Context) this);
+        final EasyTracker tracker = EasyTracker.getInstance(this);
 
         AnalyticsUsage.getInstance().setUsage(AnalyticsUsageField.EASY_TRACKER_ACTIVITY_STOP);
 

@@ -28,7 +28,7 @@ public final class FavoriteLocationPickerClickListener implements DialogInterfac
     // An index at or past the list size picks nothing, and the dialog is dismissed in every case.
     if (which < AbstractFavoriteLocationPickerDialogFragment.getLocations(fragment).size()) {
       // List elements are cast to Location on use.
-      fragment.onLocationPicked((Location) AbstractFavoriteLocationPickerDialogFragment
+      fragment.onLocationPicked(AbstractFavoriteLocationPickerDialogFragment
           .getLocations(fragment).get(which));
     }
     

@@ -103,7 +103,7 @@ public final class ProximateLocationAdapter
 
         if (null == credit) {
             // Left blank until the request answers.
-            setCreditText((TextView) vCredit, null);
+            setCreditText(vCredit, null);
             
             listener = Preconditions.checkNotNull((LocationCreditListener) vCredit.getTag(
                     LevelUpViewIds.levelup_list_item_claim_listener));
@@ -125,7 +125,7 @@ public final class ProximateLocationAdapter
             // Already cached: cancel any request still running for this view so it cannot
             // overwrite the credit shown.
             requestQueue.cancelAll(vCredit.getTag(LevelUpViewIds.levelup_list_item_claim_listener));
-            setCreditText((TextView) vCredit, credit);
+            setCreditText(vCredit, credit);
         }
     }
 

@@ -75,9 +75,9 @@ public abstract class AbstractRetryingRefreshCallback<T extends Parcelable> exte
             // The tag is the dialog's class name, so at most one retry dialog is attached even if
             // several retrying callbacks fail together.
             if (null == supportFragmentManager.findFragmentByTag(tag_retry)) {
-                final String title = (String) ErrorMessageHelper.getErrorTitle(activity, response);
+                final String title = ErrorMessageHelper.getErrorTitle(activity, response);
                 final String message =
-                        (String) ErrorMessageHelper.getErrorMessage(activity, response);
+                        ErrorMessageHelper.getErrorMessage(activity, response);
                 // The dialog gets this callback, the request and the tag, so a retry can re-run
                 // the same request with the same callback.
                 supportFragmentManager.beginTransaction()

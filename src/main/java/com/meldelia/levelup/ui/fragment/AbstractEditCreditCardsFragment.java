@@ -137,7 +137,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getLoaderManager().initLoader(CARDS_LOADER_ID, (Bundle) null,
+        this.getLoaderManager().initLoader(CARDS_LOADER_ID, null,
                 new EditCreditCardsLoaderCallbacks(this, (byte) 0));
     }
 
@@ -161,7 +161,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.getLoaderManager().initLoader(USER_LOADER_ID, (Bundle) null,
+        this.getLoaderManager().initLoader(USER_LOADER_ID, null,
                 new EditCreditCardsUserLoaderCallbacks(this, (byte) 0));
     }
 

@@ -125,7 +125,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
         super.onResume();
         // The screen is kept on only while resumed; onPause undoes it.
         this.setKeepScreenOn(true);
-        getLoaderManager().initLoader(CODE_LOADER_ID, (Bundle) null, this.loaderCallbacks);
+        getLoaderManager().initLoader(CODE_LOADER_ID, null, this.loaderCallbacks);
     }
 
     @Override

@@ -179,7 +179,7 @@ public final class CategoryDrawerFragment extends AbstractCategorySelectionFragm
                     filterButton.setText(AppResourceIds.places_list_filter_box_text);
                 } else {
                     final CursorIdAdapter cursorAdapter =
-                            (CursorIdAdapter) groupAdapter.getWrappedAdapter();
+                            groupAdapter.getWrappedAdapter();
 
                     // Group header rows take up positions, so the cursor position differs from
                     // adapterPos.

@@ -39,7 +39,7 @@ public final class ClaimInterstitialFragment$ClaimSubmitCallback extends
     protected final Parcelable parseResponse(final Context context, final LevelUpResponse response) throws JSONException {
         // The body must be a JSON object. Malformed JSON throws JSONException to the base class.
         final Claim claim =
-                (Claim) new ClaimJsonFactory().from(new JSONObject(response.body));
+                new ClaimJsonFactory().from(new JSONObject(response.body));
         return claim;
     }
 
