@@ -461,7 +461,7 @@ public abstract class NavigationDrawerActivity extends EasyTrackerActivity
         // Inflated with no parent. The root's layout_* attributes are not applied until the view
         // is set as content.
         return Preconditions.checkNotNull((ViewGroup) getLayoutInflater().inflate(
-                LayoutIds2.levelup_navigation_drawer,
+                LayoutIds.levelup_navigation_drawer,
                 null));
     }
 

@@ -45,7 +45,7 @@ public final class OrdersCursorAdapter extends CursorAdapter {
     public View newView(final Context context, final Cursor cursor, final ViewGroup viewGroup) {
         final View row = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-                LayoutIds2.levelup_list_item_order, null, false);
+                LayoutIds.levelup_list_item_order, null, false);
 
         // Binds the row immediately after inflating it.
         bindRow(context, Preconditions.checkNotNull(row), Preconditions.checkNotNull(cursor));

@@ -87,7 +87,7 @@ public final class SpinnerItemAdapter extends BaseAdapter {
     public View getDropDownView(final int position, final View convertView, final ViewGroup parent) {
         // The dropdown always uses the fixed dropdown layout, whatever layout was given to the
         // constructor.
-        return bindView(LayoutIds2.sherlock_spinner_dropdown_item, position, convertView, parent);
+        return bindView(LayoutIds.sherlock_spinner_dropdown_item, position, convertView, parent);
     }
 
     /**

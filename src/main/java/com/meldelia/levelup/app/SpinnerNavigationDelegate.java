@@ -70,7 +70,7 @@ public final class SpinnerNavigationDelegate implements NavigationDelegate {
         actionBar.setDisplayOptions(0, ActionBar.DISPLAY_SHOW_TITLE);
 
         // Create the Adapter to represent the items in the spinner.
-        final SpinnerAdapter spinnerAdapter = fragment.createAdapter(actionBar.getThemedContext(), LayoutIds2.sherlock_spinner_item);
+        final SpinnerAdapter spinnerAdapter = fragment.createAdapter(actionBar.getThemedContext(), LayoutIds.sherlock_spinner_item);
 
         // Set up the spinner and the click listener.
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);

@@ -12,7 +12,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.meldelia.levelup.app.IdResources;
 import com.meldelia.levelup.app.InvalidateMenuCallback;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.LocationsListSearchExpandListener;
@@ -79,7 +79,7 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_locations_list);
+        setContentView(LayoutIds.levelup_activity_locations_list);
         setTitle(StringResources.levelup_title_all_locations_list);
 
         getSupportFragmentManager().addOnBackStackChangedListener(new InvalidateMenuCallback(this));

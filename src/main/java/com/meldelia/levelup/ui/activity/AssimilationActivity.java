@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.StringResources;
 
@@ -15,7 +15,7 @@ public final class AssimilationActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_assimilation);
+        setContentView(LayoutIds.levelup_activity_assimilation);
         setTitle(StringResources.levelup_title_assimilation);
 
         if (null == savedInstanceState) {

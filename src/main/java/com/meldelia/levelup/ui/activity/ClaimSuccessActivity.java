@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.CampaignContentHelper;
 import com.meldelia.levelup.app.CampaignRequestConfig;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.Preconditions;
@@ -30,7 +30,7 @@ public final class ClaimSuccessActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_claim_success);
+        setContentView(LayoutIds.levelup_activity_claim_success);
         setTitle(StringResources.levelup_title_claim_success);
 
         if (null == savedInstanceState) {

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.ui.fragment.DeepLinkFragment;
 
@@ -14,6 +14,6 @@ public final class DeepLinkActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_deep_link);
+        setContentView(LayoutIds.levelup_activity_deep_link);
     }
 }

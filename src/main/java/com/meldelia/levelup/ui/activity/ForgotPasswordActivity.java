@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.StringResources;
@@ -16,7 +16,7 @@ public final class ForgotPasswordActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_forgot_password);
+        setContentView(LayoutIds.levelup_activity_forgot_password);
         setTitle(StringResources.levelup_title_forgot_password);
 
         if (null == savedInstanceState) {

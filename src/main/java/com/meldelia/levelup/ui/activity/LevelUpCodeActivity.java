@@ -13,7 +13,7 @@ import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.FlowStep;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.ManifestMetadata;
 import com.meldelia.levelup.app.OnLocationsEmptyListener;
 import com.meldelia.levelup.app.PaymentCountLoaderCallbacks;
@@ -141,7 +141,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
         // The window flags are settled before the content view is inflated.
         setupActionBar(false, false);
 
-        setContentView(LayoutIds2.levelup_activity_code);
+        setContentView(LayoutIds.levelup_activity_code);
         setTitle(getString(StringResources.levelup_title_code));
     }
 

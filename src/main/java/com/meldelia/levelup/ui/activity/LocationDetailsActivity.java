@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.model.Location;
@@ -36,7 +36,7 @@ public class LocationDetailsActivity extends NavigationDrawerActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_location_details);
+        setContentView(LayoutIds.levelup_activity_location_details);
         setTitle(StringResources.levelup_title_location_details);
 
         // A missing location extra fails fast here, before any fragment is created.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.LoyaltyRequestBuilder;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
@@ -62,7 +62,7 @@ public class LocationFullDetailsActivity extends NavigationDrawerActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_full_location_details);
+        setContentView(LayoutIds.levelup_activity_full_location_details);
         setTitle(StringResources.levelup_title_location_details);
 
         // The detail fragment and all three worker fragments are added together, only on first

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoadLocationsRunnable;
 import com.meldelia.levelup.app.LocationContentHelper;
 import com.meldelia.levelup.app.RequestSource;
@@ -82,7 +82,7 @@ public class LocationsListActivity extends AbstractLocationListActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_locations_list);
+        setContentView(LayoutIds.levelup_activity_locations_list);
         setTitle(StringResources.levelup_title_locations_list);
         // The list fragment is added only on first creation; on recreation the saved paging
         // callback is restored instead.

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.PermissionsResultListener;
 import com.meldelia.levelup.core.model.PermissionsRequest;
@@ -25,7 +25,7 @@ public final class PermissionsRequestActivity extends AbstractSecureLevelUpActiv
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_permissions_request);
+        setContentView(LayoutIds.levelup_activity_permissions_request);
 
         // A fragment restored after a re-creation gets the listener again.
         PermissionsRequestFragment fragment =

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.fragment.AbstractUserInfoFavoriteLocationFragment;
@@ -36,6 +36,6 @@ public final class RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLoca
     @Override
     protected final int getLayoutId() {
         // The favorite location variant of the optional user info layout.
-        return LayoutIds2.levelup_fragment_optional_user_info_favorite_location;
+        return LayoutIds.levelup_fragment_optional_user_info_favorite_location;
     }
 }

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.fragment.AbstractUserInfoFragment;
 import com.meldelia.levelup.ui.fragment.registration.AbstractRegistrationFragment;
@@ -24,7 +24,7 @@ public final class RegistrationFlowFavoriteLocationActivity extends Registration
     @Override
     protected final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_registration_flow_favorite_location);
+        setContentView(LayoutIds.levelup_activity_registration_flow_favorite_location);
         setTitle(StringResources.levelup_title_registration);
     }
 

@@ -17,7 +17,7 @@ import com.meldelia.levelup.app.LoyaltyContentHelper;
 import com.meldelia.levelup.app.LoyaltyRequestBuilder;
 import com.meldelia.levelup.app.UserStateContentHelper;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import com.meldelia.levelup.app.NavigationItemSelector;
@@ -57,7 +57,7 @@ public final class RewardsActivity extends NavigationDrawerActivity
     @Override
     protected final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_rewards);
+        setContentView(LayoutIds.levelup_activity_rewards);
         setTitle(StringResources.levelup_title_rewards);
         final ActionBar actionBar = getSupportActionBar();
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.meldelia.levelup.app.BeepVibrator;
 import com.meldelia.levelup.app.ScanContentHelper;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.scan.ui.fragment.AbstractScanFragment;
@@ -39,7 +39,7 @@ public class ScanActivity$ScanFragment extends AbstractScanFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_scan, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_scan, container, false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 
@@ -14,7 +14,7 @@ public class ScanActivity extends NavigationDrawerActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         // Sets only the layout and title; the activity itself keeps no scan state.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_scan);
+        setContentView(LayoutIds.levelup_activity_scan);
         setTitle(StringResources.levelup_title_scan);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.ConnectionUris;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -27,7 +27,7 @@ public class SettingsActivity extends AbstractSecureLevelUpActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_settings);
+        setContentView(LayoutIds.levelup_activity_settings);
         setTitle(StringResources.levelup_title_settings);
 
         // The refresh starts only on first creation, so rotation does not attach a second request.

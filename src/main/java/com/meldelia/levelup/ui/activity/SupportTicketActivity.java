@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.NavigationDrawerActivity;
 import android.support.v4.app.FragmentManager;
@@ -16,7 +16,7 @@ public class SupportTicketActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_support_ticket);
+        setContentView(LayoutIds.levelup_activity_support_ticket);
         setTitle(StringResources.levelup_title_support);
 
         // After recreation, the fragment manager restores the existing fragment. Adding it again

@@ -8,7 +8,7 @@ import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.OrdersContentHelper;
 import com.meldelia.levelup.app.OrdersRequestFactory;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -87,7 +87,7 @@ public class TransactionHistoryActivity extends AbstractSecureLevelUpActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds2.levelup_activity_transaction_history);
+        setContentView(LayoutIds.levelup_activity_transaction_history);
         setTitle(StringResources.levelup_title_transaction_history);
 
         // Only a fresh start loads the first page. On recreation the saved callback and flag are

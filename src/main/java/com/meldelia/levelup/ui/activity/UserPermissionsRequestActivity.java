@@ -9,7 +9,7 @@ import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.AnimationResources;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.FlowStep;
 import com.meldelia.levelup.app.FormattedException;
@@ -172,7 +172,7 @@ public final class UserPermissionsRequestActivity extends AbstractSecureLevelUpA
         super.onCreate(savedInstanceState);
 
         setTitle(StringResources.levelup_title_permissions_request);
-        setContentView(LayoutIds2.levelup_activity_permissions_request);
+        setContentView(LayoutIds.levelup_activity_permissions_request);
         setupActionBar(false, false);
 
         // Validation and the request only happen on first creation. On recreation nothing is sent

@@ -1,6 +1,6 @@
 package com.meldelia.levelup.ui.activity;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.fragment.AbstractUserInfoFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
@@ -13,7 +13,7 @@ public final class UserProfileActivity$UserProfileFragmentImpl extends
 
     @Override
     protected final int getLayoutId() {
-        return LayoutIds2.levelup_fragment_user_profile;
+        return LayoutIds.levelup_fragment_user_profile;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.meldelia.levelup.ui.activity;
 
 import android.os.Bundle;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 
 /**
@@ -13,7 +13,7 @@ public class UserProfileActivity extends AbstractSecureLevelUpActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         // Subclasses that call this and then set their own layout replace this one.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.levelup_activity_user_profile);
+        setContentView(LayoutIds.levelup_activity_user_profile);
         setTitle(StringResources.levelup_title_user_profile);
     }
 

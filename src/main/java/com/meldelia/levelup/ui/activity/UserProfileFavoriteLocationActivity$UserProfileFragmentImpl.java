@@ -1,6 +1,6 @@
 package com.meldelia.levelup.ui.activity;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.ui.fragment.AbstractUserInfoFavoriteLocationFragment;
 import com.meldelia.levelup.ui.fragment.LevelUpWorkerFragment;
@@ -13,7 +13,7 @@ public final class UserProfileFavoriteLocationActivity$UserProfileFragmentImpl e
 
     @Override
     protected final int getLayoutId() {
-        return LayoutIds2.levelup_fragment_user_profile_favorite_location;
+        return LayoutIds.levelup_fragment_user_profile_favorite_location;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.meldelia.levelup.app.LocationListRequestSource;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.LocationContentHelper;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -50,7 +50,7 @@ public class UserProfileFavoriteLocationActivity extends UserProfileActivity {
                 LocationContentHelper.getContentUri(this), null, null);
 
         // Set after super.onCreate, so it replaces the layout that UserProfileActivity set.
-        setContentView(LayoutIds2.levelup_activity_user_profile_favorite_location);
+        setContentView(LayoutIds.levelup_activity_user_profile_favorite_location);
         setTitle(StringResources.levelup_title_user_profile);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.meldelia.levelup.app.AssimilationClickListener;
 import com.meldelia.levelup.app.AssimilationLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.model.Campaign;
 
@@ -59,7 +59,7 @@ public abstract class AbstractAssimilationFragment extends AbstractContentFragme
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_assimilation, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_assimilation, container, false);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.ExpirationDateLabel;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.StringResources;
@@ -193,7 +193,7 @@ public abstract class AbstractCreditCardAddFragment extends AbstractContentFragm
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_add_credit_card, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_add_credit_card, container, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.actionbarsherlock.app.SherlockFragment;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
 
@@ -45,7 +45,7 @@ public abstract class AbstractDebitOnlyCardInfoFragment extends SherlockFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_debit_only_card_info,
+        return inflater.inflate(LayoutIds.levelup_fragment_debit_only_card_info,
                 container, false);
     }
 

@@ -18,7 +18,7 @@ import com.meldelia.levelup.app.EditCreditCardsLoaderCallbacks;
 import com.meldelia.levelup.app.EditCreditCardsUserLoaderCallbacks;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ViewFinder;
@@ -144,7 +144,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_edit_credit_cards, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_edit_credit_cards, container, false);
     }
 
     @Override

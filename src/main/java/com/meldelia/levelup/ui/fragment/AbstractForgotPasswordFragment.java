@@ -12,7 +12,7 @@ import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.ForgotPasswordTask;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.RequestConfig;
 import com.meldelia.levelup.app.ViewFinder;
@@ -46,7 +46,7 @@ public abstract class AbstractForgotPasswordFragment extends Fragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_forgot_password, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_forgot_password, container, false);
     }
 
     @Override

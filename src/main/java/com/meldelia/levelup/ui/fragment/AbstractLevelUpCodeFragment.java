@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.meldelia.levelup.app.CoreLibFlags;
 import com.meldelia.levelup.app.DeprecatedPositionListener;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpCodeLoaderCallbacks;
 import com.meldelia.levelup.app.PositionBooleanCallback;
 import com.meldelia.levelup.app.Preconditions;
@@ -117,7 +117,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_code, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_code, container, false);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationDetailsMapLoaderCallbacks;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -77,7 +77,7 @@ public abstract class AbstractLocationDetailsFragment extends AbstractContentFra
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_location_details,
+        return inflater.inflate(LayoutIds.levelup_fragment_location_details,
                 container, false);
     }
 

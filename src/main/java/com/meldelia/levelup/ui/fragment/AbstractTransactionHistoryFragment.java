@@ -9,7 +9,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.TransactionHistoryLoaderCallbacks;
 import com.meldelia.levelup.app.ViewFinder;
 
@@ -61,7 +61,7 @@ public abstract class AbstractTransactionHistoryFragment extends AbstractContent
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_transaction_history, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_transaction_history, container, false);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationImageUrlBuilder;
 import com.meldelia.levelup.app.ServiceException;
 import com.meldelia.levelup.app.ShareIntents;
@@ -211,7 +211,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_claim_success, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_claim_success, container, false);
     }
 
     @Override

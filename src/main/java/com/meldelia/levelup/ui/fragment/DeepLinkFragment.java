@@ -15,7 +15,7 @@ import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.AnalyticsTracker;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 
 import java.util.Locale;
@@ -136,7 +136,7 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return Preconditions.checkNotNull(inflater.inflate(LayoutIds2.levelup_fragment_deep_link, container,
+        return Preconditions.checkNotNull(inflater.inflate(LayoutIds.levelup_fragment_deep_link, container,
                 false));
     }
 

@@ -14,7 +14,7 @@ import com.meldelia.levelup.app.DistanceHeaderAdapter;
 import com.meldelia.levelup.app.FeaturedLocationPagerAdapter;
 import com.meldelia.levelup.app.ImageLoaderFactory;
 import com.meldelia.levelup.app.ItemPagerAdapter;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationItemClickListener;
 import com.meldelia.levelup.app.LocationSelectionListener;
 import com.meldelia.levelup.app.LocationsScrollListener;
@@ -200,12 +200,12 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		// create featured layout header
 		final FrameLayout featuredLayout = new FrameLayout(getActivity());
 		featuredLayout.setLayoutParams(matchWrap);
-		View.inflate(getActivity(), LayoutIds2.levelup_places_list_featured, featuredLayout);
+		View.inflate(getActivity(), LayoutIds.levelup_places_list_featured, featuredLayout);
 		/*
 		 * The loading footer.
 		 */
 		loadingView = getLayoutInflater(savedInstanceState).inflate(
-		        LayoutIds2.levelup_places_list_loading_footer,
+		        LayoutIds.levelup_places_list_loading_footer,
 		        mListView,
 		        false);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationListAdapter;
 import com.meldelia.levelup.app.LocationsListItemClickListener;
 import com.meldelia.levelup.app.BaseLocationsScrollListener;
@@ -35,7 +35,7 @@ public class LevelUpLocationsListFragment extends AbstractNearbyLocationsListFra
 
         // The footer is added before showLocations sets any adapter.
         loadingView = getLayoutInflater(savedInstanceState).inflate(
-                LayoutIds2.levelup_places_list_loading_footer, listView, /* no root */false);
+                LayoutIds.levelup_places_list_loading_footer, listView, /* no root */false);
         listView.addFooterView(loadingView);
 
         listView.setEmptyView(ViewFinder.findRequiredView(view, android.R.id.empty));

@@ -23,7 +23,7 @@ import com.meldelia.levelup.app.DirectionsUriFactory;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.ImageLoaderFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationDetailsAction;
 import com.meldelia.levelup.app.LocationDetailsLoaderCallbacks;
 import com.meldelia.levelup.app.LocationFullDetailsCallback;
@@ -159,7 +159,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             // Links with an empty or null URL are skipped, so they add no row.
             if (!TextUtils.isEmpty(link.getWebUrl())) {
                 final LinearLayout layout = (LinearLayout) li.inflate(
-                        LayoutIds2.levelup_location_full_details_web_link_row, null);
+                        LayoutIds.levelup_location_full_details_web_link_row, null);
 
                 // set the icon
                 final WebImageView imageView =
@@ -408,7 +408,7 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
             final ViewGroup container, final Bundle savedInstanceState) {
 
         final View view = inflater.inflate(
-                LayoutIds2.levelup_fragment_location_full_details, container, false);
+                LayoutIds.levelup_fragment_location_full_details, container, false);
 
         return view;
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.LoginOrRegisterClickListener;
 import com.meldelia.levelup.app.IntentFactory;
@@ -42,7 +42,7 @@ public final class LoginOrRegisterChooserFragment extends Fragment {
 
         // The view is not attached here; the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(LayoutIds2.levelup_fragment_login_or_register_chooser, container,
+        return inflater.inflate(LayoutIds.levelup_fragment_login_or_register_chooser, container,
                 false);
     }
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.ErrorCode;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.AddCardClickListener;
 import com.meldelia.levelup.app.NotPaymentEligibleLoaderCallbacks;
@@ -123,7 +123,7 @@ public final class NotPaymentEligibleFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        final View content = inflater.inflate(LayoutIds2.levelup_fragment_not_payment_eligible,
+        final View content = inflater.inflate(LayoutIds.levelup_fragment_not_payment_eligible,
                 container, false);
         // Runs before onViewCreated, while getView() is still null, so views are looked up on the
         // freshly inflated content.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ReferAFriendCodeLoaderCallbacks;
 import com.meldelia.levelup.app.ViewFinder;
@@ -39,7 +39,7 @@ public class ReferAFriendCodeFragment extends AbstractQrCodeFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_refer_a_friend_code, container,
+        return inflater.inflate(LayoutIds.levelup_fragment_refer_a_friend_code, container,
                 false);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.ReferAFriendClickListener;
 import com.meldelia.levelup.app.ReferAFriendCampaignLoaderCallbacks;
 import com.meldelia.levelup.app.IdGenerator;
@@ -68,7 +68,7 @@ public final class ReferAFriendFragment extends AbstractContentFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_refer_a_friend, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_refer_a_friend, container, false);
     }
 
     @Override

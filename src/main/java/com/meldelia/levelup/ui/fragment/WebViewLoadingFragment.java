@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.meldelia.levelup.app.DeviceCapabilities;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.WebViewProgressClient;
 import com.meldelia.levelup.app.WebViewNavigationClient;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -90,7 +90,7 @@ public final class WebViewLoadingFragment extends AbstractContentFragment {
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(LayoutIds2.levelup_fragment_webview_loading, container,
+        final View view = inflater.inflate(LayoutIds.levelup_fragment_webview_loading, container,
                 false);
 
         // Some devices render this layout with a software layer instead of hardware acceleration.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockFragment;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.PermissionsRequestBuilder;
 import com.meldelia.levelup.app.PermissionsRequestCallback;
@@ -88,7 +88,7 @@ public final class PermissionsRequestFragment extends SherlockFragment implement
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_connected_apps_permissions, container,
+        return inflater.inflate(LayoutIds.levelup_fragment_connected_apps_permissions, container,
                 false);
     }
 
@@ -114,7 +114,7 @@ public final class PermissionsRequestFragment extends SherlockFragment implement
         ((ListView) ViewFinder.findRequiredView(view,
                 LevelUpViewIds.levelup_connected_apps_permissions_list))
                 .setAdapter(new ArrayAdapter<String>(getActivity(),
-                        LayoutIds2.levelup_list_item_permissions_request_permission,
+                        LayoutIds.levelup_list_item_permissions_request_permission,
                         LevelUpViewIds.levelup_connected_apps_permissions_permission_item,
                         permissionsRequest.getPermissionKeynames()));
 

@@ -24,7 +24,7 @@ import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.FacebookRequestBuilder;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoginClickListener;
 import com.meldelia.levelup.app.LoginRunnable;
 import com.meldelia.levelup.app.PreferenceStore;
@@ -166,7 +166,7 @@ public abstract class AbstractLoginFragment extends Fragment implements View.OnC
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_login, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_login, container, false);
     }
 
     @Override

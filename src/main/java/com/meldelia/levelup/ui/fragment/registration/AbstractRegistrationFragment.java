@@ -15,7 +15,7 @@ import android.widget.EditText;
 import com.meldelia.levelup.app.CreditCardAddHelper;
 import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.HttpMethod;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.RegistrationClickListener;
 import com.meldelia.levelup.app.RegistrationRunnable;
 import com.meldelia.levelup.app.ViewFinder;
@@ -76,7 +76,7 @@ public abstract class AbstractRegistrationFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_registration, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_registration, container, false);
     }
 
     @Override

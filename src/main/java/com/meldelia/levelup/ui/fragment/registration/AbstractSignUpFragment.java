@@ -21,7 +21,7 @@ import com.meldelia.levelup.app.CreditCardAddHelper;
 import com.meldelia.levelup.app.EditTextValidator;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.ResponseStatus;
 import com.meldelia.levelup.app.SignUpClickListener;
 import com.meldelia.levelup.app.SignUpLocationLoaderCallbacks;
@@ -115,7 +115,7 @@ public abstract class AbstractSignUpFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.levelup_fragment_sign_up, container, false);
+        return inflater.inflate(LayoutIds.levelup_fragment_sign_up, container, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.RequestResult;
 import com.meldelia.levelup.app.ResultCallback;
@@ -68,7 +68,7 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedState) {
         return inflater.inflate(
-                LayoutIds2.levelup_fragment_loyalty_progress, container, false);
+                LayoutIds.levelup_fragment_loyalty_progress, container, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.RequestResult;
 import com.meldelia.levelup.app.SelectionListener;
 import com.meldelia.levelup.app.TipSelectionEvent;
@@ -131,7 +131,7 @@ public final class VisitBasedLoyaltyProgressFragment extends
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedState) {
         return inflater.inflate(
-                LayoutIds2.levelup_fragment_visit_based_loyalty_progress, container, false);
+                LayoutIds.levelup_fragment_visit_based_loyalty_progress, container, false);
     }
 
     @Override

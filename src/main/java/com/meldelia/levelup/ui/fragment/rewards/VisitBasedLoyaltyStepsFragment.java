@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 
 /**
@@ -18,6 +18,6 @@ public final class VisitBasedLoyaltyStepsFragment extends
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedState) {
         return inflater.inflate(
-                LayoutIds2.levelup_fragment_visit_based_loyalty_steps, container, false);
+                LayoutIds.levelup_fragment_visit_based_loyalty_steps, container, false);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.fragment.navigation.NavigationListCreateLockFragment;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -19,7 +19,7 @@ public final class SettingListCreateLockFragment extends
             final ViewGroup container, final Bundle savedInstanceState) {
         // The layout must hold a TextView with the content ID that setLockLabel writes to.
         return inflater.inflate(
-                LayoutIds2.levelup_fragment_setting_create_lock, container, false);
+                LayoutIds.levelup_fragment_setting_create_lock, container, false);
     }
 
     @Override

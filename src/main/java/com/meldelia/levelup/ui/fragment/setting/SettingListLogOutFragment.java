@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.SettingListLogOutClickListener;
 import com.meldelia.levelup.app.StringResources;
 
@@ -20,7 +20,7 @@ public final class SettingListLogOutFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(
-                LayoutIds2.levelup_list_item_single_row, container, false);
+                LayoutIds.levelup_list_item_single_row, container, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 
 /**
@@ -23,7 +23,7 @@ public final class SettingListTransactionHistoryFragment extends Fragment
             final ViewGroup container, final Bundle savedInstanceState) {
         // Uses the shared single-row layout, whose text1 view must be a TextView.
         return inflater.inflate(
-                LayoutIds2.levelup_list_item_single_row, container, false);
+                LayoutIds.levelup_list_item_single_row, container, false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.IntentFactory;
-import com.meldelia.levelup.app.LayoutIds2;
+import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 
 /**
@@ -25,7 +25,7 @@ public class SettingListUserProfileFragment extends Fragment implements
     public View onCreateView(final LayoutInflater inflater,
             final ViewGroup container, final Bundle savedInstanceState) {
         return inflater.inflate(
-                LayoutIds2.levelup_list_item_single_row, container, false);
+                LayoutIds.levelup_list_item_single_row, container, false);
     }
 
     @Override
