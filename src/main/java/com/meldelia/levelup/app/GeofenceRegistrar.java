@@ -3,6 +3,7 @@ package com.meldelia.levelup.app;
 import android.app.PendingIntent;
 import android.os.SystemClock;
 
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.LocationClient;
 import com.google.android.gms.location.internal.ParcelableGeofence;
 
@@ -95,7 +96,8 @@ public final class GeofenceRegistrar implements
                 geofenceBuilder.longitude = longitude;
                 geofenceBuilder.radius = 100.0F;
                 // Enter and exit transitions.
-                geofenceBuilder.transitionTypes = 3;
+                geofenceBuilder.transitionTypes =
+                        Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT;
 
                 // A negative duration means the geofence never expires.
                 final long expirationDuration = -1L;

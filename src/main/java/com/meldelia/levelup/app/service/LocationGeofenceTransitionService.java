@@ -58,9 +58,9 @@ public final class LocationGeofenceTransitionService extends IntentService {
         // Any value other than 1, 2 or 4 becomes -1. Dwell (4) passes this switch but is dropped
         // by the next check.
         switch (transitionType) {
-            case 1:
+            case Geofence.GEOFENCE_TRANSITION_ENTER:
             case 4:
-            case 2:
+            case Geofence.GEOFENCE_TRANSITION_EXIT:
                 break;
             default:
                 transitionType = -1;
@@ -70,8 +70,8 @@ public final class LocationGeofenceTransitionService extends IntentService {
         /*
          * Only ENTER and EXIT are handled; anything else is discarded.
          */
-        if ((transitionType != 1) &&
-            (transitionType != 2)) {
+        if ((transitionType != Geofence.GEOFENCE_TRANSITION_ENTER) &&
+            (transitionType != Geofence.GEOFENCE_TRANSITION_EXIT)) {
             return;
         }
 
@@ -121,7 +121,7 @@ public final class LocationGeofenceTransitionService extends IntentService {
         // Only 1 or 2 can reach this switch, so the default branch is the exit case. An enter
         // event for an unknown location shows nothing.
         switch (transitionType) {
-            case 1:
+            case Geofence.GEOFENCE_TRANSITION_ENTER:
                 if (location != null) {
                     // The loyalty is null when no row matches the merchant, and it is passed on as
                     // is.

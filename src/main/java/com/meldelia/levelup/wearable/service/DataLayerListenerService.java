@@ -27,7 +27,7 @@ public final class DataLayerListenerService extends WearableListenerService {
         // Each event is checked on its own, and an item with no path is skipped without ending the
         // loop.
         for (final DataEvent event : eventBuffer) {
-            if (event.getType() == 1) { // DataEvent.TYPE_CHANGED
+            if (event.getType() == DataEvent.TYPE_CHANGED) {
                 final DataItem dataItem = event.getDataItem();
                 final String dataItemPath = dataItem.getUri().getPath();
                 if (dataItemPath == null) {
