@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.AppResourceIds;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.core.model.AccessToken;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
 import com.meldelia.levelup.stubs.api.LevelUpApiStandIn;
@@ -138,8 +138,8 @@ public final class TestSupport {
                 null, token.get("user_id").getAsLong());
         context.getContentResolver().insert(AccessTokenUri.getContentUri(context),
                 AccessTokenUri.toContentValues(accessToken));
-        context.getContentResolver().insert(ConnectionUris.getContentUri(context),
-                ConnectionUris.toContentValues(
+        context.getContentResolver().insert(UserContentHelper.getContentUri(context),
+                UserContentHelper.toContentValues(
                         new UserJsonFactory().from(new JSONObject(created.toString()))));
         return accessToken;
     }

@@ -46,7 +46,7 @@ public final class PaymentCountLoaderCallbacks implements LoaderCallbacks<Cursor
 
         return new CursorLoader(
                 mActivity.getApplicationContext(),
-                ConnectionUris.getCountUri(mActivity.getApplicationContext()),
+                UserContentHelper.getCountUri(mActivity.getApplicationContext()),
                 new String[] {
                         "_count"
                 },

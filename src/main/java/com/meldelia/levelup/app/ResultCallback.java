@@ -10,6 +10,6 @@ public interface ResultCallback {
      *
      * @param result Result of whatever was loaded.
      */
-    void onResult(RequestResult result);
+    void onResult(LoyaltyProgress result);
 
 }

@@ -8,10 +8,10 @@ public interface SelectionListener {
     /**
      * @param event the user's visits in the campaign.
      */
-    void onSelected(TipSelectionEvent event);
+    void onSelected(CampaignVisits event);
 
     /**
      * @param result the loyalty.
      */
-    void onSelected(RequestResult result);
+    void onSelected(LoyaltyProgress result);
 }

@@ -18,14 +18,14 @@ public final class UserLoader extends ContentObservingLoader<User> {
      * @param context the context.
      */
     public UserLoader(@NonNull final Context context) {
-        super(context, ConnectionUris.getContentUri(context));
+        super(context, UserContentHelper.getContentUri(context));
     }
 
     @Override
     @Nullable
     protected User load() {
         // The newest row, should more than one user ever be stored.
-        return query(ConnectionUris.getContentUri(getContext()), null, null,
+        return query(UserContentHelper.getContentUri(getContext()), null, null,
                 Preconditions.format("%s DESC", BaseColumns._ID),
                 new CursorReader<User>() {
                     @Override

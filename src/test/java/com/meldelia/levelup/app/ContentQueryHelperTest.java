@@ -62,14 +62,14 @@ public class ContentQueryHelperTest {
 
     @Test
     public void upsertReplacesTheRowWithTheSameKey() {
-        final Uri users = ConnectionUris.getContentUri(context);
+        final Uri users = UserContentHelper.getContentUri(context);
         ContentProviderUtils.insertOrUpdate(context, users,
-                ConnectionUris.toContentValues(user("old@mail.test")), ConnectionUris.COLUMN_ID);
+                UserContentHelper.toContentValues(user("old@mail.test")), UserContentHelper.COLUMN_ID);
         ContentProviderUtils.insertOrUpdate(context, users,
-                ConnectionUris.toContentValues(user("new@mail.test")), ConnectionUris.COLUMN_ID);
-        assertEquals(1, count(ConnectionUris.getCountUri(context)));
+                UserContentHelper.toContentValues(user("new@mail.test")), UserContentHelper.COLUMN_ID);
+        assertEquals(1, count(UserContentHelper.getCountUri(context)));
         final Cursor cursor = context.getContentResolver().query(users,
-                new String[] {ConnectionUris.COLUMN_EMAIL}, null, null, null);
+                new String[] {UserContentHelper.COLUMN_EMAIL}, null, null, null);
         cursor.moveToFirst();
         assertEquals("new@mail.test", cursor.getString(0));
         cursor.close();
@@ -95,7 +95,7 @@ public class ContentQueryHelperTest {
     public void workerResultLandsInTheProviderAndReachesTheLoader() throws Exception {
         TestSupport.startStandIn();
         TestSupport.logIn(context, "worker@mail.test");
-        context.getContentResolver().delete(ConnectionUris.getContentUri(context), null, null);
+        context.getContentResolver().delete(UserContentHelper.getContentUri(context), null, null);
         final SherlockFragmentActivity activity =
                 Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
         final com.meldelia.levelup.core.net.AbstractRequest request =
@@ -103,9 +103,9 @@ public class ContentQueryHelperTest {
 
         LevelUpWorkerFragment.attach(activity.getSupportFragmentManager(), request,
                 new UserRefreshCallback(request, Preconditions.tagFor(UserRefreshCallback.class)),
-                ConnectionUris.getContentUri(context), null, null);
+                UserContentHelper.getContentUri(context), null, null);
 
-        TestSupport.waitFor(() -> count(ConnectionUris.getCountUri(context)) == 1);
+        TestSupport.waitFor(() -> count(UserContentHelper.getCountUri(context)) == 1);
         assertEquals("worker@mail.test", load(new UserLoader(context)).getEmail());
     }
 

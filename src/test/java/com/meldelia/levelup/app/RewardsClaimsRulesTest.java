@@ -185,14 +185,14 @@ public class RewardsClaimsRulesTest {
         }
     }
 
-    private RequestResult result(final int percent) {
+    private LoyaltyProgress result(final int percent) {
         final MonetaryValue none = new MonetaryValue(0);
-        return new RequestResult(context, new Loyalty(1, none, percent, none,
+        return new LoyaltyProgress(context, new Loyalty(1, none, percent, none,
                 new MonetaryValue(75), new MonetaryValue(150), new MonetaryValue(20)));
     }
 
-    private static TipSelectionEvent visits(final int count, final int required) {
-        return new TipSelectionEvent(new UserState(2, count),
+    private static CampaignVisits visits(final int count, final int required) {
+        return new CampaignVisits(new UserState(2, count),
                 new CampaignV15(2, "Visits", new MonetaryValue(400), required));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.meldelia.levelup.app.BooleanCallback;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.CoreLibFlags;
 import com.meldelia.levelup.app.DeviceCapabilities;
 import com.meldelia.levelup.app.FacebookRequestBuilder;
@@ -64,7 +64,7 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
         final FragmentManager fm = Preconditions.checkNotNull(activity.getSupportFragmentManager());
 
         // Built with the application context, so the request keeps no reference to this activity.
-        LevelUpWorkerFragment.attachAllowingStateLoss(fm, request, userRefreshCallback, ConnectionUris.getContentUri(activity.getApplicationContext()), null, null);
+        LevelUpWorkerFragment.attachAllowingStateLoss(fm, request, userRefreshCallback, UserContentHelper.getContentUri(activity.getApplicationContext()), null, null);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ContentProviderUtils;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -53,8 +53,8 @@ public final class RegistrationFlowFavoriteLocationActivity$UserInfoFavoriteLoca
         // A body that is not a JSON object throws JSONException, which passes to the caller.
         final User user = new UserJsonFactory().from(new JSONObject(response.body));
 
-        final Uri usersUri = ConnectionUris.getContentUri(context);
-        final ContentValues values = ConnectionUris.toContentValues(user);
+        final Uri usersUri = UserContentHelper.getContentUri(context);
+        final ContentValues values = UserContentHelper.toContentValues(user);
         // The upsert is keyed on "id", so a user already stored is updated rather than added
         // twice.
         ContentProviderUtils.insertOrUpdate(context, usersUri, values, "id");

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.meldelia.levelup.app.FacebookRequestBuilder;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.core.net.AbstractRequest;
@@ -44,7 +44,7 @@ public class SettingsActivity extends AbstractSecureLevelUpActivity {
             // Tagged with the callback's class name, one tag per callback type.
             final UserRefreshCallback callback =
                     new UserRefreshCallback(request, UserRefreshCallback.class.getName());
-            final Uri contentUri = ConnectionUris.getContentUri(context);
+            final Uri contentUri = UserContentHelper.getContentUri(context);
 
             /*
              * No selection, so all users are loaded.

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.meldelia.levelup.app.ContentProviderUtils;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
 import com.meldelia.levelup.core.net.LevelUpResponse;
@@ -47,8 +47,8 @@ public final class UserProfileActivity$UserSubmitCallback extends AbstractSubmit
         final User user = new UserJsonFactory().from(new JSONObject(response.body));
 
         // insert the user, or update the stored one matched by "id"
-        ContentProviderUtils.insertOrUpdate(context, ConnectionUris.getContentUri(context),
-                ConnectionUris.toContentValues(user), "id");
+        ContentProviderUtils.insertOrUpdate(context, UserContentHelper.getContentUri(context),
+                UserContentHelper.toContentValues(user), "id");
         // The same user object is later handed to onResult.
         return user;
     }

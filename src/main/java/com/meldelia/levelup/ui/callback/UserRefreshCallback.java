@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
 
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.model.factory.json.UserJsonFactory;
@@ -49,8 +49,8 @@ public final class UserRefreshCallback extends AbstractRetryingRefreshCallback<U
             @NonNull final LevelUpResponse response) throws JSONException {
         final User user = new UserJsonFactory().from(new JSONObject(response.body));
         // Matched on "id", so the stored user is updated rather than added twice.
-        ContentProviderUtils.insertOrUpdate(context, ConnectionUris.getContentUri(context),
-                ConnectionUris.toContentValues(user), ConnectionUris.COLUMN_ID);
+        ContentProviderUtils.insertOrUpdate(context, UserContentHelper.getContentUri(context),
+                UserContentHelper.toContentValues(user), UserContentHelper.COLUMN_ID);
         return user;
     }
 }

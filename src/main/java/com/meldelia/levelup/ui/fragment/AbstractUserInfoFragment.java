@@ -15,7 +15,7 @@ import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.UserInfoClickListener;
-import com.meldelia.levelup.app.UserLoaderCallbacks2;
+import com.meldelia.levelup.app.UserInfoLoaderCallbacks;
 import com.meldelia.levelup.core.model.User;
 import com.meldelia.levelup.core.net.AbstractRequest;
 import com.meldelia.levelup.core.net.AccessTokenCacheRetriever;
@@ -224,7 +224,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
         super.onActivityCreated(savedInstanceState);
         if (null == savedInstanceState) {
             setContentShown(false);
-            getLoaderManager().initLoader(sLoaderId, null, new UserLoaderCallbacks2(this, (byte) 0));
+            getLoaderManager().initLoader(sLoaderId, null, new UserInfoLoaderCallbacks(this, (byte) 0));
         } else {
             if (savedInstanceState.containsKey(STATE_LONG_DATE_OF_BIRTH)) {
                 showDateOfBirth(this, new Date(savedInstanceState.getLong(STATE_LONG_DATE_OF_BIRTH)));

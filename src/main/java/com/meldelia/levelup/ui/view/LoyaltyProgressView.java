@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.LevelUpArrayResources;
-import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.LoyaltyProgress;
 import com.meldelia.levelup.app.ResultCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class LoyaltyProgressView extends TextView implements ResultCallbac
     }
 
     @Override
-    public void onResult(final RequestResult result) {
+    public void onResult(final LoyaltyProgress result) {
         final TypedArray images = getResources().obtainTypedArray(
                 LevelUpArrayResources.levelup_loyalty_progress_level_drawables);
         try {

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.meldelia.levelup.app.LevelUpArrayResources;
-import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.LoyaltyProgress;
 import com.meldelia.levelup.app.SelectionListener;
-import com.meldelia.levelup.app.TipSelectionEvent;
+import com.meldelia.levelup.app.CampaignVisits;
 
 /**
  * Shows the user's visits in a visit-based loyalty campaign: the image of the visits made and the
@@ -19,7 +19,7 @@ public final class VisitBasedLoyaltyProgressView extends TextView implements Sel
     /**
      * The visits, received before the loyalty.
      */
-    private TipSelectionEvent mVisits;
+    private CampaignVisits mVisits;
 
     /**
      * @param context the context.
@@ -30,7 +30,7 @@ public final class VisitBasedLoyaltyProgressView extends TextView implements Sel
     }
 
     @Override
-    public void onSelected(final TipSelectionEvent event) {
+    public void onSelected(final CampaignVisits event) {
         mVisits = event;
         final TypedArray images = getResources().obtainTypedArray(
                 LevelUpArrayResources.levelup_visit_based_loyalty_progress_level_drawables);
@@ -43,7 +43,7 @@ public final class VisitBasedLoyaltyProgressView extends TextView implements Sel
     }
 
     @Override
-    public void onSelected(final RequestResult result) {
+    public void onSelected(final LoyaltyProgress result) {
         if (null != mVisits) {
             setText(result.getSavingsText(mVisits.getVisits()));
         }

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.meldelia.levelup.TestSupport;
 import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.AppResourceIds;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.app.ui.activity.LevelUpCodeActivity;
@@ -94,7 +94,7 @@ public class AccountFlowTest {
         TestSupport.waitFor(flow::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
         assertEquals(1, count(AccessTokenUri.getContentUri(context)));
-        assertEquals(1, count(ConnectionUris.getContentUri(context)));
+        assertEquals(1, count(UserContentHelper.getContentUri(context)));
 
         // Back on the code screen, which reports the user to crash reporting.
         Robolectric.buildActivity(LevelUpCodeActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
@@ -119,7 +119,7 @@ public class AccountFlowTest {
                 shadowOf((android.app.AlertDialog) errorDialog(flow)).getMessage().toString());
         assertFalse(flow.isFinishing());
         assertEquals(0, count(AccessTokenUri.getContentUri(context)));
-        assertEquals(0, count(ConnectionUris.getContentUri(context)));
+        assertEquals(0, count(UserContentHelper.getContentUri(context)));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class AccountFlowTest {
 
         final Fragment userInfo = waitForStep(flow, AbstractUserInfoFragment.class);
         assertEquals(Activity.RESULT_OK, shadowOf(flow).getResultCode());
-        assertEquals(1, count(ConnectionUris.getContentUri(context)));
+        assertEquals(1, count(UserContentHelper.getContentUri(context)));
         type(userInfo, com.meldelia.levelup.app.LevelUpViewIds.levelup_user_first_name, "Ada");
         userInfo.getView().findViewById(android.R.id.button1).performClick();
 

@@ -28,7 +28,7 @@ import com.meldelia.levelup.TestSupport;
 import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.ActivityLauncher;
 import com.meldelia.levelup.app.AppResourceIds;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.IntentFactory;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.PreferenceStore;
@@ -368,7 +368,7 @@ public class SettingsScreensTest {
         Robolectric.buildActivity(LogOutActivity.class, intent).setup();
 
         TestSupport.waitFor(() -> null != launched.get(null));
-        assertEquals(0, count(ConnectionUris.getContentUri(context)));
+        assertEquals(0, count(UserContentHelper.getContentUri(context)));
         assertEquals(0, count(AccessTokenUri.getContentUri(context)));
         assertEquals(IntentFactory.createIntent(context, StringResources.levelup_activity_launcher)
                 .getComponent(), launched.get(null));

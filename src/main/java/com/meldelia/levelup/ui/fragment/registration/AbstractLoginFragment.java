@@ -17,7 +17,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.meldelia.levelup.app.AccessTokenUri;
 import com.meldelia.levelup.app.ApiClient;
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.ContentProviderUtils;
 import com.meldelia.levelup.app.CreditCardAddHelper;
 import com.meldelia.levelup.app.EditTextValidator;
@@ -139,8 +139,8 @@ public abstract class AbstractLoginFragment extends Fragment implements View.OnC
             throw new JSONException("user not read: " + userResponse.status);
         }
         final User user = new UserJsonFactory().from(new JSONObject(userResponse.body));
-        ContentProviderUtils.insertOrUpdate(context, ConnectionUris.getContentUri(context),
-                ConnectionUris.toContentValues(user), "id");
+        ContentProviderUtils.insertOrUpdate(context, UserContentHelper.getContentUri(context),
+                UserContentHelper.toContentValues(user), "id");
         PreferenceStore.putValue(context, false,
                 "com.meldelia.levelup.core.storage.preference.long_user_id",
                 String.valueOf(token.getUserId()));

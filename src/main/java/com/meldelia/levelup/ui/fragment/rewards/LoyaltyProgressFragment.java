@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoyaltyLoaderCallbacks;
-import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.LoyaltyProgress;
 import com.meldelia.levelup.app.ResultCallback;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
@@ -54,8 +54,8 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
             final Loyalty loyalty) {
         // Built before the field is overwritten, so the result carries the previous loyalty. On
         // the first call that previous value is null.
-        final RequestResult result =
-                new RequestResult(fragment.getActivity(), loyalty, fragment.loyalty);
+        final LoyaltyProgress result =
+                new LoyaltyProgress(fragment.getActivity(), loyalty, fragment.loyalty);
         // Before onViewCreated there is no view, so the result is dropped. The loyalty is still
         // stored below and becomes the previous value next time.
         if (null != fragment.progressView) {

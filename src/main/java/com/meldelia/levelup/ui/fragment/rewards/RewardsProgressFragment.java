@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.LoyaltyProgress;
 import com.meldelia.levelup.app.ResultCallback;
 import com.meldelia.levelup.app.RewardsProgressLoaderCallbacks;
 import com.meldelia.levelup.core.model.Loyalty;
@@ -50,7 +50,7 @@ public final class RewardsProgressFragment extends AbstractContentFragment {
         // With no view yet the update is dropped for good, because the loyalty is not stored for a
         // later replay.
         if (null != fragment.progressView) {
-            fragment.progressView.onResult(new RequestResult(fragment.getActivity(), loyalty));
+            fragment.progressView.onResult(new LoyaltyProgress(fragment.getActivity(), loyalty));
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
-import com.meldelia.levelup.app.RequestResult;
+import com.meldelia.levelup.app.LoyaltyProgress;
 import com.meldelia.levelup.app.SelectionListener;
-import com.meldelia.levelup.app.TipSelectionEvent;
+import com.meldelia.levelup.app.CampaignVisits;
 import com.meldelia.levelup.app.VisitBasedCampaignLoaderCallbacks;
 import com.meldelia.levelup.app.VisitBasedLoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.VisitBasedUserStateLoaderCallbacks;
@@ -172,8 +172,8 @@ public final class VisitBasedLoyaltyProgressFragment extends
         }
         // The user state and campaign event always goes before the loyalty result. Both are sent
         // again whenever any one value changes.
-        progressView.onSelected(new TipSelectionEvent(userState, campaign));
-        progressView.onSelected(new RequestResult(getActivity(), loyalty));
+        progressView.onSelected(new CampaignVisits(userState, campaign));
+        progressView.onSelected(new LoyaltyProgress(getActivity(), loyalty));
         setLoading(true);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.core.net.LevelUpResponse;
 import com.meldelia.levelup.ui.callback.AbstractErrorHandlingCallback;
 import android.support.v4.app.FragmentActivity;
@@ -52,8 +52,8 @@ public final class SettingListConnectToFacebookFragment$FacebookConnectionCallba
 
         // The response body is not read. Only the requested state is stored, and the method
         // returns null.
-        final ContentValues cv = ConnectionUris.toContentValues(mConnecting);
-        context.getContentResolver().update(ConnectionUris.getContentUri(context), cv, null, null);
+        final ContentValues cv = UserContentHelper.toContentValues(mConnecting);
+        context.getContentResolver().update(UserContentHelper.getContentUri(context), cv, null, null);
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
-import com.meldelia.levelup.app.ConnectionUris;
+import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.core.model.MonetaryValue;
 import com.meldelia.levelup.app.Preconditions;
 import com.meldelia.levelup.core.model.User;
@@ -31,22 +31,22 @@ public final class UserCursorFactory {
             throw new IllegalArgumentException("The cursor has no row");
         }
         return new User(
-                CursorUtils.getString(cursor, ConnectionUris.COLUMN_BORN_AT),
-                CursorUtils.getBoolean(cursor, ConnectionUris.COLUMN_CONNECTED_TO_FACEBOOK),
-                CursorUtils.getBoolean(cursor, ConnectionUris.COLUMN_DEBIT_CARD_ONLY),
+                CursorUtils.getString(cursor, UserContentHelper.COLUMN_BORN_AT),
+                CursorUtils.getBoolean(cursor, UserContentHelper.COLUMN_CONNECTED_TO_FACEBOOK),
+                CursorUtils.getBoolean(cursor, UserContentHelper.COLUMN_DEBIT_CARD_ONLY),
                 Preconditions.checkNotNull(
-                        CursorUtils.getString(cursor, ConnectionUris.COLUMN_EMAIL),
-                        ConnectionUris.COLUMN_EMAIL),
-                CursorUtils.getLong(cursor, ConnectionUris.COLUMN_FAVORITE_LOCATION_ID),
-                CursorUtils.getString(cursor, ConnectionUris.COLUMN_FIRST_NAME),
-                CursorUtils.getString(cursor, ConnectionUris.COLUMN_GENDER),
+                        CursorUtils.getString(cursor, UserContentHelper.COLUMN_EMAIL),
+                        UserContentHelper.COLUMN_EMAIL),
+                CursorUtils.getLong(cursor, UserContentHelper.COLUMN_FAVORITE_LOCATION_ID),
+                CursorUtils.getString(cursor, UserContentHelper.COLUMN_FIRST_NAME),
+                CursorUtils.getString(cursor, UserContentHelper.COLUMN_GENDER),
                 new MonetaryValue(CursorUtils.getLong(cursor,
-                        ConnectionUris.COLUMN_GLOBAL_CREDIT_AMOUNT, 0L)),
-                CursorUtils.getLong(cursor, ConnectionUris.COLUMN_ID, 0L),
-                CursorUtils.getString(cursor, ConnectionUris.COLUMN_LAST_NAME),
-                CursorUtils.getInt(cursor, ConnectionUris.COLUMN_MERCHANTS_VISITED_COUNT, 0),
-                CursorUtils.getInt(cursor, ConnectionUris.COLUMN_ORDERS_COUNT, 0),
+                        UserContentHelper.COLUMN_GLOBAL_CREDIT_AMOUNT, 0L)),
+                CursorUtils.getLong(cursor, UserContentHelper.COLUMN_ID, 0L),
+                CursorUtils.getString(cursor, UserContentHelper.COLUMN_LAST_NAME),
+                CursorUtils.getInt(cursor, UserContentHelper.COLUMN_MERCHANTS_VISITED_COUNT, 0),
+                CursorUtils.getInt(cursor, UserContentHelper.COLUMN_ORDERS_COUNT, 0),
                 new MonetaryValue(CursorUtils.getLong(cursor,
-                        ConnectionUris.COLUMN_TOTAL_SAVINGS_AMOUNT, 0L)));
+                        UserContentHelper.COLUMN_TOTAL_SAVINGS_AMOUNT, 0L)));
     }
 }

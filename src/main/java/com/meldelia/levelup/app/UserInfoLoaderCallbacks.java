@@ -10,7 +10,7 @@ import android.support.v4.app.LoaderManager.LoaderCallbacks;
 /**
  * LoaderCallbacks to load and store a {@link User}.
  */
-public final class UserLoaderCallbacks2 implements LoaderCallbacks<User> {
+public final class UserInfoLoaderCallbacks implements LoaderCallbacks<User> {
 
     /**
      * The host fragment for this task callback.
@@ -20,7 +20,7 @@ public final class UserLoaderCallbacks2 implements LoaderCallbacks<User> {
     /**
      * @param fragment is the host fragment
      */
-    private UserLoaderCallbacks2(final AbstractUserInfoFragment fragment) {
+    private UserInfoLoaderCallbacks(final AbstractUserInfoFragment fragment) {
 
         mFragment = fragment;
 
@@ -30,7 +30,7 @@ public final class UserLoaderCallbacks2 implements LoaderCallbacks<User> {
      * @param fragment is the host fragment
      * @param ignored Unused.
      */
-    public UserLoaderCallbacks2(final AbstractUserInfoFragment fragment, final byte ignored) {
+    public UserInfoLoaderCallbacks(final AbstractUserInfoFragment fragment, final byte ignored) {
         // The byte only selects this public overload; its value is never read.
         this(fragment);
     }

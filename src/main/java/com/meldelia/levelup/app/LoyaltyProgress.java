@@ -9,7 +9,7 @@ import com.meldelia.levelup.core.model.Loyalty;
 /**
  * A loaded {@link Loyalty}, with the loyalty received before it, as the progress views show it.
  */
-public final class RequestResult {
+public final class LoyaltyProgress {
 
     /**
      * The application context, for formatting.
@@ -33,7 +33,7 @@ public final class RequestResult {
      * @param context the context.
      * @param loyalty the loyalty.
      */
-    public RequestResult(@NonNull final Context context, @NonNull final Loyalty loyalty) {
+    public LoyaltyProgress(@NonNull final Context context, @NonNull final Loyalty loyalty) {
         this(context, loyalty, null);
     }
 
@@ -42,7 +42,7 @@ public final class RequestResult {
      * @param loyalty the loyalty.
      * @param previous the loyalty received before it, or null.
      */
-    public RequestResult(@NonNull final Context context, @NonNull final Loyalty loyalty,
+    public LoyaltyProgress(@NonNull final Context context, @NonNull final Loyalty loyalty,
             @Nullable final Loyalty previous) {
         mContext = context.getApplicationContext();
         this.loyalty = Preconditions.checkNotNull(loyalty, "loyalty");

@@ -12,7 +12,7 @@ import com.meldelia.levelup.core.model.User;
  * stored in cents. Querying {@link #getCountUri(Context)} with the projection {@code {"_count"}}
  * tells whether a user is stored.
  */
-public final class ConnectionUris {
+public final class UserContentHelper {
 
     /**
      * The table name.
@@ -84,7 +84,7 @@ public final class ConnectionUris {
      */
     public static final String COLUMN_DEBIT_CARD_ONLY = "debit_card_only";
 
-    private ConnectionUris() {
+    private UserContentHelper() {
         throw new UnsupportedOperationException("This class is non-instantiable");
     }
 

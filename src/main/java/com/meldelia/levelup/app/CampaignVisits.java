@@ -8,7 +8,7 @@ import com.meldelia.levelup.core.model.UserState;
 /**
  * The user's visits in a visit-based loyalty campaign.
  */
-public final class TipSelectionEvent {
+public final class CampaignVisits {
 
     /**
      * The user's state in the campaign.
@@ -26,7 +26,7 @@ public final class TipSelectionEvent {
      * @param userState the user's state in the campaign.
      * @param campaign the campaign.
      */
-    public TipSelectionEvent(@NonNull final UserState userState,
+    public CampaignVisits(@NonNull final UserState userState,
             @NonNull final CampaignV15 campaign) {
         this.userState = Preconditions.checkNotNull(userState, "userState");
         this.campaign = Preconditions.checkNotNull(campaign, "campaign");
