@@ -57,13 +57,13 @@ public final class ClaimLoaderCallbacks implements LoaderCallbacks<Scan> {
 
         // A null scan starts no claim.
         if (null != scan) {
-            final AccessTokenProvider tokenProvider =
-                new AccessTokenProvider(fragment.getActivity(),
+            final ClaimRequestFactory requestFactory =
+                new ClaimRequestFactory(fragment.getActivity(),
                     new AccessTokenCacheRetriever());
 
             // The claim request is built from the scan's data, with the access token read from the
             // cache.
-            final LevelUpWorkerFragment worker = fragment.createWorker(tokenProvider.newClaimRequest(scan
+            final LevelUpWorkerFragment worker = fragment.createWorker(requestFactory.newClaimRequest(scan
                 .getData()), scan);
 
             // Only add the worker if one with the same tag isn't already attached.

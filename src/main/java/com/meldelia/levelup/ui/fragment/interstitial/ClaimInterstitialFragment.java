@@ -3,7 +3,7 @@ package com.meldelia.levelup.ui.fragment.interstitial;
 import android.os.Bundle;
 import android.view.View;
 
-import com.meldelia.levelup.app.AccessTokenProvider;
+import com.meldelia.levelup.app.ClaimRequestFactory;
 import com.meldelia.levelup.app.ClaimInterstitialClickListener;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.StringResources;
@@ -41,11 +41,11 @@ public final class ClaimInterstitialFragment extends AbstractImageCaptionedInter
         final Interstitial interstitial = fragment.getInterstitial();
         final Interstitial.ClaimAction claimAction = (Interstitial.ClaimAction) interstitial.getAction();
 
-        final AccessTokenProvider provider =
-                new AccessTokenProvider(fragment.getActivity(),
+        final ClaimRequestFactory requestFactory =
+                new ClaimRequestFactory(fragment.getActivity(),
                         new AccessTokenCacheRetriever());
         // The claim request carries the action's code and uses the cached access token.
-        final AbstractRequest request = provider.createClaimRequest(claimAction.getCode());
+        final AbstractRequest request = requestFactory.createClaimRequest(claimAction.getCode());
 
         // The response goes to ClaimSubmitCallback, which shows the success dialog under
         // successDialogTag.

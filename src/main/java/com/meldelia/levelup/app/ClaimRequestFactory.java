@@ -15,13 +15,13 @@ import java.util.List;
  * Builds the request that claims a campaign code for the user: POST v14
  * {@code codes/<code>/claims}, with the stored access token.
  */
-public final class AccessTokenProvider extends RequestConfig {
+public final class ClaimRequestFactory extends RequestConfig {
 
     /**
      * @param context the context.
      * @param accessTokenRetriever the token retriever.
      */
-    public AccessTokenProvider(@NonNull final Context context,
+    public ClaimRequestFactory(@NonNull final Context context,
             @Nullable final AccessTokenCacheRetriever accessTokenRetriever) {
         super(context, accessTokenRetriever);
     }
