@@ -23,8 +23,8 @@ import com.meldelia.levelup.app.R;
         indicator.setPipIndicator(
                 activity.getResources().getDrawable(R.drawable.levelup_lock_indicator_btn));
         activity.progressIndicator = indicator;
-        if (activity.pagerHelper != null) {
-            activity.pagerHelper.updateIndicator();
+        if (activity.pagerAdapter != null) {
+            activity.pagerAdapter.updateIndicator();
         }
     }
 }

@@ -35,14 +35,14 @@ import java.util.HashSet;
 public class MainActivity extends BaseWearActivity implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, MessageApi.MessageListener {
 
-    final LevelUpCodeLoader codePagerAdapter;
+    final LevelUpCodeLoader codeLoader;
     GoogleApiClient googleApiClient;
 
     VerticalProgressIndicatorView progressIndicator;
 
     private final InteractionHandler handler = new InteractionHandler(this);
 
-    CodePagerHelper pagerHelper;
+    CodePagerAdapter pagerAdapter;
 
     private final DataApi.DataListener dataListener = new MainActivityDataListener(this);
 
@@ -103,7 +103,7 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
     }
 
     public MainActivity() {
-        codePagerAdapter = new LevelUpCodeLoader(new QrCodeEncoder(),
+        codeLoader = new LevelUpCodeLoader(new QrCodeEncoder(),
                 new CodeCache());
     }
 
@@ -268,7 +268,7 @@ public class MainActivity extends BaseWearActivity implements GoogleApiClient.Co
         // nothing.
         for (final int tipPercentage : tipPercentages) {
             final String code = LevelUpCode.encodeLevelUpCode(token, color, new PercentageTip(tipPercentage));
-            codePagerAdapter.preloadCode(code);
+            codeLoader.preloadCode(code);
         }
     }
 

@@ -29,11 +29,11 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
         final int color = activity.userColor;
         activity.preloadCodes(token, color, tipPercentages);
 
-        if (activity.pagerHelper == null) {
-            activity.pagerHelper = new CodePagerHelper(activity,
+        if (activity.pagerAdapter == null) {
+            activity.pagerAdapter = new CodePagerAdapter(activity,
                     (VerticalViewPager) activity.findViewById(R.id.code_pager));
         }
-        if (activity.pagerHelper.showCodes(token, color, tipPercentages)) {
+        if (activity.pagerAdapter.showCodes(token, color, tipPercentages)) {
             activity.vibrate();
         }
     }

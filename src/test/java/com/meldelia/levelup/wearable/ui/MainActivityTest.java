@@ -63,7 +63,7 @@ public class MainActivityTest {
                 PaymentTokenUris.toContentValues(new PaymentToken("phone-token-42", 1)));
 
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitFor(() -> null != activity.pagerHelper);
+        TestSupport.waitFor(() -> null != activity.pagerAdapter);
 
         final int[] tips = app.getResources().getIntArray(R.array.levelup_tip_percentages);
         final VerticalViewPager pager = (VerticalViewPager) activity.findViewById(R.id.code_pager);

@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Pages the codes, one per tip percentage, and shows the page in the pip indicator.
  */
-/* package */final class CodePagerHelper extends PagerAdapter
+/* package */final class CodePagerAdapter extends PagerAdapter
         implements ViewPager.OnPageChangeListener {
 
     private final MainActivity activity;
@@ -25,7 +25,7 @@ import java.util.Arrays;
 
     private String[] codes = new String[0];
 
-    CodePagerHelper(final MainActivity activity, final VerticalViewPager pager) {
+    CodePagerAdapter(final MainActivity activity, final VerticalViewPager pager) {
         this.activity = activity;
         this.pager = pager;
         pager.setOnPageChangeListener(this);
@@ -79,7 +79,7 @@ import java.util.Arrays;
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
         final LevelUpCodeView codeView = new LevelUpCodeView(container.getContext(), null);
-        codeView.loadCode(codes[position], activity.codePagerAdapter);
+        codeView.loadCode(codes[position], activity.codeLoader);
         codeView.setTag(codes[position]);
         container.addView(codeView);
         return codeView;
