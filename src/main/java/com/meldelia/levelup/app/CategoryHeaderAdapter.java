@@ -23,10 +23,9 @@ public final class CategoryHeaderAdapter extends AbstractHeaderListAdapter {
     }
 
     @Override
-    protected void bindHeader(final View v, final Object cursor, final int position) {
-        // For header rows the object is the CharSequence label from FilterSectionHeaderCallback,
-        // not a cursor.
-        final CharSequence text = (CharSequence) cursor;
+    protected void bindHeader(final View v, final Object header, final int position) {
+        // For header rows the object is the CharSequence label from FilterSectionHeaderCallback.
+        final CharSequence text = (CharSequence) header;
         ((TextView) v.findViewById(android.R.id.text1)).setText(text);
     }
 

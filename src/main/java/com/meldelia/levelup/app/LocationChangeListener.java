@@ -17,7 +17,7 @@ public final class LocationChangeListener implements GoogleMap.OnMyLocationChang
     /**
      * Receives the camera update for the first location.
      */
-    final GoogleMap mCallback;
+    final GoogleMap mMap;
 
     /**
      * Whether the map has been centered on a location yet.
@@ -34,13 +34,13 @@ public final class LocationChangeListener implements GoogleMap.OnMyLocationChang
      *
      * @param fragment
      *            the fragment that hosts this location change listener.
-     * @param callback
+     * @param map
      *            receives the camera update for the first location
      */
     public LocationChangeListener(final LevelUpLocationsMapFragment fragment,
-            final GoogleMap callback) {
+            final GoogleMap map) {
         mFragment = fragment;
-        mCallback = callback;
+        mMap = map;
         // The map starts uncentered, so the first update always moves the camera.
         mIsMapCentered = false;
     }
@@ -51,7 +51,7 @@ public final class LocationChangeListener implements GoogleMap.OnMyLocationChang
         // Only the first update moves the camera. Later updates leave the map where the user put
         // it.
         if (!mIsMapCentered) {
-            mCallback.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location
                     .getLatitude(), location.getLongitude()
             )));
             mIsMapCentered = true;

@@ -47,7 +47,7 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
     /**
      * Whether loading is held back until {@link #refreshLocations()} is called.
      */
-    private boolean canLoadMore = true;
+    private boolean loadingHeldBack = true;
 
     /**
      * Search radius.
@@ -151,8 +151,8 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
 
         setContentShown(false);
 
-        // While canLoadMore is still true this loads nothing. Loading starts with refreshLocations,
-        // once the nearby places have come from the web API.
+        // While loadingHeldBack is still true this loads nothing. Loading starts with
+        // refreshLocations, once the nearby places have come from the web API.
         loadNearbyLocations();
 
         loadingView.setOnClickListener(new DistressClickListener(this));
@@ -202,9 +202,9 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
             }
             listView.setAdapter(adapter);
         } else {
-            final ReplaceableListAdapter navigationAdapter =
+            final ReplaceableListAdapter locationAdapter =
                     (ReplaceableListAdapter) headerAdapter.getWrappedAdapter();
-            navigationAdapter.setItems(locations);
+            locationAdapter.setItems(locations);
         }
     }
 
@@ -213,9 +213,9 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
      */
     @Override
     public final void loadNearbyLocations() {
-        // Loading runs only after refreshLocations has cleared canLoadMore. Before that, every call
-        // does nothing.
-        if (!canLoadMore) {
+        // Loading runs only after refreshLocations has cleared loadingHeldBack. Before that, every
+        // call does nothing.
+        if (!loadingHeldBack) {
             super.loadNearbyLocations();
         }
     }
@@ -225,8 +225,8 @@ public class DistressSignalFragment extends AbstractNearbyLocationsListFragment 
      */
     @Override
     public final void refreshLocations() {
-        canLoadMore = false;
-        // canLoadMore is cleared first so that the call below reaches the superclass.
+        loadingHeldBack = false;
+        // loadingHeldBack is cleared first so that the call below reaches the superclass.
         loadNearbyLocations();
     }
 

@@ -185,8 +185,8 @@ public class DistressTooltipFragment extends Fragment {
      */
     public static DistressTooltipHider setHideTask(
             final DistressTooltipFragment that,
-            final DistressTooltipHider showTask) {
-        that.hideTask = showTask;
-        return showTask;
+            final DistressTooltipHider hideTask) {
+        that.hideTask = hideTask;
+        return hideTask;
     }
 }
