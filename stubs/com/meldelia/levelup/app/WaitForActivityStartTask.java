@@ -16,9 +16,8 @@ public final class WaitForActivityStartTask extends TimerTask {
 
     /**
      * @param tracker the tracker.
-     * @param unused ignored.
      */
-    public WaitForActivityStartTask(final EasyTracker tracker, final byte unused) {
+    public WaitForActivityStartTask(final EasyTracker tracker) {
         this.tracker = tracker;
     }
 

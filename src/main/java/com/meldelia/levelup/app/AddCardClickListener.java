@@ -11,13 +11,8 @@ public final class AddCardClickListener implements View.OnClickListener {
 
   final NotPaymentEligibleFragment fragment;
 
-  private AddCardClickListener(final NotPaymentEligibleFragment fragmentArg) {
+  public AddCardClickListener(final NotPaymentEligibleFragment fragmentArg) {
     fragment = fragmentArg;
-  }
-
-  public AddCardClickListener(final NotPaymentEligibleFragment fragmentArg,
-      final byte ignored) {
-    this(fragmentArg);
   }
 
   @Override

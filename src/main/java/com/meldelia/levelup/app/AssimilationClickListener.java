@@ -20,17 +20,9 @@ public final class AssimilationClickListener implements View.OnClickListener {
      *
      * @param assimilationFragment the assimilation fragment to dispatch events to.
      */
-    private AssimilationClickListener(final AbstractAssimilationFragment
+    public AssimilationClickListener(final AbstractAssimilationFragment
             assimilationFragment) {
         fragment = assimilationFragment;
-    }
-
-    /**
-     * The byte argument is ignored; it only selects this public constructor over the private one.
-     */
-    public AssimilationClickListener(final AbstractAssimilationFragment assimilationFragment,
-            final byte unused) {
-        this(assimilationFragment);
     }
 
     @Override

@@ -17,15 +17,8 @@ public final class AssimilationRefreshTask implements Runnable {
      *
      * @param f The fragment.
      */
-    private AssimilationRefreshTask(final AbstractAssimilationFragment f) {
+    public AssimilationRefreshTask(final AbstractAssimilationFragment f) {
         fragment = f;
-    }
-
-    /**
-     * The byte argument is ignored and only selects the public constructor.
-     */
-    public AssimilationRefreshTask(final AbstractAssimilationFragment f, final byte unused) {
-        this(f);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CacheHelperCreator implements Parcelable.Creator<LevelUpWorke
 
     @Override
     public LevelUpWorkerFragmentCacheHelper createFromParcel(final Parcel source) {
-        return new LevelUpWorkerFragmentCacheHelper(source, (byte) 0);
+        return new LevelUpWorkerFragmentCacheHelper(source);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CameraPreview extends ViewGroup {
         super(context);
 
         helper = new CameraHelper();
-        callback = new SurfaceReadyCallback(this, (byte) 0);
+        callback = new SurfaceReadyCallback(this);
 
         // The SurfaceView is the only child. onLayout positions child 0 as the preview surface.
         final SurfaceView cameraView = new SurfaceView(context);

@@ -21,17 +21,8 @@ public final class CampaignLoaderCallbacks implements LoaderCallbacks<Campaign> 
     /**
      * @param fragment is the host fragment
      */
-    private CampaignLoaderCallbacks(final ClaimSuccessFragment fragment) {
+    public CampaignLoaderCallbacks(final ClaimSuccessFragment fragment) {
         mFragment = fragment;
-    }
-
-    /**
-     * @param fragment is the host fragment
-     * @param ignored Unused.
-     */
-    public CampaignLoaderCallbacks(final ClaimSuccessFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -26,21 +26,10 @@ public final class CheckboxPreferenceLoaderCallbacks
      * 
      * @param checkbox The fragment that owns the checkbox.
      */
-    private CheckboxPreferenceLoaderCallbacks(
+    public CheckboxPreferenceLoaderCallbacks(
             @NonNull final AbstractPreferenceWithRightCheckbox checkbox) {
         super();
         this.checkbox = checkbox;
-    }
-
-    /**
-     * Construct the loader callbacks.
-     * 
-     * @param checkbox The fragment that owns the checkbox.
-     * @param unused not used.
-     */
-    public CheckboxPreferenceLoaderCallbacks(
-            @NonNull final AbstractPreferenceWithRightCheckbox checkbox, final byte unused) {
-        this(checkbox);
     }
 
     @Override

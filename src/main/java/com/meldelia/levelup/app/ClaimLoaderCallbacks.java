@@ -23,15 +23,8 @@ public final class ClaimLoaderCallbacks implements LoaderCallbacks<Scan> {
      *
      * @param claimFragment the fragment.
      */
-    private ClaimLoaderCallbacks(final AbstractClaimFragment claimFragment) {
+    public ClaimLoaderCallbacks(final AbstractClaimFragment claimFragment) {
         this.fragment = claimFragment;
-    }
-
-    /**
-     * The byte argument is ignored and only selects the public constructor.
-     */
-    public ClaimLoaderCallbacks(final AbstractClaimFragment claimFragment, final byte unused) {
-        this(claimFragment);
     }
 
     @Override

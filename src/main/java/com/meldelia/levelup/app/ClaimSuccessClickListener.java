@@ -19,19 +19,10 @@ public final class ClaimSuccessClickListener implements View.OnClickListener {
      *
      * @param fragment Host fragment.
      */
-    private ClaimSuccessClickListener(final ClaimSuccessFragment fragment) {
+    public ClaimSuccessClickListener(final ClaimSuccessFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment Host fragment.
-     * @param ignored Unused.
-     */
-    public ClaimSuccessClickListener(final ClaimSuccessFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -26,20 +26,9 @@ public final class ColorSettingLoaderCallbacks
      * 
      * @param fragment The fragment that owns the listener.
      */
-    private ColorSettingLoaderCallbacks(@NonNull final ColorSettingFragment fragment) {
+    public ColorSettingLoaderCallbacks(@NonNull final ColorSettingFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the loader callbacks.
-     * 
-     * @param fragment The fragment that owns the listener.
-     * @param unused not used.
-     */
-    public ColorSettingLoaderCallbacks(@NonNull final ColorSettingFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @SuppressLint("NewApi")

@@ -26,20 +26,9 @@ public final class ConsumerLevelUpCodeLoaderCallbacks
      * 
      * @param fragment The fragment that owns the listener.
      */
-    private ConsumerLevelUpCodeLoaderCallbacks(@NonNull final ConsumerLevelUpCodeFragment fragment) {
+    public ConsumerLevelUpCodeLoaderCallbacks(@NonNull final ConsumerLevelUpCodeFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the loader callbacks.
-     * 
-     * @param fragment The fragment that owns the listener.
-     * @param unused not used.
-     */
-    public ConsumerLevelUpCodeLoaderCallbacks(@NonNull final ConsumerLevelUpCodeFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -21,20 +21,8 @@ public final class ConsumerSettingsLoaderCallbacks implements LoaderCallbacks {
      *
      * @param activity the activity that this belongs to.
      */
-    private ConsumerSettingsLoaderCallbacks(final ConsumerSettingsActivity activity) {
+    public ConsumerSettingsLoaderCallbacks(final ConsumerSettingsActivity activity) {
         mActivity = activity;
-    }
-
-    /**
-     * Constructs a new ConsumerSettingsLoaderCallbacks.
-     *
-     * @param activity the activity that this belongs to.
-     * @param unused ignored.
-     */
-    public ConsumerSettingsLoaderCallbacks(final ConsumerSettingsActivity activity,
-            final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(activity);
     }
 
     /**

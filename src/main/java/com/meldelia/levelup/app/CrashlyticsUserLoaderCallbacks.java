@@ -20,20 +20,10 @@ public final class CrashlyticsUserLoaderCallbacks implements LoaderCallbacks<Use
     /**
      * @param fragment is the host fragment
      */
-    private CrashlyticsUserLoaderCallbacks(final CrashlyticsUserInfoSetupFragment fragment) {
+    public CrashlyticsUserLoaderCallbacks(final CrashlyticsUserInfoSetupFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment is the host fragment
-     * @param ignored Unused.
-     */
-    public CrashlyticsUserLoaderCallbacks(final CrashlyticsUserInfoSetupFragment fragment,
-            final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -24,17 +24,8 @@ public final class CreateLockLoaderCallbacks implements LoaderCallbacks {
     /**
      * @param navigationListCreateLockFragment Fragment context.
      */
-    private CreateLockLoaderCallbacks(final NavigationListCreateLockFragment navigationListCreateLockFragment) {
+    public CreateLockLoaderCallbacks(final NavigationListCreateLockFragment navigationListCreateLockFragment) {
         this.fragment = navigationListCreateLockFragment;
-    }
-
-    /**
-     * @param navigationListCreateLockFragment Fragment context.
-     * @param unused Unused.
-     */
-    public CreateLockLoaderCallbacks(final NavigationListCreateLockFragment navigationListCreateLockFragment, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(navigationListCreateLockFragment);
     }
 
     @Override

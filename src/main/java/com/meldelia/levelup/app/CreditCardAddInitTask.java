@@ -17,17 +17,11 @@ public final class CreditCardAddInitTask implements Runnable {
      *
      * @param frag the fragment to reference.
      */
-    private CreditCardAddInitTask(
+    public CreditCardAddInitTask(
             final AbstractCreditCardAddFragment frag) {
         fragment = frag;
     }
 
-    /**
-     * The byte argument is ignored and only selects the public constructor.
-     */
-    public CreditCardAddInitTask(final AbstractCreditCardAddFragment frag, final byte unused) {
-        this(frag);
-    }
 
 
     @Override

@@ -17,16 +17,9 @@ public final class CreditCardAddUpdateTask implements Runnable {
      *
      * @param frag the fragment to reference.
      */
-    private CreditCardAddUpdateTask(
+    public CreditCardAddUpdateTask(
             final AbstractCreditCardAddFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * The byte argument is ignored and only selects the public constructor.
-     */
-    public CreditCardAddUpdateTask(final AbstractCreditCardAddFragment frag, final byte unused) {
-        this(frag);
     }
 
     @Override

@@ -22,14 +22,9 @@ public final class CreditCardAddUserLoaderCallbacks implements LoaderCallbacks<U
      *
      * @param frag the fragment to act upon.
      */
-    private CreditCardAddUserLoaderCallbacks(
+    public CreditCardAddUserLoaderCallbacks(
             final AbstractCreditCardAddFragment frag) {
         fragment = frag;
-    }
-
-    public CreditCardAddUserLoaderCallbacks(final AbstractCreditCardAddFragment frag,
-            final byte unused) {
-        this(frag);
     }
 
     @Override

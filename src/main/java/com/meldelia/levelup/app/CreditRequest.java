@@ -42,7 +42,7 @@ import com.android.volley.Response;
             @NonNull final Response.Listener<JSONObject> responseListener,
             @NonNull final AbstractRequest request,
             @NonNull final Context context) {
-        super(requestJson, responseListener, (byte) 0);
+        super(requestJson, responseListener);
         this.creditRequestFactory = creditRequestFactory;
         this.request = request;
         this.context = context;

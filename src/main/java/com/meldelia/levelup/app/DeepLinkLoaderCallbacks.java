@@ -25,19 +25,10 @@ public final class DeepLinkLoaderCallbacks implements LoaderCallbacks<Cursor> {
      *
      * @param fragment Fragment to be host for callbacks.
      */
-    private DeepLinkLoaderCallbacks(final DeepLinkFragment fragment) {
+    public DeepLinkLoaderCallbacks(final DeepLinkFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment Fragment to be host for callbacks.
-     * @param ignored Unused.
-     */
-    public DeepLinkLoaderCallbacks(final DeepLinkFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

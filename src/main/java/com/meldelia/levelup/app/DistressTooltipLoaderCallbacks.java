@@ -18,20 +18,9 @@ public final class DistressTooltipLoaderCallbacks
     @NonNull
     final DistressTooltipFragment fragment;
 
-    private DistressTooltipLoaderCallbacks(
+    public DistressTooltipLoaderCallbacks(
             @NonNull final DistressTooltipFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the loader callbacks.
-     * 
-     * @param fragment The fragment that owns the listener.
-     * @param unused not used.
-     */
-    public DistressTooltipLoaderCallbacks(
-            @NonNull final DistressTooltipFragment fragment, final byte unused) {
-        this(fragment);
     }
 
     @SuppressLint("NewApi")

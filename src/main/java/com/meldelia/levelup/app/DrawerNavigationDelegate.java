@@ -29,17 +29,8 @@ public final class DrawerNavigationDelegate implements NavigationDelegate {
     /**
      * @param navigationFragment The fragment context.
      */
-    private DrawerNavigationDelegate(final NavigationFragment navigationFragment) {
+    public DrawerNavigationDelegate(final NavigationFragment navigationFragment) {
         this.fragment = navigationFragment;
-    }
-
-    /**
-     * @param navigationFragment The fragment context.
-     * @param unused Unused.
-     */
-    public DrawerNavigationDelegate(final NavigationFragment navigationFragment, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(navigationFragment);
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class EasyTrackerActivity extends SherlockFragmentActivity {
 
             // The old timer is cleared before this is scheduled, so at most one wait task is
             // pending.
-            tracker.monitorActivityTask = new WaitForActivityStartTask(tracker, (byte) 0);
+            tracker.monitorActivityTask = new WaitForActivityStartTask(tracker);
 
             tracker.timer = new Timer("waitForActivityStart"); //$NON-NLS-1$
             tracker.timer.schedule(tracker.monitorActivityTask, 1000L);

@@ -16,13 +16,8 @@ public final class EditCreditCardsItemClickListener implements AdapterView.OnIte
 
   final AbstractEditCreditCardsFragment fragment;
 
-  private EditCreditCardsItemClickListener(final AbstractEditCreditCardsFragment fragment) {
+  EditCreditCardsItemClickListener(final AbstractEditCreditCardsFragment fragment) {
     this.fragment = fragment;
-  }
-
-  EditCreditCardsItemClickListener(final AbstractEditCreditCardsFragment fragment,
-    final byte unused) {
-    this(fragment);
   }
 
   /**

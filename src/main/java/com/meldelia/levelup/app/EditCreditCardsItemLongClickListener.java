@@ -13,13 +13,8 @@ public final class EditCreditCardsItemLongClickListener implements AdapterView.O
 
   final AbstractEditCreditCardsFragment fragment;
 
-  private EditCreditCardsItemLongClickListener(final AbstractEditCreditCardsFragment fragment) {
+  EditCreditCardsItemLongClickListener(final AbstractEditCreditCardsFragment fragment) {
     this.fragment = fragment;
-  }
-
-  EditCreditCardsItemLongClickListener(final AbstractEditCreditCardsFragment fragment,
-    final byte unused) {
-    this(fragment);
   }
 
   @Override

@@ -17,13 +17,8 @@ public final class EditCreditCardsLoaderCallbacks implements LoaderCallbacks<Lis
 
   final AbstractEditCreditCardsFragment fragment;
 
-  private EditCreditCardsLoaderCallbacks(final AbstractEditCreditCardsFragment fragment) {
+  public EditCreditCardsLoaderCallbacks(final AbstractEditCreditCardsFragment fragment) {
     this.fragment = fragment;
-  }
-
-  public EditCreditCardsLoaderCallbacks(final AbstractEditCreditCardsFragment fragment,
-    final byte unused) {
-    this(fragment);
   }
 
   @Override
@@ -55,8 +50,8 @@ public final class EditCreditCardsLoaderCallbacks implements LoaderCallbacks<Lis
     if (listView.getAdapter() == null) {
       adapter = new CreditCardListAdapter();
       listView.setAdapter(adapter);
-      listView.setOnItemClickListener(new EditCreditCardsItemClickListener(fragment, (byte) 0));
-      listView.setOnItemLongClickListener(new EditCreditCardsItemLongClickListener(fragment, (byte) 0));
+      listView.setOnItemClickListener(new EditCreditCardsItemClickListener(fragment));
+      listView.setOnItemLongClickListener(new EditCreditCardsItemLongClickListener(fragment));
     }
 
     adapter.setItems(cards);

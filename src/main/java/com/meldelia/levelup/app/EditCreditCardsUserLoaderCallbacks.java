@@ -14,17 +14,9 @@ public final class EditCreditCardsUserLoaderCallbacks implements LoaderCallbacks
 
   final AbstractEditCreditCardsFragment fragment;
 
-  private EditCreditCardsUserLoaderCallbacks(
+  public EditCreditCardsUserLoaderCallbacks(
     final AbstractEditCreditCardsFragment fragment) {
     this.fragment = fragment;
-  }
-
-  /**
-   * The byte argument is ignored and only selects the public constructor.
-   */
-  public EditCreditCardsUserLoaderCallbacks(final AbstractEditCreditCardsFragment fragment,
-    final byte unused) {
-    this(fragment);
   }
 
   @Override

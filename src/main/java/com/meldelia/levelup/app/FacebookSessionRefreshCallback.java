@@ -23,22 +23,9 @@ public final class FacebookSessionRefreshCallback implements Session.StatusCallb
      * @param fragment the fragment we will notify of session refresh
      *            completion.
      */
-    private FacebookSessionRefreshCallback(@NonNull final AbstractFacebookLoginFragment fragment) {
+    public FacebookSessionRefreshCallback(@NonNull final AbstractFacebookLoginFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the callback.
-     * 
-     * @param fragment the fragment we will notify of session refresh
-     *            completion.
-     * @param unused not used.
-     */
-    public FacebookSessionRefreshCallback(@NonNull final AbstractFacebookLoginFragment fragment,
-            final byte unused) {
-        // The byte argument is ignored; this constructor only forwards to the private one.
-        this(fragment);
     }
 
     @Override

@@ -22,21 +22,9 @@ public final class FacebookSessionStatusCallback implements Session.StatusCallba
      * 
      * @param fragment the fragment we will notify of login completion.
      */
-    private FacebookSessionStatusCallback(@NonNull final AbstractFacebookLoginFragment fragment) {
+    public FacebookSessionStatusCallback(@NonNull final AbstractFacebookLoginFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the Facebook session status callback.
-     * 
-     * @param fragment the fragment we will notify of login completion.
-     * @param unused not used.
-     */
-    public FacebookSessionStatusCallback(@NonNull final AbstractFacebookLoginFragment fragment,
-            final byte unused) {
-        // The byte argument is ignored; this constructor only forwards to the private one.
-        this(fragment);
     }
 
     /**

@@ -19,20 +19,10 @@ public final class FavoriteLocationClickListener implements View.OnClickListener
      *
      * @param fragment Fragment to be bound to this listener.
      */
-    private FavoriteLocationClickListener(final AbstractUserInfoFavoriteLocationFragment fragment) {
+    public FavoriteLocationClickListener(final AbstractUserInfoFavoriteLocationFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment Fragment to be bound to this listener.
-     * @param ignored Unused.
-     */
-    public FavoriteLocationClickListener(final AbstractUserInfoFavoriteLocationFragment fragment,
-            final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -24,20 +24,10 @@ public final class FavoriteLocationLoaderCallbacks implements LoaderCallbacks<Li
      *
      * @param fragment Host fragment.
      */
-    private FavoriteLocationLoaderCallbacks(final AbstractUserInfoFavoriteLocationFragment fragment) {
+    public FavoriteLocationLoaderCallbacks(final AbstractUserInfoFavoriteLocationFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment Host fragment.
-     * @param ignored Unused.
-     */
-    public FavoriteLocationLoaderCallbacks(final AbstractUserInfoFavoriteLocationFragment fragment,
-            final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -9,18 +9,11 @@ public final class FavoriteLocationPickerClickListener implements DialogInterfac
   
   final AbstractFavoriteLocationPickerDialogFragment fragment;
   
-  private FavoriteLocationPickerClickListener(
+  public FavoriteLocationPickerClickListener(
       final AbstractFavoriteLocationPickerDialogFragment fragmentParam) {
     fragment = fragmentParam;
   }
 
-  /**
-   * The byte argument is never read and only selects this public constructor.
-   */
-  public FavoriteLocationPickerClickListener(
-      final AbstractFavoriteLocationPickerDialogFragment fragmentParam, final byte ignored) {
-    this(fragmentParam);
-  }
   
   @Override
   public final void onClick(final DialogInterface dialog, final int which) {

@@ -17,15 +17,8 @@ public final class ForgotPasswordTask implements Runnable {
      *
      * @param frag the fragment to act upon.
      */
-    private ForgotPasswordTask(final AbstractForgotPasswordFragment frag) {
+    public ForgotPasswordTask(final AbstractForgotPasswordFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * The byte argument is ignored and only selects the public constructor.
-     */
-    public ForgotPasswordTask(final AbstractForgotPasswordFragment frag, final byte unused) {
-        this(frag);
     }
 
     @Override

@@ -8,16 +8,8 @@ public final class GenderPickerClickListener implements DialogInterface.OnClickL
 
   final AbstractGenderPickerDialogFragment fragment;
 
-  private GenderPickerClickListener(final AbstractGenderPickerDialogFragment fragmentParam) {
+  public GenderPickerClickListener(final AbstractGenderPickerDialogFragment fragmentParam) {
     fragment = fragmentParam;
-  }
-
-  /**
-   * The byte argument is never read and only selects this public constructor.
-   */
-  public GenderPickerClickListener(final AbstractGenderPickerDialogFragment fragmentParam,
-      final byte ignored) {
-    this(fragmentParam);
   }
 
   @Override

@@ -23,21 +23,8 @@ public final class GeofenceConnectionFailedCallback implements
      *
      * @param service the {@link LocationGeofencerService}.
      */
-    private GeofenceConnectionFailedCallback(final LocationGeofencerService service) {
+    public GeofenceConnectionFailedCallback(final LocationGeofencerService service) {
         mService = service;
-    }
-
-    /**
-     * Constructs a new {@link GeofenceConnectionFailedCallback}
-     * where {@code service} is the parent of {@code this}.
-     *
-     * @param service the {@link LocationGeofencerService}.
-     * @param unused ignored.
-     */
-    public GeofenceConnectionFailedCallback(final LocationGeofencerService service,
-            final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(service);
     }
 
     @Override

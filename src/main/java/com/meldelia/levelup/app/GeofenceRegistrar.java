@@ -33,21 +33,8 @@ public final class GeofenceRegistrar implements
      * @param serviceOwner the owning
      *        {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
      */
-    private GeofenceRegistrar(final LocationGeofencerService serviceOwner) {
+    public GeofenceRegistrar(final LocationGeofencerService serviceOwner) {
         mService = serviceOwner;
-    }
-
-    /**
-     * Constructs a new {@link GeofenceRegistrar} for the owning service's
-     * {@link LocationClient}.
-     *
-     * @param serviceOwner the owning
-     *        {@link com.meldelia.levelup.app.service.LocationGeofencerService}.
-     * @param unused ignored.
-     */
-    public GeofenceRegistrar(final LocationGeofencerService serviceOwner, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(serviceOwner);
     }
 
     @Override
@@ -154,7 +141,7 @@ public final class GeofenceRegistrar implements
                     // geofencing work once the add completes.
                     geofenceClient.addGeofences(new ArrayList<>(geofences),
                             LocationGeofencerService.createPendingIntent(mService),
-                            new GeofenceStatusCallback(mService, (byte) 0));
+                            new GeofenceStatusCallback(mService));
                     return;
                 }
             }

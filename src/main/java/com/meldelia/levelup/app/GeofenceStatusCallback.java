@@ -20,19 +20,8 @@ public final class GeofenceStatusCallback implements
      *
      * @param service the {@link LocationGeofencerService} to use for registration callbacks.
      */
-    private GeofenceStatusCallback(final LocationGeofencerService service) {
+    /* package */GeofenceStatusCallback(final LocationGeofencerService service) {
         mService = service;
-    }
-
-    /**
-     * Construct a new {@code GeofenceStatusCallback} for the owning {@code service}.
-     *
-     * @param service the {@link LocationGeofencerService} to use for registration callbacks.
-     * @param unused ignored.
-     */
-    /* package */GeofenceStatusCallback(final LocationGeofencerService service, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(service);
     }
 
     /**

@@ -23,20 +23,8 @@ public final class GeofenceUpdateCallback implements
      *
      * @param service the {@link LocationGeofencerService}.
      */
-    private GeofenceUpdateCallback(final LocationGeofencerService service) {
+    public GeofenceUpdateCallback(final LocationGeofencerService service) {
         mService = service;
-    }
-
-    /**
-     * Constructs a new {@link GeofenceUpdateCallback}
-     * where {@code service} is the parent of {@code this}.
-     *
-     * @param service the {@link LocationGeofencerService}.
-     * @param unused ignored.
-     */
-    public GeofenceUpdateCallback(final LocationGeofencerService service, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(service);
     }
 
     @Override

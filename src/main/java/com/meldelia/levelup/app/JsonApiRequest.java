@@ -47,10 +47,9 @@ public class JsonApiRequest extends Request<JSONObject> {
     /**
      * @param requestJson the serialized request.
      * @param listener told of the parsed response.
-     * @param ignored unused.
      */
     public JsonApiRequest(@NonNull final String requestJson,
-            @NonNull final Response.Listener<JSONObject> listener, final byte ignored) {
+            @NonNull final Response.Listener<JSONObject> listener) {
         this(parse(requestJson), listener);
     }
 

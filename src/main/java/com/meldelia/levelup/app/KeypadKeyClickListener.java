@@ -17,17 +17,8 @@ public final class KeypadKeyClickListener implements View.OnClickListener {
     /**
      * @param fragment the tip selector.
      */
-    private KeypadKeyClickListener(final AbstractKeypadTipSelectorFragment fragment) {
+    public KeypadKeyClickListener(final AbstractKeypadTipSelectorFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * @param fragment the tip selector.
-     * @param unused ignored.
-     */
-    public KeypadKeyClickListener(final AbstractKeypadTipSelectorFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

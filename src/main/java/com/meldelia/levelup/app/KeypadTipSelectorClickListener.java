@@ -18,17 +18,8 @@ public final class KeypadTipSelectorClickListener implements View.OnClickListene
     /**
      * @param fragment the tip selector.
      */
-    private KeypadTipSelectorClickListener(final AbstractKeypadTipSelectorFragment fragment) {
+    public KeypadTipSelectorClickListener(final AbstractKeypadTipSelectorFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * @param fragment the tip selector.
-     * @param unused ignored.
-     */
-    public KeypadTipSelectorClickListener(final AbstractKeypadTipSelectorFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -20,21 +20,9 @@ public final class LegacyPreferencesMigrationCallbacks implements LoaderCallback
      *
      * @param activity the activity that this belongs to.
      */
-    private LegacyPreferencesMigrationCallbacks(final LevelUpCodeActivity activity) {
+    public LegacyPreferencesMigrationCallbacks(final LevelUpCodeActivity activity) {
 
         mActivity = activity;
-    }
-
-    /**
-     * Constructs a new LegacyPreferencesMigrationCallbacks.
-     *
-     * @param activity the activity that this belongs to.
-     * @param unused ignored.
-     */
-    public LegacyPreferencesMigrationCallbacks(final LevelUpCodeActivity activity,
-            final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(activity);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
      * 
      * @param fragment the fragment whose contents we're migrating.
      */
-    private LegacyPreferencesMigrationTask(
+    public LegacyPreferencesMigrationTask(
             @NonNull final AbstractLegacyPreferencesMigrationFragment fragment) {
         super();
         this.fragment = fragment;
@@ -44,17 +44,6 @@ public final class LegacyPreferencesMigrationTask extends AsyncTask<Void, Void, 
         // here. After that, only the application context is held.
         this.context = Preconditions.checkNotNull(fragment.getActivity()
                 .getApplicationContext());
-    }
-
-    /**
-     * Construct the legacy preferences migration task.
-     * 
-     * @param fragment the fragment whose contents we're migrating.
-     * @param unused not used.
-     */
-    public LegacyPreferencesMigrationTask(
-            @NonNull final AbstractLegacyPreferencesMigrationFragment fragment, final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -25,13 +25,8 @@ public final class LevelUpCodeLoaderCallbacks implements LoaderCallbacks<Cursor>
    *
    * @param codeFragment the fragment to update.
    */
-  private LevelUpCodeLoaderCallbacks(final AbstractLevelUpCodeFragment codeFragment) {
+  public LevelUpCodeLoaderCallbacks(final AbstractLevelUpCodeFragment codeFragment) {
     this.fragment = codeFragment;
-  }
-
-  public LevelUpCodeLoaderCallbacks(final AbstractLevelUpCodeFragment codeFragment,
-    final byte unused) {
-    this(codeFragment);
   }
 
   @Override

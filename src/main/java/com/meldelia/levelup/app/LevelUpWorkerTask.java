@@ -41,7 +41,7 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
      * @param fragment
      *            the LevelUpWorkerFragment that hosts this AsyncTask
      */
-    private LevelUpWorkerTask(final LevelUpWorkerFragment fragment) {
+    public LevelUpWorkerTask(final LevelUpWorkerFragment fragment) {
         mFragment = fragment;
         // The application context is kept, so the task holds no Activity while it runs. The
         // fragment must be attached when the task is constructed.
@@ -49,16 +49,6 @@ public final class LevelUpWorkerTask extends AsyncTask<AbstractRequest, Void, Ob
         // The callback is captured once at construction; later changes on the fragment do not
         // reach this task.
         mCallback = LevelUpWorkerFragment.getCallback(mFragment);
-    }
-
-    /**
-     * @param fragment
-     *            the LevelUpWorkerFragment that hosts this AsyncTask
-     * @param ignored
-     *            unused
-     */
-    public LevelUpWorkerTask(final LevelUpWorkerFragment fragment, final byte ignored) {
-        this(fragment);
     }
 
     @Override

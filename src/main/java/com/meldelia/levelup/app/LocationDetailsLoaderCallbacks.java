@@ -14,19 +14,10 @@ public final class LocationDetailsLoaderCallbacks implements LoaderCallbacks<Loc
 
   final LocationFullDetailsFragment fragmant;
 
-  private LocationDetailsLoaderCallbacks(final LocationFullDetailsFragment fragment) {
+  public LocationDetailsLoaderCallbacks(final LocationFullDetailsFragment fragment) {
     super();
 
     fragmant = fragment;
-  }
-
-  /**
-   * The byte argument is never read. It only gives this public constructor a signature distinct
-   * from the private one.
-   */
-  public LocationDetailsLoaderCallbacks(final LocationFullDetailsFragment fragment,
-      final byte ignored) {
-    this(fragment);
   }
 
   @Override

@@ -18,19 +18,8 @@ public final class LocationSelectionListener implements ItemCallback {
      * @param fragment
      *            the fragment which hosts this LocationSelectionCallback.
      */
-    private LocationSelectionListener(final LevelUpAllLocationsListFragment fragment) {
+    public LocationSelectionListener(final LevelUpAllLocationsListFragment fragment) {
         mFragment = fragment;
-    }
-
-    /**
-     * @param fragment
-     *            the fragment which hosts this LocationSelectionCallback.
-     * @param ignored
-     *            unused
-     */
-    public LocationSelectionListener(final LevelUpAllLocationsListFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -17,19 +17,12 @@ public final class LocationWebLinksLoaderCallbacks implements LoaderCallbacks<Li
 
   final LocationFullDetailsFragment fragmant;
 
-  private LocationWebLinksLoaderCallbacks(final LocationFullDetailsFragment fragment) {
+  public LocationWebLinksLoaderCallbacks(final LocationFullDetailsFragment fragment) {
     super();
 
     fragmant = fragment;
   }
 
-  /**
-   * The byte argument is never read and only selects this public constructor.
-   */
-  public LocationWebLinksLoaderCallbacks(final LocationFullDetailsFragment fragment,
-      final byte ignored) {
-    this(fragment);
-  }
 
 
   @Override

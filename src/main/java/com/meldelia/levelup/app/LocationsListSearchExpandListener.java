@@ -20,23 +20,10 @@ public final class LocationsListSearchExpandListener extends ActionViewExpandLis
      *
      * @param locationsListActivity the owning {@link AllLocationsListActivity}.
      */
-    private LocationsListSearchExpandListener(
+    public LocationsListSearchExpandListener(
             final AllLocationsListActivity locationsListActivity) {
         super(locationsListActivity);
         mActivity = locationsListActivity;
-    }
-
-    /**
-     * Constructs a new {@link LocationsListSearchExpandListener} for
-     * {@code locationsListActivity}.
-     *
-     * @param locationsListActivity the owning {@link AllLocationsListActivity}.
-     * @param unused ignored.
-     */
-    public LocationsListSearchExpandListener(
-            final AllLocationsListActivity locationsListActivity, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(locationsListActivity);
     }
 
     /**

@@ -31,19 +31,9 @@ public final class LocationsScrollListener extends BaseLocationsScrollListener {
      * @param fragment
      *            the fragment in which this listener will live
      */
-    private LocationsScrollListener(final LevelUpAllLocationsListFragment fragment) {
+    public LocationsScrollListener(final LevelUpAllLocationsListFragment fragment) {
         super(fragment);
         mFragment = fragment;
-    }
-
-    /**
-     * @param fragment
-     *            the fragment in which this listener will live
-     * @param ignored
-     *            unused
-     */
-    public LocationsScrollListener(final LevelUpAllLocationsListFragment fragment, final byte ignored) {
-        this(fragment);
     }
 
     @Override

@@ -12,14 +12,10 @@ public final class LogOutTask extends AsyncTask<Void, Void, Void> {
   private final Context context;
   final LogOutFragment fragment;
 
-  private LogOutTask(final LogOutFragment lFragment) {
+  public LogOutTask(final LogOutFragment lFragment) {
     fragment = lFragment;
     // The context is read at construction, so the fragment must be attached to an activity then.
     context = Preconditions.checkNotNull(fragment.getActivity().getApplicationContext());
-  }
-
-  public LogOutTask(final LogOutFragment lFragment, final byte ignored) {
-    this(lFragment);
   }
 
   @Override

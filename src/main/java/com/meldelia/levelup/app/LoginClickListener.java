@@ -17,17 +17,8 @@ public final class LoginClickListener implements View.OnClickListener {
     /**
      * @param frag The fragment whose login buttons we're listening for clicks on.
      */
-    private LoginClickListener(final AbstractLoginFragment frag) {
+    public LoginClickListener(final AbstractLoginFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * @param frag The fragment whose login buttons we're listening for clicks on.
-     * @param unused Unused.
-     */
-    public LoginClickListener(final AbstractLoginFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
     }
 
     @Override

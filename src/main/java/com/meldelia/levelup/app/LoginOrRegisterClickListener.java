@@ -10,13 +10,8 @@ import com.meldelia.levelup.ui.fragment.LoginOrRegisterChooserFragment;
  */
 public final class LoginOrRegisterClickListener implements View.OnClickListener {
   final LoginOrRegisterChooserFragment fragment;
-  private LoginOrRegisterClickListener(final LoginOrRegisterChooserFragment frg) {
+  public LoginOrRegisterClickListener(final LoginOrRegisterChooserFragment frg) {
     fragment = frg;
-  }
-
-  public LoginOrRegisterClickListener(final LoginOrRegisterChooserFragment frg,
-      final byte ignored) {
-    this(frg);
   }
 
   @Override

@@ -15,18 +15,10 @@ public final class LoginRunnable implements Runnable {
     /**
      * @param frag The fragment to attempt the login in.
      */
-    private LoginRunnable(final AbstractLoginFragment frag) {
+    public LoginRunnable(final AbstractLoginFragment frag) {
         fragment = frag;
     }
 
-    /**
-     * @param frag The fragment to attempt the login in.
-     * @param unused Unused.
-     */
-    public LoginRunnable(final AbstractLoginFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
-    }
     @Override
     public void run() {
         // This is the same entry point as the login button, but without LoginClickListener's

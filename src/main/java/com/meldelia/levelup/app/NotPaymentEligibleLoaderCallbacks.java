@@ -14,14 +14,9 @@ public final class NotPaymentEligibleLoaderCallbacks implements LoaderCallbacks<
 
   final NotPaymentEligibleFragment fragment;
 
-  private NotPaymentEligibleLoaderCallbacks(final NotPaymentEligibleFragment fragmentArg) {
+  public NotPaymentEligibleLoaderCallbacks(final NotPaymentEligibleFragment fragmentArg) {
     super();
     fragment = fragmentArg;
-  }
-
-  public NotPaymentEligibleLoaderCallbacks(final NotPaymentEligibleFragment fragmentArg,
-      final byte ignored) {
-    this(fragmentArg);
   }
 
   @Override

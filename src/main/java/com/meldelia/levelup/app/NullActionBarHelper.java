@@ -8,14 +8,7 @@ import android.graphics.drawable.Drawable;
  * action bar unchanged.
  */
 final class NullActionBarHelper implements ActionBarHelper {
-  private NullActionBarHelper() {
-  }
-
-  /**
-   * The byte argument is ignored.
-   */
-  NullActionBarHelper(final byte unused) {
-    this();
+  NullActionBarHelper() {
   }
 
   @Override

@@ -25,19 +25,8 @@ public final class OrdersRefreshedAtCallbacks implements LoaderCallbacks {
      *
      * @param activity the activity that this belongs to.
      */
-    private OrdersRefreshedAtCallbacks(final LevelUpCodeActivity activity) {
+    public OrdersRefreshedAtCallbacks(final LevelUpCodeActivity activity) {
         mActivity = activity;
-    }
-
-    /**
-     * Constructs a new OrdersRefreshedAtCallbacks.
-     *
-     * @param activity the activity that this belongs to.
-     * @param unused ignored.
-     */
-    public OrdersRefreshedAtCallbacks(final LevelUpCodeActivity activity, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(activity);
     }
 
     /**

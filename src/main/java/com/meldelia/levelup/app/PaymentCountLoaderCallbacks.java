@@ -23,18 +23,8 @@ public final class PaymentCountLoaderCallbacks implements LoaderCallbacks<Cursor
      *
      * @param activity the activity we're attached to.
      */
-    private PaymentCountLoaderCallbacks(final LevelUpCodeActivity activity) {
+    public PaymentCountLoaderCallbacks(final LevelUpCodeActivity activity) {
         mActivity = activity;
-    }
-
-    /**
-     * Constructor used by the owning activity; the second argument is ignored.
-     *
-     * @param activity the activity we're attached to.
-     * @param unused ignored.
-     */
-    public PaymentCountLoaderCallbacks(final LevelUpCodeActivity activity, final byte unused) {
-        this(activity);
     }
 
     @Override

@@ -8,13 +8,8 @@ public final class ReferAFriendClickListener implements View.OnClickListener {
 
   final ReferAFriendFragment fragment;
 
-  private ReferAFriendClickListener(final ReferAFriendFragment fragmentParam) {
+  public ReferAFriendClickListener(final ReferAFriendFragment fragmentParam) {
     fragment = fragmentParam;
-  }
-
-  public ReferAFriendClickListener(final ReferAFriendFragment fragmentParam,
-      final byte ignored) {
-    this(fragmentParam);
   }
 
   @Override

@@ -17,17 +17,8 @@ public final class RegistrationClickListener implements View.OnClickListener {
     /**
      * @param frag The fragment whose UI elements we're listening for clicks on.
      */
-    private RegistrationClickListener(final AbstractRegistrationFragment frag) {
+    public RegistrationClickListener(final AbstractRegistrationFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * @param frag The fragment whose UI elements we're listening for clicks on.
-     * @param unused Unused.
-     */
-    public RegistrationClickListener(final AbstractRegistrationFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
     }
 
     @Override

@@ -15,18 +15,10 @@ public final class RegistrationRunnable implements Runnable {
     /**
      * @param frag The fragment whose registration we're submitting.
      */
-    private RegistrationRunnable(final AbstractRegistrationFragment frag) {
+    public RegistrationRunnable(final AbstractRegistrationFragment frag) {
         fragment = frag;
     }
 
-    /**
-     * @param frag The fragment whose registration we're submitting.
-     * @param unused Unused.
-     */
-    public RegistrationRunnable(final AbstractRegistrationFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
-    }
     @Override
     public void run() {
         // This is the same entry point as the register button, but without

@@ -20,18 +20,8 @@ public final class SearchActionViewListener implements CollapsibleActionView {
      * @param fragment
      *            the host fragment
      */
-    private SearchActionViewListener(final LevelUpAllLocationsListFragment fragment) {
+    public SearchActionViewListener(final LevelUpAllLocationsListFragment fragment) {
         mFragment = fragment;
-    }
-
-    /**
-     * @param fragment
-     *            the host fragment
-     * @param ignored
-     *            unused
-     */
-    public SearchActionViewListener(final LevelUpAllLocationsListFragment fragment, final byte ignored) {
-        this(fragment);
     }
 
     @Override

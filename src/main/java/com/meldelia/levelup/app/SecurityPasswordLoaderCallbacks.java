@@ -26,19 +26,8 @@ public final class SecurityPasswordLoaderCallbacks implements LoaderCallbacks<Cu
      *
      * @param fragment the fragment we're attached to.
      */
-    private SecurityPasswordLoaderCallbacks(final AbstractSecureLevelUpActivity.SecurityCheckFragment fragment) {
+    public SecurityPasswordLoaderCallbacks(final AbstractSecureLevelUpActivity.SecurityCheckFragment fragment) {
         mFragment = fragment;
-    }
-
-    /**
-     * Constructor used by the owning fragment; the second argument is ignored.
-     *
-     * @param fragment the fragment we're attached to.
-     * @param unused ignored.
-     */
-    public SecurityPasswordLoaderCallbacks(final AbstractSecureLevelUpActivity.SecurityCheckFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -18,17 +18,8 @@ public final class SeekbarTipProgressListener implements SeekBar.OnSeekBarChange
     /**
      * @param fragment the tip selector.
      */
-    private SeekbarTipProgressListener(final AbstractSeekbarTipSelectorFragment fragment) {
+    public SeekbarTipProgressListener(final AbstractSeekbarTipSelectorFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * @param fragment the tip selector.
-     * @param unused ignored.
-     */
-    public SeekbarTipProgressListener(final AbstractSeekbarTipSelectorFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -18,17 +18,8 @@ public final class SeekbarTouchListener implements View.OnTouchListener {
     /**
      * @param fragment the tip selector.
      */
-    private SeekbarTouchListener(final AbstractSeekbarTipSelectorFragment fragment) {
+    public SeekbarTouchListener(final AbstractSeekbarTipSelectorFragment fragment) {
         this.fragment = fragment;
-    }
-
-    /**
-     * @param fragment the tip selector.
-     * @param unused ignored.
-     */
-    public SeekbarTouchListener(final AbstractSeekbarTipSelectorFragment fragment,
-            final byte unused) {
-        this(fragment);
     }
 
     @Override

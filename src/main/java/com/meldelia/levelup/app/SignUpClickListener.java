@@ -17,17 +17,8 @@ public final class SignUpClickListener implements View.OnClickListener {
     /**
      * @param frag The fragment whose buttons we're listening for clicks on.
      */
-    private SignUpClickListener(final AbstractSignUpFragment frag) {
+    public SignUpClickListener(final AbstractSignUpFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * @param frag The fragment whose buttons we're listening for clicks on.
-     * @param unused Unused.
-     */
-    public SignUpClickListener(final AbstractSignUpFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
     }
 
     @Override

@@ -20,17 +20,8 @@ public final class SignUpLocationLoaderCallbacks implements LoaderCallbacks {
     /**
      * @param frag The fragment whose location we're loading and updating.
      */
-    private SignUpLocationLoaderCallbacks(final AbstractSignUpFragment frag) {
+    public SignUpLocationLoaderCallbacks(final AbstractSignUpFragment frag) {
         fragment = frag;
-    }
-
-    /**
-     * @param frag The fragment whose location we're loading and updating.
-     * @param unused Unused.
-     */
-    public SignUpLocationLoaderCallbacks(final AbstractSignUpFragment frag, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(frag);
     }
 
     /**

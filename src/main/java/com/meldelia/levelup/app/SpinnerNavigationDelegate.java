@@ -24,17 +24,8 @@ public final class SpinnerNavigationDelegate implements NavigationDelegate {
     /**
      * @param navigationFragment The object that owns and manages this delegate.
      */
-    private SpinnerNavigationDelegate(final NavigationFragment navigationFragment) {
+    public SpinnerNavigationDelegate(final NavigationFragment navigationFragment) {
         this.fragment = navigationFragment;
-    }
-
-    /**
-     * @param navigationFragment The object that owns and manages this delegate.
-     * @param unused Unused.
-     */
-    public SpinnerNavigationDelegate(final NavigationFragment navigationFragment, final byte unused) {
-        // The byte argument only selects this public constructor; its value is ignored.
-        this(navigationFragment);
     }
 
     /**

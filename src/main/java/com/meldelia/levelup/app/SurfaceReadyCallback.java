@@ -22,19 +22,8 @@ final class SurfaceReadyCallback implements SurfaceHolder.Callback {
      *
      * @param overlay the owning {@link CameraPreview}.
      */
-    private SurfaceReadyCallback(final CameraPreview overlay) {
+    /* package */SurfaceReadyCallback(final CameraPreview overlay) {
         mSurfaceOwner = overlay;
-    }
-
-    /**
-     * Create a new {@code SurfaceReadyCallback}.
-     *
-     * @param overlay the owning {@link CameraPreview}.
-     * @param unused ignored.
-     */
-    /* package */SurfaceReadyCallback(final CameraPreview overlay, final byte unused) {
-        // The byte argument is ignored; this constructor only delegates to the private one.
-        this(overlay);
     }
 
     /**

@@ -19,19 +19,10 @@ public final class UserInfoClickListener implements View.OnClickListener {
      *
      * @param fragment Fragment to be bound to this listener.
      */
-    private UserInfoClickListener(final AbstractUserInfoFragment fragment) {
+    public UserInfoClickListener(final AbstractUserInfoFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment Fragment to be bound to this listener.
-     * @param ignored Unused.
-     */
-    public UserInfoClickListener(final AbstractUserInfoFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -20,19 +20,10 @@ public final class UserInfoLoaderCallbacks implements LoaderCallbacks<User> {
     /**
      * @param fragment is the host fragment
      */
-    private UserInfoLoaderCallbacks(final AbstractUserInfoFragment fragment) {
+    public UserInfoLoaderCallbacks(final AbstractUserInfoFragment fragment) {
 
         mFragment = fragment;
 
-    }
-
-    /**
-     * @param fragment is the host fragment
-     * @param ignored Unused.
-     */
-    public UserInfoLoaderCallbacks(final AbstractUserInfoFragment fragment, final byte ignored) {
-        // The byte only selects this public overload; its value is never read.
-        this(fragment);
     }
 
     @Override

@@ -26,19 +26,9 @@ public final class UserLoaderCallbacks
      * 
      * @param fragment The fragment that owns the listener.
      */
-    private UserLoaderCallbacks(@NonNull final ColorSettingFragment fragment) {
+    public UserLoaderCallbacks(@NonNull final ColorSettingFragment fragment) {
         super();
         this.fragment = fragment;
-    }
-
-    /**
-     * Construct the loader callbacks.
-     * 
-     * @param fragment The fragment that owns the listener.
-     * @param unused not used.
-     */
-    public UserLoaderCallbacks(@NonNull final ColorSettingFragment fragment, final byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class WorkerCallbackCreator<T extends LevelUpWorkerCallback<?>> imp
 
   private final Constructor<T> parcelConstructor;
 
-  private WorkerCallbackCreator(final Class<T> clazz) {
+  public WorkerCallbackCreator(final Class<T> clazz) {
     parcelableClass = clazz;
     try {
       // getDeclaredConstructor also finds non-public constructors, so visibility is checked
@@ -37,13 +37,6 @@ public final class WorkerCallbackCreator<T extends LevelUpWorkerCallback<?>> imp
       throw new RuntimeException(parcelableClass.getName()
         + " must declare a public Parcel constructor.");
     }
-  }
-
-  /**
-   * The byte argument is ignored; it only selects this public constructor.
-   */
-  public WorkerCallbackCreator(final Class<T> clazz, final byte unused) {
-    this(clazz);
   }
 
   @Override

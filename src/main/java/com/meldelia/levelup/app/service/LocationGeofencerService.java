@@ -184,7 +184,7 @@ public final class LocationGeofencerService extends Service {
         // Starts a client when none exists. Otherwise it queues DELETE, which processPendingAction
         // runs once the current client is done.
         if (geofenceClient == null) {
-            startGeofenceClient(new GeofenceUpdateCallback(this, (byte) 0));
+            startGeofenceClient(new GeofenceUpdateCallback(this));
         } else {
             pendingAction = GeofenceAction.DELETE;
         }
@@ -204,7 +204,7 @@ public final class LocationGeofencerService extends Service {
                     "com.meldelia.levelup.push.storage.preference.boolean_notifications_toggle",
                     true)) {
                 if (geofenceClient == null) {
-                    startGeofenceClient(new GeofenceRegistrar(this, (byte) 0));
+                    startGeofenceClient(new GeofenceRegistrar(this));
                 } else {
                     pendingAction = GeofenceAction.UPDATE;
                 }
@@ -252,7 +252,7 @@ public final class LocationGeofencerService extends Service {
      */
     private void startGeofenceClient(final LocationClient.OnRemoveGeofencesResultListener callback) {
         geofenceClient = new LocationClient(this, new GeofenceRegistrationCallback(this, callback),
-                new GeofenceConnectionFailedCallback(this, (byte) 0));
+                new GeofenceConnectionFailedCallback(this));
         geofenceClient.connect();
     }
 

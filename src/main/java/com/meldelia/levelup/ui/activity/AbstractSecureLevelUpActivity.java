@@ -132,7 +132,7 @@ public abstract class AbstractSecureLevelUpActivity extends NavigationDrawerActi
             super.onActivityCreated(savedInstanceState);
 
             getLoaderManager().initLoader(sLoaderId, null,
-                    new SecurityPasswordLoaderCallbacks(this, (byte) 0));
+                    new SecurityPasswordLoaderCallbacks(this));
         }
 
         @Override

@@ -105,7 +105,7 @@ public class AllLocationsListActivity extends AbstractLocationListActivity {
         final MenuItem searchItem = menu.findItem(LevelUpViewIds.levelup_places_list_search);
         final SavedStateSearchView searchView = (SavedStateSearchView) searchItem.getActionView();
         searchView.setOnQueryTextListener(new SearchQueryListener(this, searchView));
-        searchView.setExpandListener(new LocationsListSearchExpandListener(this, (byte) 0));
+        searchView.setExpandListener(new LocationsListSearchExpandListener(this));
 
         // Search and map belong to the list; the map shows on the back stack.
         final boolean listShown = 0 == getSupportFragmentManager().getBackStackEntryCount();

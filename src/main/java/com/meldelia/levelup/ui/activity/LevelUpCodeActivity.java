@@ -250,6 +250,6 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
      */
     public void restartPaymentCountLoader() {
         // Keyed by sLoaderId, the same id getLoaderId returns.
-        getSupportLoaderManager().restartLoader(sLoaderId, null, new PaymentCountLoaderCallbacks(this, (byte) 0));
+        getSupportLoaderManager().restartLoader(sLoaderId, null, new PaymentCountLoaderCallbacks(this));
     }
 }

@@ -74,7 +74,7 @@ public abstract class AbstractErrorHandlingCallback<T extends Parcelable> implem
     @NonNull
     public static <C extends LevelUpWorkerCallback<?>> Parcelable.Creator<C> createCreator(
             @NonNull final Class<C> callbackClass) {
-        return new WorkerCallbackCreator<C>(callbackClass, (byte) 0);
+        return new WorkerCallbackCreator<C>(callbackClass);
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class AbstractAssimilationFragment extends AbstractContentFragme
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final AssimilationClickListener listener = new AssimilationClickListener(this, (byte) 0);
+        final AssimilationClickListener listener = new AssimilationClickListener(this);
         ViewFinder.findRequiredView(view, android.R.id.button1).setOnClickListener(listener);
         ViewFinder.findRequiredView(view, android.R.id.button2).setOnClickListener(listener);
     }

@@ -30,7 +30,7 @@ public abstract class AbstractClaimFragment extends Fragment {
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getLoaderManager().initLoader(claimLoaderId, null, new ClaimLoaderCallbacks(this, (byte) 0));
+        getLoaderManager().initLoader(claimLoaderId, null, new ClaimLoaderCallbacks(this));
     }
 
     /**

@@ -209,7 +209,7 @@ public abstract class AbstractCreditCardAddFragment extends AbstractContentFragm
                 (EditText) ViewFinder.findRequiredView(view, LevelUpViewIds.levelup_cc_add_zip),
                 new CreditCardAddCheckTask(this));
 
-        view.post(new CreditCardAddInitTask(this, (byte) 0));
+        view.post(new CreditCardAddInitTask(this));
     }
 
     @Override
@@ -217,7 +217,7 @@ public abstract class AbstractCreditCardAddFragment extends AbstractContentFragm
         super.onActivityCreated(savedInstanceState);
 
         getLoaderManager().initLoader(USER_LOADER_ID, null,
-                new CreditCardAddUserLoaderCallbacks(this, (byte) 0));
+                new CreditCardAddUserLoaderCallbacks(this));
     }
 
     @Override
@@ -290,7 +290,7 @@ public abstract class AbstractCreditCardAddFragment extends AbstractContentFragm
                 HttpMethod.POST, LevelUpRequest.API_VERSION_CODE_V14, "credit_cards", null,
                 new JsonElementRequestBody(body), new AccessTokenCacheRetriever());
 
-        view.post(new CreditCardAddUpdateTask(this, (byte) 0));
+        view.post(new CreditCardAddUpdateTask(this));
     }
 
     /**

@@ -138,7 +138,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getLoaderManager().initLoader(CARDS_LOADER_ID, null,
-                new EditCreditCardsLoaderCallbacks(this, (byte) 0));
+                new EditCreditCardsLoaderCallbacks(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class AbstractEditCreditCardsFragment extends AbstractContentFra
         super.onActivityCreated(savedInstanceState);
 
         this.getLoaderManager().initLoader(USER_LOADER_ID, null,
-                new EditCreditCardsUserLoaderCallbacks(this, (byte) 0));
+                new EditCreditCardsUserLoaderCallbacks(this));
     }
 
     /**

@@ -69,7 +69,7 @@ public abstract class AbstractForgotPasswordFragment extends Fragment
         }
 
         // The watcher is added on every view creation, since each call supplies a new field.
-        CreditCardAddHelper.addTextWatcher(emailEditText, new ForgotPasswordTask(this, (byte) 0));
+        CreditCardAddHelper.addTextWatcher(emailEditText, new ForgotPasswordTask(this));
 
         if (savedInstanceState == null) {
             view.findViewById(android.R.id.text1).requestFocus();

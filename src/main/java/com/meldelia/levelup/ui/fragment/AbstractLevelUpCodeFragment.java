@@ -57,7 +57,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     /**
      * The loader callbacks for showing the code.
      */
-    private final LevelUpCodeLoaderCallbacks loaderCallbacks = new LevelUpCodeLoaderCallbacks(this, (byte) 0);
+    private final LevelUpCodeLoaderCallbacks loaderCallbacks = new LevelUpCodeLoaderCallbacks(this);
 
     /**
      * The payment token to display.

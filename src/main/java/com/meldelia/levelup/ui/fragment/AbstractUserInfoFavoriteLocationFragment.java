@@ -105,7 +105,7 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
 
         final View picker = view.findViewById(LevelUpViewIds.levelup_user_favorite_location);
         if (null != picker) {
-            picker.setOnClickListener(new FavoriteLocationClickListener(this, (byte) 0));
+            picker.setOnClickListener(new FavoriteLocationClickListener(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager().initLoader(sLocationsLoaderId, null,
-                new FavoriteLocationLoaderCallbacks(this, (byte) 0));
+                new FavoriteLocationLoaderCallbacks(this));
     }
 
     /**

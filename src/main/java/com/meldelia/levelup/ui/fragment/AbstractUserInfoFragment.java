@@ -209,7 +209,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final UserInfoClickListener listener = new UserInfoClickListener(this, (byte) 0);
+        final UserInfoClickListener listener = new UserInfoClickListener(this);
         for (final int id : new int[] { LevelUpViewIds.levelup_user_date_of_birth,
                 LevelUpViewIds.levelup_user_gender, android.R.id.button1 }) {
             final View clickable = view.findViewById(id);
@@ -224,7 +224,7 @@ public abstract class AbstractUserInfoFragment extends AbstractContentFragment {
         super.onActivityCreated(savedInstanceState);
         if (null == savedInstanceState) {
             setContentShown(false);
-            getLoaderManager().initLoader(sLoaderId, null, new UserInfoLoaderCallbacks(this, (byte) 0));
+            getLoaderManager().initLoader(sLoaderId, null, new UserInfoLoaderCallbacks(this));
         } else {
             if (savedInstanceState.containsKey(STATE_LONG_DATE_OF_BIRTH)) {
                 showDateOfBirth(this, new Date(savedInstanceState.getLong(STATE_LONG_DATE_OF_BIRTH)));

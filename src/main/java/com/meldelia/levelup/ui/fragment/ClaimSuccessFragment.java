@@ -205,7 +205,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
         // view.
         mImageLoader = ImageLoaderFactory.createImageLoader(getActivity());
         getLoaderManager().initLoader(claimLoaderId, null,
-                new CampaignLoaderCallbacks(this, (byte) 0));
+                new CampaignLoaderCallbacks(this));
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class ClaimSuccessFragment extends AbstractContentFragment {
 
         // One listener serves the places row, the go-to-code button and all three share buttons.
         final ClaimSuccessClickListener clickListener = new ClaimSuccessClickListener(
-                this, (byte) 0);
+                this);
         placesView.setOnClickListener(clickListener);
         /*
          * END places row

@@ -56,7 +56,7 @@ public final class CrashlyticsUserInfoSetupFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Each loader has its own generated ID, so the two run side by side in the same
         // LoaderManager.
-        getLoaderManager().restartLoader(userLoaderId, null, new CrashlyticsUserLoaderCallbacks(this, (byte) 0));
+        getLoaderManager().restartLoader(userLoaderId, null, new CrashlyticsUserLoaderCallbacks(this));
         getLoaderManager().restartLoader(userInfoLoaderId, null, new UserIdLoaderCallbacks(this));
     }
 }

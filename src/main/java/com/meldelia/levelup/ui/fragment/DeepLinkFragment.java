@@ -152,6 +152,6 @@ public final class DeepLinkFragment extends AbstractContentFragment {
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager().initLoader(deepLinkLoaderId, null,
-                new DeepLinkLoaderCallbacks(this, (byte) 0));
+                new DeepLinkLoaderCallbacks(this));
     }
 }

@@ -117,7 +117,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 	private ListView mListView;
 
 	public final SearchActionViewListener featuredListener =
-			new SearchActionViewListener(this, (byte) 0);
+			new SearchActionViewListener(this);
 
 	/**
 	 * Advances the featured pager automatically.
@@ -214,7 +214,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		mListView.addHeaderView(featuredLayout, null, false);
 		mListView.addFooterView(loadingView);
 		mListView.setEmptyView(view.findViewById(android.R.id.empty));
-		mListView.setOnScrollListener(new LocationsScrollListener(this, (byte) 0));
+		mListView.setOnScrollListener(new LocationsScrollListener(this));
 
 		/*
 		 * Setup featured locations.
@@ -283,7 +283,7 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 		// items.
 		if (adapter == null) {
 			pager.setAdapter(new FeaturedLocationPagerAdapter(Preconditions.checkNotNull(getActivity()),
-					trimmedLocations, new LocationSelectionListener(this, (byte) 0),
+					trimmedLocations, new LocationSelectionListener(this),
 									   Preconditions.checkNotNull(mImageLoader)));
 		} else {
 			adapter.setItems(trimmedLocations);

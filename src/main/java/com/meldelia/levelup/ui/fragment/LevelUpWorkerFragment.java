@@ -423,7 +423,7 @@ public final class LevelUpWorkerFragment<T extends Parcelable>
 
             // onPreExecute runs once per request, before the task is created.
             mCallback.onPreExecute(getActivity());
-            mTask = new LevelUpWorkerTask(this, (byte) 0);
+            mTask = new LevelUpWorkerTask(this);
 
             final AbstractRequest request = getArguments().getParcelable(ARG_REQUEST);
             mRequestAction = request.method;

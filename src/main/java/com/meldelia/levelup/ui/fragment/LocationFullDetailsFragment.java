@@ -355,13 +355,13 @@ public class LocationFullDetailsFragment extends AbstractContentFragment impleme
                 LOADER_ID_LOYALTY,
                 getArguments(),
                 new LocationDetailsLoaderCallbacks(
-                        this, (byte) 0));
+                        this));
         
         // load the web links
         getLoaderManager().initLoader(
                 LOADER_ID_MERCHANT,
                 getArguments(),
-                new LocationWebLinksLoaderCallbacks(this, (byte) 0));
+                new LocationWebLinksLoaderCallbacks(this));
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class LogOutFragment extends Fragment {
                         getFragmentManager(), ProgressDialogFragment.class.getName());
             }
 
-            mTask = new LogOutTask(this, (byte) 0);
+            mTask = new LogOutTask(this);
 
             /* THREAD_POOL_EXECUTOR if possible. */
             if (DeviceCapabilities.isHoneycombOrLater()) {

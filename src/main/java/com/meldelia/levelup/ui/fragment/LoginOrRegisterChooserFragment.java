@@ -51,7 +51,7 @@ public final class LoginOrRegisterChooserFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewFinder.findRequiredView(view, android.R.id.button1).setOnClickListener(
-                new LoginOrRegisterClickListener(this, (byte) 0));
+                new LoginOrRegisterClickListener(this));
     }
 
     @Override

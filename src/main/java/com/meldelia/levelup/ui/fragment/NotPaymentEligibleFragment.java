@@ -139,14 +139,14 @@ public final class NotPaymentEligibleFragment extends AbstractContentFragment {
         setContentShown(false);
 
         final Button addCardButton = (Button) ViewFinder.findRequiredView(view, android.R.id.button1);
-        addCardButton.setOnClickListener(new AddCardClickListener(this, (byte) 0));
+        addCardButton.setOnClickListener(new AddCardClickListener(this));
     }
 
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager()
-                .initLoader(LOADER_ID, null, new NotPaymentEligibleLoaderCallbacks(this, (byte) 0));
+                .initLoader(LOADER_ID, null, new NotPaymentEligibleLoaderCallbacks(this));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ReferAFriendFragment extends AbstractContentFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // One listener is shared by all three buttons, so it has to tell them apart by view ID.
-        final ReferAFriendClickListener friendClickListener = new ReferAFriendClickListener(this, (byte) 0);
+        final ReferAFriendClickListener friendClickListener = new ReferAFriendClickListener(this);
 
         view.findViewById(android.R.id.button1).setOnClickListener(friendClickListener);
         view.findViewById(android.R.id.button2).setOnClickListener(friendClickListener);

@@ -38,7 +38,7 @@ public final class ConsumerSettingsActivity extends SettingsActivity {
         // The loader id is static, generated once when the class loads, and shared by every
         // instance.
         getSupportLoaderManager().initLoader(loaderId, null,
-                new ConsumerSettingsLoaderCallbacks(this, (byte) 0));
+                new ConsumerSettingsLoaderCallbacks(this));
 
         final PreferenceWithRightSummary aboutPreference =
                 (PreferenceWithRightSummary) ViewFinder.findRequiredView(

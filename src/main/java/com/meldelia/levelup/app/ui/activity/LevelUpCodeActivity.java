@@ -78,7 +78,7 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
         super.onCreate(savedInstanceState);
 
         getSupportLoaderManager().initLoader(sLegacyPreferencesLoaderId, null,
-                new LegacyPreferencesMigrationCallbacks(this, (byte) 0));
+                new LegacyPreferencesMigrationCallbacks(this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class LevelUpCodeActivity extends com.meldelia.levelup.ui.activity.LevelU
         if (null == getSupportLoaderManager().getLoader(sOrdersRefreshedAtLoaderId)
                 && hasAccessToken(this)) {
             getSupportLoaderManager().initLoader(sOrdersRefreshedAtLoaderId, null,
-                    new OrdersRefreshedAtCallbacks(this, (byte) 0));
+                    new OrdersRefreshedAtCallbacks(this));
         }
     }
 

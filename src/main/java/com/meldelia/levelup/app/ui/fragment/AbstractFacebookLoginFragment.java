@@ -54,12 +54,12 @@ public abstract class AbstractFacebookLoginFragment extends Fragment {
     /**
      * Session status callback used when opening or restoring the session.
      */
-    private final StatusCallback sessionCallback = new FacebookSessionRefreshCallback(this, (byte) 0);
+    private final StatusCallback sessionCallback = new FacebookSessionRefreshCallback(this);
 
     /**
      * Session status callback for the publish permissions request.
      */
-    private final StatusCallback publishCallback = new FacebookSessionStatusCallback(this, (byte) 0);
+    private final StatusCallback publishCallback = new FacebookSessionStatusCallback(this);
 
     /**
      * Called with a valid Facebook access token.

@@ -57,7 +57,7 @@ public abstract class AbstractLegacyPreferencesMigrationFragment extends Fragmen
                     .newInstance(AppResourceIds.levelup_progress_dialog_default_text).show(
                             getFragmentManager(), ProgressDialogFragment.class.getName());
 
-            migrationTask = new LegacyPreferencesMigrationTask(AbstractLegacyPreferencesMigrationFragment.this, (byte) 0);
+            migrationTask = new LegacyPreferencesMigrationTask(AbstractLegacyPreferencesMigrationFragment.this);
 
             // From Honeycomb on, execute() runs tasks one at a time on a shared thread. The pool
             // executor keeps this task from queueing behind others.

@@ -62,7 +62,7 @@ public abstract class AbstractPreferenceWithRightCheckbox extends SherlockFragme
      * The loader callbacks.
      */
     private final CheckboxPreferenceLoaderCallbacks loaderCallbacks =
-            new CheckboxPreferenceLoaderCallbacks(this, (byte) 0);
+            new CheckboxPreferenceLoaderCallbacks(this);
 
     /**
      * Save the checked state of this preference fragment.

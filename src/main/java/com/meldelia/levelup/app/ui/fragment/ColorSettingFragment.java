@@ -44,12 +44,12 @@ public final class ColorSettingFragment extends AbstractContentFragment implemen
      * Color callbacks to load the preferences.
      */
     private final ColorSettingLoaderCallbacks colorCallbacks =
-            new ColorSettingLoaderCallbacks(this, (byte) 0);
+            new ColorSettingLoaderCallbacks(this);
 
     /**
      * User callbacks to load the current user.
      */
-    private final UserLoaderCallbacks userCallbacks = new UserLoaderCallbacks(this, (byte) 0);
+    private final UserLoaderCallbacks userCallbacks = new UserLoaderCallbacks(this);
 
     /**
      * The backing {@link android.widget.ListView}.

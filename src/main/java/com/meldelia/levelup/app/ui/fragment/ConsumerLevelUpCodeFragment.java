@@ -18,7 +18,7 @@ public class ConsumerLevelUpCodeFragment extends AbstractLevelUpCodeFragment {
      * Our loader manager callbacks.
      */
     private final ConsumerLevelUpCodeLoaderCallbacks loaderCallbacks =
-            new ConsumerLevelUpCodeLoaderCallbacks(this, (byte) 0);
+            new ConsumerLevelUpCodeLoaderCallbacks(this);
 
     @Override
     public void onResume() {

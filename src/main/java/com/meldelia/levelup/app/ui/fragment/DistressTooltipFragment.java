@@ -59,7 +59,7 @@ public class DistressTooltipFragment extends Fragment {
      * The loader callbacks.
      */
     private final DistressTooltipLoaderCallbacks loaderCallbacks =
-            new DistressTooltipLoaderCallbacks(this, (byte) 0);
+            new DistressTooltipLoaderCallbacks(this);
 
     /**
      * The loader ID.

@@ -73,7 +73,7 @@ public abstract class AbstractFavoriteLocationPickerDialogFragment extends Dialo
 
         return new AlertDialog.Builder(getActivity())
                 .setTitle(StringResources.levelup_favorite_location_picker_dialog_title)
-                .setItems(labels, new FavoriteLocationPickerClickListener(this, (byte) 0))
+                .setItems(labels, new FavoriteLocationPickerClickListener(this))
                 .create();
     }
 }

@@ -46,7 +46,7 @@ public abstract class AbstractGenderPickerDialogFragment extends DialogFragment 
         return new AlertDialog.Builder(getActivity())
                 .setTitle(StringResources.levelup_gender_picker_dialog_title)
                 .setItems(LevelUpArrayResources.levelup_gender_labels,
-                        new GenderPickerClickListener(this, (byte) 0))
+                        new GenderPickerClickListener(this))
                 .create();
     }
 }

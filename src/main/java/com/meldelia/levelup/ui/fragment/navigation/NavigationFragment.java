@@ -67,11 +67,11 @@ public class NavigationFragment extends Fragment {
         switch (navigationMode) {
         case 1:
             // LIST mode (as in NavigationDrawerActivity): the action-bar spinner.
-            delegate = new SpinnerNavigationDelegate(this, (byte) 0);
+            delegate = new SpinnerNavigationDelegate(this);
             break;
         case 3:
             // DRAWER mode.
-            delegate = new DrawerNavigationDelegate(this, (byte) 0);
+            delegate = new DrawerNavigationDelegate(this);
             break;
         default:
             throw new AssertionError(

@@ -60,7 +60,7 @@ public class NavigationListCreateLockFragment extends AbstractContentFragment
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager().initLoader(loaderId, null,
-                new CreateLockLoaderCallbacks(this, (byte) 0));
+                new CreateLockLoaderCallbacks(this));
     }
 
     @Override

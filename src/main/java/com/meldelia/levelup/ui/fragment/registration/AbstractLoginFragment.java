@@ -173,13 +173,13 @@ public abstract class AbstractLoginFragment extends Fragment implements View.OnC
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final LoginClickListener listener = new LoginClickListener(this, (byte) 0);
+        final LoginClickListener listener = new LoginClickListener(this);
         ViewFinder.findRequiredView(view, android.R.id.button1).setOnClickListener(listener);
         ViewFinder.findRequiredView(view, android.R.id.button2).setOnClickListener(listener);
         ViewFinder.findRequiredView(view, android.R.id.button3).setOnClickListener(this);
         final EditText passwordView =
                 (EditText) ViewFinder.findRequiredView(view, android.R.id.text2);
-        CreditCardAddHelper.addTextWatcher(passwordView, new LoginRunnable(this, (byte) 0));
+        CreditCardAddHelper.addTextWatcher(passwordView, new LoginRunnable(this));
 
         if (null == savedInstanceState && null != getArguments()) {
             ((EditText) ViewFinder.findRequiredView(view, android.R.id.text1))

@@ -84,10 +84,10 @@ public abstract class AbstractRegistrationFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewFinder.findRequiredView(view, android.R.id.button1).setOnClickListener(
-                new RegistrationClickListener(this, (byte) 0));
+                new RegistrationClickListener(this));
         CreditCardAddHelper.addTextWatcher(
                 (EditText) ViewFinder.findRequiredView(view, android.R.id.text1),
-                new RegistrationRunnable(this, (byte) 0));
+                new RegistrationRunnable(this));
     }
 
     /**

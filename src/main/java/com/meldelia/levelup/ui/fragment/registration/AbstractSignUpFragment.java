@@ -123,10 +123,10 @@ public abstract class AbstractSignUpFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         ViewFinder.findRequiredView(view, android.R.id.button1).setOnClickListener(
-                new SignUpClickListener(this, (byte) 0));
+                new SignUpClickListener(this));
         final EditText passwordView =
                 (EditText) ViewFinder.findRequiredView(view, android.R.id.text2);
-        CreditCardAddHelper.addTextWatcher(passwordView, new SignUpRunnable(this, (byte) 0));
+        CreditCardAddHelper.addTextWatcher(passwordView, new SignUpRunnable(this));
 
         if (null == savedInstanceState && null != getArguments()) {
             ((EditText) ViewFinder.findRequiredView(view, android.R.id.text1))
@@ -139,7 +139,7 @@ public abstract class AbstractSignUpFragment extends Fragment {
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getLoaderManager().initLoader(LOCATION_LOADER_ID, null,
-                new SignUpLocationLoaderCallbacks(this, (byte) 0));
+                new SignUpLocationLoaderCallbacks(this));
     }
 
     /**

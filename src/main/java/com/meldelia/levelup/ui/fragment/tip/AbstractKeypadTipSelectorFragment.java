@@ -251,12 +251,12 @@ public abstract class AbstractKeypadTipSelectorFragment extends AbstractGenericT
         // The text field and the toggle button share one listener instance, so both react the same
         // way.
         final View.OnClickListener tipTextClickListener =
-                new KeypadTipSelectorClickListener(this, (byte) 0);
+                new KeypadTipSelectorClickListener(this);
         mTipText.setOnClickListener(tipTextClickListener);
         mToggleButton.setOnClickListener(tipTextClickListener);
 
         final View.OnClickListener keypadKeyClickListener =
-                new KeypadKeyClickListener(this, (byte) 0);
+                new KeypadKeyClickListener(this);
 
         // Set the click listener for the digit keys (0 -> 9).
         for (int i = 0; i < 10; i++) {

@@ -51,12 +51,12 @@ public abstract class AbstractSeekbarTipSelectorFragment extends AbstractGeneric
      * Attached to changes of the SeekBar.
      */
     private final SeekbarTipProgressListener seekBarChangeListener = new SeekbarTipProgressListener(
-            this, (byte) 0);
+            this);
 
     /**
      * Attached to touches on the SeekBar.
      */
-    private final SeekbarTouchListener seekBarTouchListener = new SeekbarTouchListener(this, (byte) 0);
+    private final SeekbarTouchListener seekBarTouchListener = new SeekbarTouchListener(this);
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,

@@ -62,18 +62,6 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
     public final String[] selectionArgs;
 
     /**
-     * Creates a new {@link LevelUpWorkerFragmentCacheHelper} from a {@link
-     * Parcel}; used by {@link #CREATOR}.
-     *
-     * @param parcel a {@link Parcel}
-     * @param unused not used
-     */
-    public LevelUpWorkerFragmentCacheHelper(final Parcel parcel, final byte unused) {
-        // The byte argument only gives this constructor a distinct signature and is ignored.
-        this(parcel);
-    }
-
-    /**
      * Creates a new {@link LevelUpWorkerFragmentCacheHelper}.
      *
      * @param contentUri the {@link #contentUri} field
@@ -95,7 +83,7 @@ public final class LevelUpWorkerFragmentCacheHelper implements Parcelable {
      *
      * @param parcel a {@link Parcel}
      */
-    private LevelUpWorkerFragmentCacheHelper(final Parcel parcel) {
+    public LevelUpWorkerFragmentCacheHelper(final Parcel parcel) {
         // Fields are read in the exact order writeToParcel writes them: flag byte, Uri, selection,
         // array length, then the array. Any change must be made in both places.
         cachedDataAvailable.set(parcel.readByte() == 1 ? true : false);
