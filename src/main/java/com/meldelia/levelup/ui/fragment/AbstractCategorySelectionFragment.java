@@ -8,7 +8,7 @@ import com.meldelia.levelup.app.CategorySelectionLoaderCallbacks;
 import com.meldelia.levelup.app.HttpMethod;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LevelUpViewIds;
-import com.meldelia.levelup.app.OnPageSelectedListener;
+import com.meldelia.levelup.app.OnCategorySelectedListener;
 import com.meldelia.levelup.core.net.LevelUpRequest;
 import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
 
@@ -16,7 +16,7 @@ import com.meldelia.levelup.ui.callback.CategoriesCacheCallback;
  * Lets the user pick the category of places to show. It asks the web API for the categories
  * (cached by {@link CategoriesCacheCallback}), shows the cached ones (subclasses lay them out) and
  * hands the picked category id to the places fragment shown in the activity's content, an
- * {@link OnPageSelectedListener}.
+ * {@link OnCategorySelectedListener}.
  */
 public abstract class AbstractCategorySelectionFragment extends Fragment {
 
@@ -90,8 +90,8 @@ public abstract class AbstractCategorySelectionFragment extends Fragment {
 
         final Fragment places =
                 getFragmentManager().findFragmentById(LevelUpViewIds.levelup_activity_content);
-        if (places instanceof OnPageSelectedListener) {
-            ((OnPageSelectedListener) places).onPageSelected(categoryId);
+        if (places instanceof OnCategorySelectedListener) {
+            ((OnCategorySelectedListener) places).onCategorySelected(categoryId);
             return true;
         }
         return false;

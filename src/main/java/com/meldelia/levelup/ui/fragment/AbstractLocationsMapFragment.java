@@ -15,7 +15,7 @@ import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationsMapListener;
 import com.meldelia.levelup.app.LocationsMapLoaderCallbacks;
-import com.meldelia.levelup.app.OnPageSelectedListener;
+import com.meldelia.levelup.app.OnCategorySelectedListener;
 import com.meldelia.levelup.app.StringResources;
 import com.meldelia.levelup.ui.model.ProximateLocation;
 
@@ -34,7 +34,7 @@ import com.meldelia.levelup.app.LevelUpViewIds;
  * {@link LocationsMapLoaderCallbacks} implementation that accesses a single Loader
  * by ID.
  */
-public abstract class AbstractLocationsMapFragment extends AbstractContentFragment implements OnPageSelectedListener {
+public abstract class AbstractLocationsMapFragment extends AbstractContentFragment implements OnCategorySelectedListener {
 	/** A weak-reference HashMap containing associations between Marker instances and ProximateLocation models. */
 	public final WeakHashMap<Marker, ProximateLocation> markerLocations = new WeakHashMap<Marker, ProximateLocation>();
 
@@ -94,7 +94,7 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	 * @return true if the category has changed via the pager.
 	 */
 	public static boolean isCategoryChanged(final AbstractLocationsMapFragment fragment) {
-		// Set by onPageSelected and left true until clearCategoryChanged runs, so it reports any
+		// Set by onCategorySelected and left true until clearCategoryChanged runs, so it reports any
 		// category switch since the last clear.
 		return fragment.categoryChanged;
 	}
@@ -388,11 +388,11 @@ public abstract class AbstractLocationsMapFragment extends AbstractContentFragme
 	public abstract void onLocationClicked(ProximateLocation proximateLocation);
 
 	/**
-	 * Reloads only when the category actually changes, so reselecting the current page starts no
+	 * Reloads only when the category actually changes, so reselecting the current category starts no
 	 * new load.
 	 */
 	@Override
-	public final void onPageSelected(final int categoryId) {
+	public final void onCategorySelected(final int categoryId) {
 		// ensure we only update the categories when needed.
 		if (this.categoryId != categoryId) {
 			this.categoryId = categoryId;

@@ -18,7 +18,7 @@ import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LocationItemClickListener;
 import com.meldelia.levelup.app.LocationSelectionListener;
 import com.meldelia.levelup.app.LocationsScrollListener;
-import com.meldelia.levelup.app.OnPageSelectedListener;
+import com.meldelia.levelup.app.OnCategorySelectedListener;
 import com.meldelia.levelup.app.ProximateLocationAdapter;
 import com.meldelia.levelup.app.ProximateLocationsLoaderCallbacks;
 import com.meldelia.levelup.app.ReplaceableListAdapter;
@@ -38,7 +38,7 @@ import com.android.volley.toolbox.ImageLoader;
  * category and by an optional search query.
  */
 public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocationsListFragment
-	implements OnPageSelectedListener {
+	implements OnCategorySelectedListener {
 
     /** Key for the state bundle argument containing the last offset. */
     private static final String lastOffsetStateKey =
@@ -150,11 +150,10 @@ public final class LevelUpAllLocationsListFragment extends AbstractNearbyLocatio
 
 	/** {@inheritDoc} */
 	@Override
-	public final void onPageSelected(final int position) {
-		// The page position doubles as the category. Reloading only on a change avoids refetching
-		// the same filter.
-		if (category != position) {
-			category = position;
+	public final void onCategorySelected(final int categoryId) {
+		// Reloading only on a change avoids refetching the same filter.
+		if (category != categoryId) {
+			category = categoryId;
 
 			// The flag is set before the load starts so that it applies to this load.
 			loaderCallbacks.resetRequested = true;
