@@ -1,7 +1,7 @@
 package com.meldelia.levelup.app;
 
 /**
- * Marker interface for {@link BooleanCallback} implementations.
+ * Marker interface for {@link AppLockListener} implementations.
  */
-public interface PositionBooleanCallback extends BooleanCallback {
+public interface PositionBooleanCallback extends AppLockListener {
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import com.meldelia.levelup.app.BooleanCallback;
+import com.meldelia.levelup.app.AppLockListener;
 import com.meldelia.levelup.app.UserContentHelper;
 import com.meldelia.levelup.app.CoreLibFlags;
 import com.meldelia.levelup.app.DeviceCapabilities;
@@ -221,11 +221,11 @@ public class LevelUpCodeActivity extends AbstractSecureLevelUpActivity {
     @Override
     protected final void onAppLockChanged(final boolean locked) {
         // The instance of the fragment managing the barcode data.
-        final BooleanCallback barcodeFragment =
-                (BooleanCallback) getSupportFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
+        final AppLockListener barcodeFragment =
+                (AppLockListener) getSupportFragmentManager().findFragmentByTag(LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
 
         if (null != barcodeFragment) {
-            barcodeFragment.setChecked(locked);
+            barcodeFragment.onAppLockChanged(locked);
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.meldelia.levelup.app.CoreLibFlags;
-import com.meldelia.levelup.app.DeprecatedPositionListener;
+import com.meldelia.levelup.app.TipChangedListener;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpCodeLoaderCallbacks;
@@ -30,7 +30,7 @@ import android.support.v4.app.FragmentActivity;
  *
  */
 public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment implements
-        DeprecatedPositionListener, PositionBooleanCallback {
+        TipChangedListener, PositionBooleanCallback {
 
     /**
      * The loader id used for this fragment.
@@ -89,7 +89,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
 
         if (savedInstanceState != null) {
             // A missing key reads as locked, matching the field's initial value. No code is shown
-            // until setChecked(false).
+            // until onAppLockChanged(false).
             this.appLocked = savedInstanceState.getBoolean(EXTRA_IS_APP_LOCKED, true);
             this.tip = savedInstanceState.getParcelable(EXTRA_STATE_PARCELABLE_TIP);
         } else {
@@ -163,7 +163,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
      * @param isAppLocked if the app should be locked (no display of codes)
      */
     @Override
-    public final void setChecked(final boolean isAppLocked) {
+    public final void onAppLockChanged(final boolean isAppLocked) {
         // Must be called on the main thread. The view state is refreshed only when the lock state
         // actually changes.
         if (Looper.getMainLooper().equals(Looper.myLooper())) {
@@ -195,8 +195,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     }
 
     @Override
-    @Deprecated
-    public final void onPositionChanged(final int tipPercentage) {
+    public final void onTipChanged(final int tipPercentage) {
         setTip(new PercentageTip(tipPercentage));
     }
 

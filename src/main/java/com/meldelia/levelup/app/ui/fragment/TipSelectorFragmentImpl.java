@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.meldelia.levelup.app.DeprecatedPositionListener;
+import com.meldelia.levelup.app.TipChangedListener;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpViewIds;
 import com.meldelia.levelup.app.TipSelectorListener;
@@ -58,11 +58,11 @@ public final class TipSelectorFragmentImpl extends AbstractTipSelectorFragment {
     public final void onTipSelected(final int selectedTipPercent) {
         // The code fragment is looked up by its class-name tag. When it is absent, the selection
         // is not forwarded.
-        final DeprecatedPositionListener position =
-                (DeprecatedPositionListener) getFragmentManager().findFragmentByTag(
+        final TipChangedListener codeFragment =
+                (TipChangedListener) getFragmentManager().findFragmentByTag(
                         LevelUpCodeActivity$LevelUpCodeFragmentImpl.class.getName());
-        if (position != null) {
-            position.onPositionChanged(selectedTipPercent);
+        if (codeFragment != null) {
+            codeFragment.onTipChanged(selectedTipPercent);
         }
     }
 }
