@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.app.LevelUpArrayResources;
 import com.meldelia.levelup.app.LoyaltyProgress;
-import com.meldelia.levelup.app.ResultCallback;
+import com.meldelia.levelup.app.LoyaltyProgressListener;
 
 /**
  * Shows the progress of a loyalty toward its next reward: the image of its level, the percentage
  * and the spend still needed.
  */
-public final class LoyaltyProgressView extends TextView implements ResultCallback {
+public final class LoyaltyProgressView extends TextView implements LoyaltyProgressListener {
 
     /**
      * @param context the context.
@@ -24,7 +24,7 @@ public final class LoyaltyProgressView extends TextView implements ResultCallbac
     }
 
     @Override
-    public void onResult(final LoyaltyProgress result) {
+    public void onLoyaltyProgress(final LoyaltyProgress result) {
         final TypedArray images = getResources().obtainTypedArray(
                 LevelUpArrayResources.levelup_loyalty_progress_level_drawables);
         try {

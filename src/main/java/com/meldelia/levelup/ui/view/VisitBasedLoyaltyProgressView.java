@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.meldelia.levelup.app.LevelUpArrayResources;
 import com.meldelia.levelup.app.LoyaltyProgress;
-import com.meldelia.levelup.app.SelectionListener;
+import com.meldelia.levelup.app.VisitBasedLoyaltyProgressListener;
 import com.meldelia.levelup.app.CampaignVisits;
 
 /**
  * Shows the user's visits in a visit-based loyalty campaign: the image of the visits made and the
  * savings over them.
  */
-public final class VisitBasedLoyaltyProgressView extends TextView implements SelectionListener {
+public final class VisitBasedLoyaltyProgressView extends TextView implements VisitBasedLoyaltyProgressListener {
 
     /**
      * The visits, received before the loyalty.
@@ -30,7 +30,7 @@ public final class VisitBasedLoyaltyProgressView extends TextView implements Sel
     }
 
     @Override
-    public void onSelected(final CampaignVisits event) {
+    public void onCampaignVisits(final CampaignVisits event) {
         mVisits = event;
         final TypedArray images = getResources().obtainTypedArray(
                 LevelUpArrayResources.levelup_visit_based_loyalty_progress_level_drawables);
@@ -43,7 +43,7 @@ public final class VisitBasedLoyaltyProgressView extends TextView implements Sel
     }
 
     @Override
-    public void onSelected(final LoyaltyProgress result) {
+    public void onLoyaltyProgress(final LoyaltyProgress result) {
         if (null != mVisits) {
             setText(result.getSavingsText(mVisits.getVisits()));
         }

@@ -9,7 +9,7 @@ import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoyaltyLoaderCallbacks;
 import com.meldelia.levelup.app.LoyaltyProgress;
-import com.meldelia.levelup.app.ResultCallback;
+import com.meldelia.levelup.app.LoyaltyProgressListener;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -28,7 +28,7 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
     /**
      * The loyalty result callback.
      */
-    private ResultCallback progressView;
+    private LoyaltyProgressListener progressView;
 
     /**
      * The previously received loyalty.
@@ -59,7 +59,7 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
         // Before onViewCreated there is no view, so the result is dropped. The loyalty is still
         // stored below and becomes the previous value next time.
         if (null != fragment.progressView) {
-            fragment.progressView.onResult(result);
+            fragment.progressView.onLoyaltyProgress(result);
         }
         fragment.loyalty = loyalty;
     }
@@ -84,10 +84,10 @@ public final class LoyaltyProgressFragment extends AbstractContentFragment {
     public void onViewCreated(final View view, final Bundle savedState) {
         super.onViewCreated(view, savedState);
         setLoading(false);
-        // The layout's view with this ID must implement ResultCallback or the cast throws. If the
+        // The layout's view with this ID must implement LoyaltyProgressListener or the cast throws. If the
         // view is absent, later updates are skipped.
         progressView =
-                (ResultCallback) view
+                (LoyaltyProgressListener) view
                         .findViewById(LevelUpViewIds.levelup_loyalty_progress_view);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoyaltyProgress;
-import com.meldelia.levelup.app.ResultCallback;
+import com.meldelia.levelup.app.LoyaltyProgressListener;
 import com.meldelia.levelup.app.RewardsProgressLoaderCallbacks;
 import com.meldelia.levelup.core.model.Loyalty;
 import com.meldelia.levelup.ui.fragment.AbstractContentFragment;
@@ -28,7 +28,7 @@ public final class RewardsProgressFragment extends AbstractContentFragment {
     /**
      * The loyalty result callback.
      */
-    private ResultCallback progressView;
+    private LoyaltyProgressListener progressView;
 
     /**
      * Show the loading progress.
@@ -50,7 +50,7 @@ public final class RewardsProgressFragment extends AbstractContentFragment {
         // With no view yet the update is dropped for good, because the loyalty is not stored for a
         // later replay.
         if (null != fragment.progressView) {
-            fragment.progressView.onResult(new LoyaltyProgress(fragment.getActivity(), loyalty));
+            fragment.progressView.onLoyaltyProgress(new LoyaltyProgress(fragment.getActivity(), loyalty));
         }
     }
 
@@ -73,9 +73,9 @@ public final class RewardsProgressFragment extends AbstractContentFragment {
     public void onViewCreated(final View view, final Bundle savedState) {
         super.onViewCreated(view, savedState);
         setLoading(false);
-        // The layout's view with this ID must implement ResultCallback, otherwise the cast throws.
+        // The layout's view with this ID must implement LoyaltyProgressListener, otherwise the cast throws.
         progressView =
-                (ResultCallback) view
+                (LoyaltyProgressListener) view
                         .findViewById(LevelUpViewIds.levelup_rewards_progress_view);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.meldelia.levelup.app.IdGenerator;
 import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LoyaltyProgress;
-import com.meldelia.levelup.app.SelectionListener;
+import com.meldelia.levelup.app.VisitBasedLoyaltyProgressListener;
 import com.meldelia.levelup.app.CampaignVisits;
 import com.meldelia.levelup.app.VisitBasedCampaignLoaderCallbacks;
 import com.meldelia.levelup.app.VisitBasedLoyaltyLoaderCallbacks;
@@ -45,7 +45,7 @@ public final class VisitBasedLoyaltyProgressFragment extends
     /**
      * The progress view.
      */
-    private SelectionListener progressView;
+    private VisitBasedLoyaltyProgressListener progressView;
 
     /**
      * The user state the progress is based on.
@@ -152,9 +152,9 @@ public final class VisitBasedLoyaltyProgressFragment extends
     public void onViewCreated(final View view, final Bundle savedState) {
         super.onViewCreated(view, savedState);
         setLoading(false);
-        // The layout's view with this ID must implement SelectionListener, or the cast throws.
+        // The layout's view with this ID must implement VisitBasedLoyaltyProgressListener, or the cast throws.
         progressView =
-                (SelectionListener) view
+                (VisitBasedLoyaltyProgressListener) view
                         .findViewById(LevelUpViewIds.levelup_visit_based_loyalty_progress_view);
         // Data may have arrived before the view existed. This replays it now that the view is set.
         updateViews();
@@ -172,8 +172,8 @@ public final class VisitBasedLoyaltyProgressFragment extends
         }
         // The user state and campaign event always goes before the loyalty result. Both are sent
         // again whenever any one value changes.
-        progressView.onSelected(new CampaignVisits(userState, campaign));
-        progressView.onSelected(new LoyaltyProgress(getActivity(), loyalty));
+        progressView.onCampaignVisits(new CampaignVisits(userState, campaign));
+        progressView.onLoyaltyProgress(new LoyaltyProgress(getActivity(), loyalty));
         setLoading(true);
     }
 }
