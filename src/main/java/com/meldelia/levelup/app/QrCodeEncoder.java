@@ -14,10 +14,10 @@ import com.google.zxing.qrcode.encoder.QRCode;
 /**
  * Encodes a QR code {@link Bitmap} from the given data.
  */
-public final class QrCodeEncoder implements ResourceResolver {
+public final class QrCodeEncoder implements CodeRenderer {
 
     @Override
-    public final Resource resolve(final String data) {
+    public final RenderedCode render(final String data) {
         try {
             final QRCodeWriter qrCodeWriter = new QRCodeWriter();
 
@@ -75,7 +75,7 @@ public final class QrCodeEncoder implements ResourceResolver {
             // Density 0 is Bitmap.DENSITY_NONE, so the bitmap is drawn without density scaling.
             bitMap.setDensity(0);
 
-            return new Resource(bitMap, borderWidth, borderX);
+            return new RenderedCode(bitMap, borderWidth, borderX);
 
         } catch (final WriterException e) {
             // Encoding failures are rethrown unchecked.

@@ -11,12 +11,12 @@ import com.meldelia.levelup.core.ui.view.LevelUpCodeLoader;
 public final class QrCodeProvider extends LevelUpCodeLoader {
 
     /**
-     * @param resolver renders codes.
+     * @param renderer renders codes.
      * @param options how codes are rendered.
      */
-    public QrCodeProvider(@NonNull final ResourceResolver resolver,
+    public QrCodeProvider(@NonNull final CodeRenderer renderer,
             @NonNull final CodeRenderOptions options) {
-        super(resolver, new CodeCache());
+        super(renderer, new CodeCache());
     }
 
     /**

@@ -15,7 +15,7 @@ import com.meldelia.levelup.app.LayoutIds;
 import com.meldelia.levelup.app.LevelUpCodeLoaderCallbacks;
 import com.meldelia.levelup.app.PositionBooleanCallback;
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.PrefixedResolver;
+import com.meldelia.levelup.app.PrefixedCodeRenderer;
 import com.meldelia.levelup.app.QrCodeConfig;
 import com.meldelia.levelup.app.QrCodeEncoder;
 import com.meldelia.levelup.app.TipAmountsProvider;
@@ -109,7 +109,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
                     QrCodeConfig.getFakePaymentToken(Preconditions.checkNotNull(getActivity()));
 
             if (fakeToken != null && codeWriter != null) {
-                codeWriter = new PrefixedResolver(codeWriter, fakeToken);
+                codeWriter = new PrefixedCodeRenderer(codeWriter, fakeToken);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.meldelia.levelup.app.CodeRenderOptions;
 import com.meldelia.levelup.app.CodeViewLoadListener;
 import com.meldelia.levelup.app.QrCodeEncoder;
 import com.meldelia.levelup.app.QrCodeProvider;
-import com.meldelia.levelup.app.ResourceResolver;
+import com.meldelia.levelup.app.CodeRenderer;
 import com.meldelia.levelup.app.ViewFinder;
 import com.meldelia.levelup.core.ui.view.LevelUpCodeView;
 import com.meldelia.levelup.app.LevelUpViewIds;
@@ -16,7 +16,7 @@ import com.meldelia.levelup.app.LevelUpViewIds;
 /** A base class for fragments that load and render a code. */
 public abstract class AbstractQrCodeFragment extends AbstractContentFragment {
     /** The code writer. */
-    protected ResourceResolver codeWriter;
+    protected CodeRenderer codeWriter;
 
     /** Provides the rendered code. */
     protected QrCodeProvider codeProvider;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.util.LruCache;
 
-import com.meldelia.levelup.app.Resource;
+import com.meldelia.levelup.app.RenderedCode;
 
 /**
  * The most recently rendered codes, by their text. Safe to use from several threads.
@@ -19,14 +19,14 @@ public final class CodeCache {
     /**
      * The codes.
      */
-    private final LruCache<String, Resource> codes = new LruCache<String, Resource>(MAX_CODES);
+    private final LruCache<String, RenderedCode> codes = new LruCache<String, RenderedCode>(MAX_CODES);
 
     /**
      * @param data the text of a code.
      * @return the rendered code, or null if it is not cached.
      */
     @Nullable
-    public Resource get(@NonNull final String data) {
+    public RenderedCode get(@NonNull final String data) {
         return codes.get(data);
     }
 
@@ -34,7 +34,7 @@ public final class CodeCache {
      * @param data the text of a code.
      * @param code the rendered code.
      */
-    public void put(@NonNull final String data, @NonNull final Resource code) {
+    public void put(@NonNull final String data, @NonNull final RenderedCode code) {
         codes.put(data, code);
     }
 }

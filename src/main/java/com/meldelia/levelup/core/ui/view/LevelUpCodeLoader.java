@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 
 import com.meldelia.levelup.app.Preconditions;
-import com.meldelia.levelup.app.Resource;
-import com.meldelia.levelup.app.ResourceResolver;
+import com.meldelia.levelup.app.RenderedCode;
+import com.meldelia.levelup.app.CodeRenderer;
 
 /**
- * Renders codes through a {@link ResourceResolver} and keeps them in a {@link CodeCache}, so a
+ * Renders codes through a {@link CodeRenderer} and keeps them in a {@link CodeCache}, so a
  * code that is shown again, or was rendered ahead, is not rendered twice.
  */
 public class LevelUpCodeLoader {
@@ -17,7 +17,7 @@ public class LevelUpCodeLoader {
      * Renders codes.
      */
     @NonNull
-    private final ResourceResolver generator;
+    private final CodeRenderer generator;
 
     /**
      * The rendered codes.
@@ -29,7 +29,7 @@ public class LevelUpCodeLoader {
      * @param generator renders codes.
      * @param cache keeps the rendered codes.
      */
-    public LevelUpCodeLoader(@NonNull final ResourceResolver generator,
+    public LevelUpCodeLoader(@NonNull final CodeRenderer generator,
             @NonNull final CodeCache cache) {
         this.generator = Preconditions.checkNotNull(generator, "generator");
         this.cache = Preconditions.checkNotNull(cache, "cache");
@@ -56,11 +56,11 @@ public class LevelUpCodeLoader {
      * @return the rendered code, from the cache when it is there.
      */
     @NonNull
-    public Resource getCode(@NonNull final String data) {
-        Resource code = cache.get(data);
+    public RenderedCode getCode(@NonNull final String data) {
+        RenderedCode code = cache.get(data);
 
         if (null == code) {
-            code = generator.resolve(data);
+            code = generator.render(data);
             cache.put(data, code);
         }
 

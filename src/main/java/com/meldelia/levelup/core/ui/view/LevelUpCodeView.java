@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.meldelia.levelup.app.CodeLoadListener;
-import com.meldelia.levelup.app.Resource;
+import com.meldelia.levelup.app.RenderedCode;
 
 /**
  * Shows a QR code, scaled to the view with sharp modules.
@@ -44,7 +44,7 @@ public final class LevelUpCodeView extends ImageView {
      * @param provider renders the code, or gives it from its cache.
      */
     public void loadCode(@NonNull final String data, @NonNull final LevelUpCodeLoader provider) {
-        final Resource code = provider.getCode(data);
+        final RenderedCode code = provider.getCode(data);
         final BitmapDrawable drawable = new BitmapDrawable(getResources(), code.bitmap);
         // One pixel per module: scaled without filtering, the modules keep sharp edges.
         drawable.setFilterBitmap(false);

@@ -3,11 +3,11 @@ package com.meldelia.levelup.app;
 /**
  * Renders the text of a code as an image.
  */
-public interface ResourceResolver {
+public interface CodeRenderer {
 
     /**
      * @param data the text to render.
      * @return the rendered code.
      */
-    Resource resolve(String data);
+    RenderedCode render(String data);
 }

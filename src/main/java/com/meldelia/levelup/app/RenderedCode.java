@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
  * A rendered code: the bitmap with one pixel per module, the width of the code's corner finder
  * pattern and the width of the quiet zone around the code, both in modules.
  */
-public final class Resource {
+public final class RenderedCode {
 
     /**
      * The code, one pixel per module, quiet zone included.
@@ -30,7 +30,7 @@ public final class Resource {
      * @param borderWidth the width of the top-left finder pattern.
      * @param borderX the width of the quiet zone.
      */
-    public Resource(@NonNull final Bitmap bitmap, final int borderWidth, final int borderX) {
+    public RenderedCode(@NonNull final Bitmap bitmap, final int borderWidth, final int borderX) {
         this.bitmap = Preconditions.checkNotNull(bitmap, "bitmap");
         this.borderWidth = borderWidth;
         this.borderX = borderX;
