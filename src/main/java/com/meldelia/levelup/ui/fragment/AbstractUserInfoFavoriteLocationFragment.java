@@ -30,6 +30,13 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
     private static final int sLocationsLoaderId = IdGenerator.generateId();
 
     /**
+     * Saved state key for the picked favourite location id.
+     */
+    private static final String STATE_LONG_FAVORITE_LOCATION_ID =
+            AbstractUserInfoFavoriteLocationFragment.class.getName()
+                    + ".STATE_LONG_FAVORITE_LOCATION_ID";
+
+    /**
      * The locations to pick from.
      */
     @NonNull
@@ -112,8 +119,20 @@ public abstract class AbstractUserInfoFavoriteLocationFragment extends AbstractU
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (null != savedInstanceState
+                && savedInstanceState.containsKey(STATE_LONG_FAVORITE_LOCATION_ID)) {
+            favoriteLocationId = savedInstanceState.getLong(STATE_LONG_FAVORITE_LOCATION_ID);
+        }
         getLoaderManager().initLoader(sLocationsLoaderId, null,
                 new FavoriteLocationLoaderCallbacks(this));
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != favoriteLocationId) {
+            outState.putLong(STATE_LONG_FAVORITE_LOCATION_ID, favoriteLocationId);
+        }
     }
 
     /**

@@ -241,19 +241,7 @@ public class SettingsScreensTest {
         pickInLatestDialog(AlertDialog.BUTTON_POSITIVE, -1);
         profile.findViewById(LevelUpViewIds.levelup_user_gender).performClick();
         pickInLatestDialog(0, 1);
-        // The favourite location is picked from the places the screen refreshed from the stand-in.
-        TestSupport.waitFor(() -> {
-            profile.findViewById(LevelUpViewIds.levelup_user_favorite_location).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            final boolean loaded = null != dialog && dialog.isShowing()
-                    && dialog.getListView().getCount() > 0;
-            if (!loaded && null != dialog) {
-                dialog.dismiss();
-            }
-            return loaded;
-        });
-        pickInLatestDialog(0, 0);
+        pickFavoriteLocation(profile);
         profile.findViewById(android.R.id.button1).performClick();
 
         TestSupport.waitFor(profile::isFinishing);
@@ -282,12 +270,15 @@ public class SettingsScreensTest {
                 text(controller.get(), LevelUpViewIds.levelup_user_first_name)));
         controller.get().findViewById(LevelUpViewIds.levelup_user_gender).performClick();
         pickInLatestDialog(0, 1);
+        pickFavoriteLocation(controller.get());
 
         final UserProfileFavoriteLocationActivity rotated = controller.recreate().get();
         rotated.findViewById(android.R.id.button1).performClick();
 
         TestSupport.waitFor(rotated::isFinishing);
-        assertEquals("\"female\"", standIn.getStore().getUser(token.getUserId()).get("gender").toString());
+        final JsonObject user = standIn.getStore().getUser(token.getUserId());
+        assertEquals("\"female\"", user.get("gender").toString());
+        assertFalse(user.get("favorite_location_id").isJsonNull());
     }
 
     @Test
@@ -419,6 +410,24 @@ public class SettingsScreensTest {
 
     private static String text(final Activity activity, final int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Picks the first of the places the profile screen refreshed from the stand-in.
+     */
+    private static void pickFavoriteLocation(final Activity profile) throws Exception {
+        TestSupport.waitFor(() -> {
+            profile.findViewById(LevelUpViewIds.levelup_user_favorite_location).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            final boolean loaded = null != dialog && dialog.isShowing()
+                    && dialog.getListView().getCount() > 0;
+            if (!loaded && null != dialog) {
+                dialog.dismiss();
+            }
+            return loaded;
+        });
+        pickInLatestDialog(0, 0);
     }
 
     private static void pickInLatestDialog(final int button, final int item) {
