@@ -29,10 +29,9 @@ public final class CountdownFinishListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(final Animator animation) {
         // Only notify if a countdown listener is set.
         if (null != CountdownProgressView.getCountdownListener(progressView)) {
-            // The listener is notified before finishCountdown runs. When no listener is set,
-            // finishCountdown is skipped as well.
+            // The listener is notified before finishCountdown runs.
             CountdownProgressView.getCountdownListener(progressView).onCountdownEnded(progressView);
-            CountdownProgressView.finishCountdown(progressView);
         }
+        CountdownProgressView.finishCountdown(progressView);
     }
 }
