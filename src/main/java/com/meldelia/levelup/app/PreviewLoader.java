@@ -102,6 +102,8 @@ public final class PreviewLoader extends Loader<Result> {
     protected void onReset() {
         super.onReset();
         onStopLoading();
+        // The decoder thread ends only here, so a stopped loader decodes again once restarted.
+        decodeHandler.getLooper().quit();
     }
 
     /**
@@ -117,8 +119,7 @@ public final class PreviewLoader extends Loader<Result> {
     }
 
     /**
-     * Stop loading state: drop the result, stop receiving frames, quit the decoder and stop
-     * auto-focus.
+     * Stop loading state: drop the result, stop receiving frames and stop auto-focus.
      */
     @Override
     protected void onStopLoading() {
@@ -126,10 +127,8 @@ public final class PreviewLoader extends Loader<Result> {
 
         result = null;
 
-        // Frame delivery stops first. After quit, messages sent to decodeHandler are no longer
-        // processed.
+        // Frame delivery stops first.
         camera.setPreviewCallback(null);
-        decodeHandler.getLooper().quit();
         // Clearing enabled turns any later focus request into a no-op. Removing the runnable
         // cancels the scheduled retry.
         autoFocusManager.enabled = false;

@@ -120,7 +120,14 @@ public class RewardsClaimsJobsTest {
         final ShadowCamera camera = shadowOf(openedCamera(activity));
         final Camera.Size size = openedCamera(activity).getParameters().getPreviewSize();
         final byte[] frame = qrFrame("WELCOME5", size.width, size.height);
-        // The first frame starts the decoder; the frames after it are decoded.
+        // The first frame starts the decoder; a decoder stopped and started again still decodes.
+        camera.invokePreviewCallback(new byte[frame.length]);
+        final android.support.v4.app.LoaderManager loaders = activity.getSupportFragmentManager()
+                .findFragmentByTag(ScanActivity$ScanFragment.class.getName()).getLoaderManager();
+        TestSupport.waitFor(() -> null != loaders.getLoader(1));
+        final android.support.v4.content.Loader<?> decoder = loaders.getLoader(1);
+        decoder.stopLoading();
+        decoder.startLoading();
         TestSupport.waitFor(() -> {
             camera.invokePreviewCallback(frame.clone());
             return activity.isFinishing();
