@@ -65,7 +65,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
     public PaymentToken paymentToken;
 
     /**
-     * The site id.
+     * The code color index.
      */
     public int codeColor = -1;
 
@@ -203,7 +203,7 @@ public abstract class AbstractLevelUpCodeFragment extends AbstractQrCodeFragment
      * Encode a LevelUp code.
      *
      * @param paymentToken PaymentToken for the current user.
-     * @param codeColor Current site id.
+     * @param codeColor Current code color index.
      * @param tip Current tip.
      * @return String value of the QRCode.
      */
